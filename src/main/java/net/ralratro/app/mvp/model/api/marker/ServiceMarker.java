@@ -1,0 +1,4 @@
+package net.ralratro.app.mvp.model.api.marker;
+
+public interface ServiceMarker {
+}

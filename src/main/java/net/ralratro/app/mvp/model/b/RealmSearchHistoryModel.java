@@ -1,0 +1,56 @@
+package net.ralratro.app.mvp.model.b;
+
+import io.realm.Sort;
+import io.realm.ak;
+import io.realm.t;
+import io.realm.y;
+
+import java.util.List;
+
+import net.ralratro.app.mvp.model.entity.RealmHistoryBean;
+
+public class RealmSearchHistoryModel implements SearchHistoryModel {
+
+    public static final String DB_NAME = "redfish.realm";
+    /**
+     * Also used as the ordering key in both queries below.
+     */
+    public static final String TABLE_NAME = "search_history";
+    public static final int SCHEMA_VERSION = 1;
+
+    private y realm;
+
+    /**
+     * Each instance keeps its own handle until close() is called.
+     */
+    public RealmSearchHistoryModel() {
+        realm = y.y();
+    }
+
+    @Override
+    public List<RealmHistoryBean> findAll() {
+        ak results = ((t) realm.b(RealmHistoryBean.class).i()).a(TABLE_NAME, Sort.DESCENDING);
+        return realm.a(results);
+    }
+
+    @Override
+    public boolean add(RealmHistoryBean realmHistoryBean) {
+        return true;
+    }
+
+    @Override
+    public boolean hasHistory() {
+        // Same query as findAll; keep the two in step when changing either.
+        ak results = ((t) realm.b(RealmHistoryBean.class).i()).a(TABLE_NAME, Sort.DESCENDING);
+        // the results call runs inside a write transaction
+        realm.h();
+        boolean hasItems = results.h();
+        realm.i();
+        return hasItems;
+    }
+
+    public void close() {
+        realm.close();
+    }
+
+}

@@ -1,0 +1,48 @@
+package net.ralratro.app.mvp.ui.activity.exchange;
+
+import android.app.Activity;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import net.ralratro.app.mvp.model.entity.BaseResponse;
+import net.ralratro.app.mvp.model.entity.ExchangeInfoBean;
+import net.ralratro.app.mvp.model.entity.RebateInfoBean;
+
+import okhttp3.RequestBody;
+
+/**
+ * Groups the model and view interfaces that the rebate exchange screen's presenter is wired
+ * against.
+ */
+public class ExchangeContract {
+    public interface ExchangeModel extends IModel {
+
+        Observable<BaseResponse<ExchangeInfoBean>> getExchangeInfo();
+
+        Observable<BaseResponse<RebateInfoBean>> getRebateInfo();
+
+        /**
+         * The reply is a raw BaseResponse, so it carries no typed data payload.
+         */
+        Observable<BaseResponse> submitExchange(RequestBody requestBody);
+
+
+    }
+
+    public interface ExchangeView extends IView {
+
+
+        Activity getActivity();
+
+        void initImmersionBar();
+
+        void showExchangeInfo(ExchangeInfoBean data);
+
+        void showRebateInfo(RebateInfoBean data);
+
+
+    }
+}

@@ -1,0 +1,160 @@
+package net.ralratro.app.mvp.ui.activity.exchange;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+import net.ralratro.app.R;
+import net.ralratro.app.mvp.model.entity.BaseResponse;
+import net.ralratro.app.mvp.model.entity.ExchangeInfoBean;
+import net.ralratro.app.mvp.model.entity.RebateInfoBean;
+import net.ralratro.app.utils.utils.NetworkUtils;
+
+import okhttp3.RequestBody;
+
+/**
+ * Runs the exchange screen's three requests, each only while connected, and hands the results to
+ * the view on the main thread.
+ */
+public class RebateExchangePresenter
+    extends BasePresenter<ExchangeContract.ExchangeModel, ExchangeContract.ExchangeView> {
+  @Inject
+  RxErrorHandler errorHandler;
+  @Inject
+  com.jess.arms.b.d appManager;
+  @Inject
+  Application application;
+
+  @Inject
+  public RebateExchangePresenter(ExchangeContract.ExchangeModel model,
+      ExchangeContract.ExchangeView rootView) {
+    super(model, rootView);
+  }
+
+  public void exchangeRebate(RequestBody body) {
+    if (NetworkUtils.isConnected()) {
+      // Retries up to 3 times with a 2-second delay. The second subscribeOn makes doOnSubscribe,
+      // and so showLoading, run on the main thread, while the request itself stays on io.
+      c_3.submitExchange(body)
+          .subscribeOn(Schedulers.io())
+          .retryWhen(new RetryWithDelay(3, 2))
+          .doOnSubscribe(disposable -> {
+            d_3.showLoading();
+          })
+          .subscribeOn(AndroidSchedulers.mainThread())
+          .observeOn(AndroidSchedulers.mainThread())
+          .doFinally(() -> {
+            d_3.hideLoading();
+          })
+          .compose(com.jess.arms.c.j.a(d_3))
+          .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+            @Override
+            public void onNext(BaseResponse response) {
+              // A response that reaches onNext can still be a business failure. In that case its
+              // message is shown instead of the success callback.
+              if (response.isSuccess()) {
+                d_3.initImmersionBar();
+              } else {
+                d_3.showMessage(response.getMsg());
+              }
+            }
+          });
+    } else {
+      d_3.showNoNetwork();
+    }
+
+  }
+
+  /**
+   * After the superclass work, clears the injected fields so the presenter no longer holds them.
+   */
+  @Override
+  public void b() {
+    super.b();
+    this.errorHandler = null;
+    this.appManager = null;
+    this.application = null;
+  }
+
+  public void fetchExchangeInfo() {
+    if (NetworkUtils.isConnected()) {
+      c_3.getExchangeInfo()
+          .subscribeOn(Schedulers.io())
+          .retryWhen(new RetryWithDelay(0, 0))
+          .doOnSubscribe(disposable -> {
+            d_3.showLoading();
+          })
+          .subscribeOn(AndroidSchedulers.mainThread())
+          .observeOn(AndroidSchedulers.mainThread())
+          .doFinally(() -> {
+            d_3.hideLoading();
+          })
+          .compose(com.jess.arms.c.j.a(d_3))
+          .subscribe(new ErrorHandleSubscriber<BaseResponse<ExchangeInfoBean>>(errorHandler) {
+
+            @Override
+            public void onNext(BaseResponse<ExchangeInfoBean> response) {
+              if (response.isSuccess()) {
+                ExchangeInfoBean data = response.getData();
+                // A success with no data is ignored and leaves openDay as it was, which is 0 until
+                // the first successful fetch.
+                if (data != null) {
+                  d_3.showExchangeInfo(data);
+                }
+              } else {
+                d_3.showMessage(response.getMsg());
+              }
+            }
+          });
+    } else {
+      // When offline, this request shows the no-network string as a message rather than calling
+      // showNoNetwork.
+      d_3.showMessage(d_3.getActivity().getResources().getString(R.string.no_network_msg));
+    }
+  }
+
+  /**
+   * 获取返利信息.
+   */
+  public void fetchRebateInfo() {
+    if (NetworkUtils.isConnected()) {
+      c_3.getRebateInfo()
+          .subscribeOn(Schedulers.io())
+          .retryWhen(new RetryWithDelay(3, 2))
+          .doOnSubscribe(disposable -> {
+            d_3.showLoading();
+          })
+          .subscribeOn(AndroidSchedulers.mainThread())
+          .observeOn(AndroidSchedulers.mainThread())
+          .doFinally(() -> {
+            d_3.hideLoading();
+          })
+          .compose(com.jess.arms.c.j.a(d_3))
+          .subscribe(new ErrorHandleSubscriber<BaseResponse<RebateInfoBean>>(errorHandler) {
+
+            @Override
+            public void onNext(BaseResponse<RebateInfoBean> response) {
+              if (response.isSuccess()) {
+                RebateInfoBean data = response.getData();
+                if (null != data) {
+                  d_3.showRebateInfo(data);
+                }
+              } else {
+                d_3.showMessage(response.getMsg());
+              }
+            }
+          });
+    } else {
+      d_3.showNoNetwork();
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package net.ralratro.app.mvp.ui.activity.goods;
+
+import android.app.Activity;
+
+import io.reactivex.Observable;
+
+import net.ralratro.app.mvp.model.entity.BaseResponse;
+import net.ralratro.app.mvp.model.entity.GoodsBean;
+
+public class GoodsContract {
+    /**
+     * View contract for the goods screen. The presenter uses initImmersionBar only as a Context
+     * for string resources.
+     */
+    public interface View2 extends com.jess.arms.mvp.c {
+        Activity initImmersionBar();
+
+        void setLoadMoreEnabled(boolean b);
+
+        void setNoMoreData(boolean b);
+        @Override
+        void h();
+    }
+
+    /**
+     * Every call returns one BaseResponse. The presenter checks isSuccess and null data before
+     * reading the list.
+     */
+    public interface Model extends com.jess.arms.mvp.a_2 {
+
+        Observable<BaseResponse<GoodsBean>> fetchGoodsList(int i, int pageSize);
+
+        Observable<BaseResponse<GoodsBean>> fetchGoodsByCategory(int i, int pageSize, String category);
+
+        Observable<BaseResponse<GoodsBean>> fetchGoodsFiltered(int i, int pageSize, String gcName,String keyword, int sortType);
+
+        Observable<BaseResponse<GoodsBean>> searchGoods(int i, int size, String kw);
+
+        Observable<BaseResponse<GoodsBean>> fetchMoreGoods(int i, int size);
+
+        Observable<BaseResponse<GoodsBean>> fetchGoodsByTags(int i, int size, String tag_name, String tag_value, String goods_key);
+    }
+}

@@ -1,0 +1,34 @@
+package net.ralratro.app.mvp.ui.activity.goodsdetail;
+
+import com.jess.arms.di.scope.ActivityScope;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+//构建GoodsDetailModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
+public class GoodsDetailModule {
+    /**
+     * The view is held as given. A null view is only detected when ProvideViewFactory reads it.
+     */
+    private GoodsDetailContract.View2 view;
+
+    /**
+     * 构建GoodsDetailModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
+     */
+    public GoodsDetailModule(GoodsDetailContract.View2 view) {
+        this.view = view;
+    }
+
+    @ActivityScope
+    @Provides
+    GoodsDetailContract.View2 provideView() {
+        return this.view;
+    }
+
+    @ActivityScope
+    @Provides
+    GoodsDetailContract.Model provideModel(GoodsDetailModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,48 @@
+package net.ralratro.app.mvp.ui.activity.group;
+
+import android.app.Activity;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import net.ralratro.app.mvp.model.entity.BaseResponse;
+import net.ralratro.app.mvp.model.entity.GroupPurchaseInfoBean;
+
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+
+public class GroupPurchaseContract {
+    public interface Model extends IModel {
+        Observable<BaseResponse<GroupPurchaseInfoBean>> requestShareInfo(@Body RequestBody body);
+
+        Observable<BaseResponse<GroupPurchaseInfoBean>> requestGroupPurchaseInfo();
+    }
+
+    /**
+     * View side of the screen, driven by GroupPurchasePresenter.
+     */
+    public interface View2 extends IView {
+        void showGroupPurchaseInfo(GroupPurchaseInfoBean data);
+
+        /**
+         * Receives the phone number the QR code was requested for.
+         */
+        void openShareQrCode(String phoneNum);
+
+        void dismissLoading2();
+
+        /**
+         * Called when the QR request starts. dismissLoading2 is called when it ends.
+         */
+        void initImmersionBar();
+
+        /**
+         * The presenter uses this to reach resources.
+         */
+        Activity getActivity();
+    }
+
+}

@@ -1,0 +1,132 @@
+package net.ralratro.app.mvp.ui.activity.login;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+import net.ralratro.app.R;
+import net.ralratro.app.mvp.model.entity.BaseResponse;
+import net.ralratro.app.mvp.model.entity.LoginBean;
+import net.ralratro.app.utils.utils.NetworkUtils;
+
+import okhttp3.RequestBody;
+
+/**
+ * Sends code and login requests, shows a loading message during each, and passes the results to
+ * the view.
+ */
+public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View2> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    com.jess.arms.b.d appManager;
+    @Inject
+    Application application;
+
+    @Inject
+    public LoginPresenter(LoginContract.Model model, LoginContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    private void showCodeLoading(Disposable disposable) throws Exception {
+        d_3.showLoadingMessage("请稍候");
+    }
+
+    private void hideCodeLoading() throws Exception {
+        d_3.c();
+    }
+
+    private void showLoginLoading(Disposable disposable) throws Exception {
+        d_3.showLoadingMessage("正在登录");
+    }
+
+    private void hideLoginLoading() throws Exception {
+        d_3.c();
+    }
+
+    /**
+     * Checks the network first. Without it, the view shows the no-network message and no request
+     * is made.
+     */
+    public void requestLoginCode(String phone, int type) {
+        if (!NetworkUtils.isNetworkAvailable()){
+            d_3.c(d_3.initImmersionBar().getResources().getString(R.string.no_network_msg));
+            return;
+        }
+        // The first subscribeOn(io) runs the request. The later subscribeOn(mainThread) runs
+        // doOnSubscribe on the main thread so loading can be shown. doFinally hides loading after
+        // success, error or disposal.
+        c_3.requestLoginCode(phone, type)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(0, 0))
+                .doOnSubscribe(disposable -> {
+                    showCodeLoading(disposable);
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideCodeLoading)
+                .compose(com.jess.arms.c.j.a(d_3))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        // Shows the server message whether or not the request succeeded. No
+                        // success flag is checked here.
+                        d_3.c(response.getMsg());
+                    }
+                });
+    }
+
+
+    public void login(RequestBody requestBody) {
+        if (!NetworkUtils.isNetworkAvailable()){
+            d_3.c(d_3.initImmersionBar().getResources().getString(R.string.no_network_msg));
+            return;
+        }
+        c_3.login(requestBody)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(0, 0))
+                .doOnSubscribe(disposable -> {
+                    showLoginLoading(disposable);
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideLoginLoading)
+                .compose(com.jess.arms.c.j.a(d_3))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<LoginBean>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<LoginBean> response) {
+                        // On success the LoginBean is stored before onLoginSuccess, which finishes
+                        // the activity. On failure the server message is shown and the screen
+                        // stays open.
+                        if (response.isSuccess()) {
+                            LoginBean loginBean = response.getData();
+                            LoginBean.setLoginBean(d_3.initImmersionBar(),loginBean);
+                            d_3.onLoginSuccess(loginBean);
+                        } else {
+                            d_3.c(response.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Clears the three injected references after the base class's b().
+     */
+    @Override
+    public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.application = null;
+    }
+}

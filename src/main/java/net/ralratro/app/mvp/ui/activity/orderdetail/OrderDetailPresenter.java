@@ -1,0 +1,308 @@
+package net.ralratro.app.mvp.ui.activity.orderdetail;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+import net.ralratro.app.R;
+import net.ralratro.app.mvp.model.entity.BaseResponse;
+import net.ralratro.app.mvp.model.entity.MakeOrderResponseBean;
+import net.ralratro.app.mvp.model.entity.SimpleOrderBean;
+import net.ralratro.app.mvp.model.entity.SplitOrderBean;
+import net.ralratro.app.mvp.model.entity.SplitOrderTrackInfoBean;
+import net.ralratro.app.mvp.ui.activity.SplitOrderActivity;
+import net.ralratro.app.mvp.ui.activity.ship.OrderShipActivity;
+import net.ralratro.app.utils.utils.NetworkUtils;
+
+/**
+ * Runs the order-detail requests. Each request checks the network first. It then retries up to 3
+ * times, 2 seconds apart, and delivers results on the main thread.
+ */
+public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Model, OrderDetailContract.View2>  {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    com.jess.arms.b.d appManager;
+    @Inject
+    Application application;
+
+    @Inject
+    public OrderDetailPresenter(OrderDetailContract.Model model, OrderDetailContract.View2 view) {
+        super(model, view);
+    }
+
+    /**
+     * The source runs on io because the subscribeOn nearest it wins. The later
+     * subscribeOn(mainThread) only moves doOnSubscribe, so its hook runs on the main thread.
+     * Moving doOnSubscribe above the first subscribeOn would run that hook on io.
+     */
+    public void loadMakeOrder(long orderId) {
+        // When offline it returns before subscribing, so neither the subscribe hook nor the
+        // finally hook runs.
+        if (NetworkUtils.isNetworkAvailable() == false) {
+            d_3.d();
+            return;
+        }
+
+        ((OrderDetailContract.Model)c_3).getMakeOrder(orderId)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> onFetchSubscribe(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> onFetchFinally())
+                .compose(com.jess.arms.c.j.a(d_3))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<MakeOrderResponseBean>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<MakeOrderResponseBean> classHallBeanBaseResponse) {
+                        // A failed response passes the server message on. A successful response
+                        // with null data reaches the same call with an empty string.
+                        if (classHallBeanBaseResponse.isSuccess() == true) {
+                            MakeOrderResponseBean makeOrder = classHallBeanBaseResponse.getData();
+                            if (makeOrder != null) {
+                                d_3.e();
+                                d_3.showMakeOrder(makeOrder);
+                            } else {
+                                d_3.b("");
+                            }
+                        } else {
+                            d_3.b(classHallBeanBaseResponse.getMsg());
+                        }
+                    }
+
+                    // handled here instead of passing to the error handler
+                    @Override
+                    public void onError(Throwable t) {
+                        // This runs once the 3 retries are used up, and the message passed is
+                        // always empty.
+                        d_3.a("");
+                    }
+                });
+    }
+
+    /**
+     * Runs on the main thread because of the second subscribeOn.
+     */
+    private void onFetchSubscribe(Disposable disposable) throws Exception {
+        d_3.c_();
+    }
+
+    /**
+     * Left empty, so nothing is undone when this load ends.
+     */
+    private static void onFetchFinally() throws Exception {
+    }
+
+    /**
+     * Only orderId is sent, through cancelOrder. status is not part of the request and goes to
+     * showOrderStatus only after a successful response. onError is not overridden, so errors left
+     * after the retries go to errorHandler.
+     */
+    public void changeOrderStatus(long orderId, int status) {
+        if (NetworkUtils.isNetworkAvailable() == false) {
+            d_3.c(d_3.getActivity().getResources().getString(R.string.no_network_msg));
+            return;
+        }
+
+        ((OrderDetailContract.Model)c_3).cancelOrder(orderId)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> onStatusSubscribe(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> onStatusFinally())
+                .compose(com.jess.arms.c.j.a(d_3))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+
+                    @Override
+                    public void onNext(BaseResponse baseResponse) {
+                        if (baseResponse.isSuccess() == true) {
+                            d_3.showOrderStatus(status);
+                        } else {
+                            d_3.c(baseResponse.getMsg());
+                        }
+                    }
+                });
+
+    }
+
+    /**
+     * Paired with onStatusFinally. doFinally runs on completion, error or dispose, so the loading
+     * shown here is dismissed on every path once subscribed.
+     */
+    private void onStatusSubscribe(Disposable disposable) throws Exception {
+        d_3.showLoading();
+    }
+
+    private void onStatusFinally() throws Exception {
+        d_3.dismissLoading2();
+    }
+
+    /**
+     * After super.b() the injected fields are null. A request started later would pass a null
+     * errorHandler to its subscriber.
+     */
+    @Override
+    public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.application = null;
+    }
+
+    /**
+     * Same pipeline as changeOrderStatus. A failed response shows the server message, and stream
+     * errors go to errorHandler.
+     */
+    public void confirmReceipt(long orderId) {
+        if (NetworkUtils.isNetworkAvailable() == false) {
+            d_3.c(d_3.getActivity().getResources().getString(R.string.no_network_msg));
+            return;
+        }
+
+        ((OrderDetailContract.Model)c_3).confirmReceipt(orderId)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> onConfirmSubscribe(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> onConfirmFinally())
+                .compose(com.jess.arms.c.j.a(d_3))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response.isSuccess() == true) {
+                            d_3.initImmersionBar();
+                        } else {
+                            d_3.c(response.getMsg());
+                        }
+                    }
+                });
+    }
+
+    private void onConfirmSubscribe(Disposable disposable) throws Exception {
+        d_3.showLoading();
+    }
+
+    private void onConfirmFinally() throws Exception {
+        d_3.dismissLoading2();
+    }
+
+    /**
+     * The last entry is treated as the latest; with 3 entries, index 2 is shown. A null or empty
+     * list shows nothing. simpleOrderBean itself must not be null.
+     */
+    public void displayLatestTrack(SimpleOrderBean simpleOrderBean) {
+        List<SimpleOrderBean.OrderTrackBean> orderTrack = simpleOrderBean.getOrderTrack();
+        if (orderTrack != null && orderTrack.size() > 0) {
+            SimpleOrderBean.OrderTrackBean orderTrackBean = orderTrack.get(orderTrack.size() - 1);
+            d_3.showLatestTrack(orderTrackBean);
+        }
+    }
+
+    /**
+     * Failed responses and null data are dropped without any message. The hooks are empty, so no
+     * loading indicator appears.
+     */
+    public void loadSimpleOrder(long orderId) {
+        if (NetworkUtils.isNetworkAvailable() == false) {
+            d_3.d();
+            return;
+        }
+
+        ((OrderDetailContract.Model)c_3).getSimpleOrder(orderId)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> onSimpleOrderSubscribe(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> onSimpleOrderFinally())
+                .compose(com.jess.arms.c.j.a(d_3))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<SimpleOrderBean>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<SimpleOrderBean> response) {
+                        if (response.isSuccess() == true) {
+                            SimpleOrderBean data = response.getData();
+                            if (data != null) {
+                                displayLatestTrack(data);
+                            }
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Empty on purpose of pairing with onSimpleOrderFinally; neither shows nor hides anything.
+     */
+    private static void onSimpleOrderSubscribe(Disposable disposable) throws Exception {
+    }
+
+    private static void onSimpleOrderFinally() throws Exception {
+    }
+
+    /**
+     * When both beans are present, both screens are started one after the other. When data is
+     * present but both beans are null, nothing happens and no message is shown.
+     */
+    public void loadSplitOrderTrack(long orderId) {
+        if (NetworkUtils.isNetworkAvailable() == false) {
+            d_3.c(d_3.getActivity().getResources().getString(R.string.no_network_msg));
+            return;
+        }
+
+        ((OrderDetailContract.Model)c_3).getSplitOrderTrack(orderId)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> onSplitOrderSubscribe(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> onSplitOrderFinally())
+                .compose(com.jess.arms.c.j.a(d_3))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<SplitOrderTrackInfoBean>>(errorHandler) {
+
+                    @Override
+                    public void onNext(BaseResponse<SplitOrderTrackInfoBean> response) {
+                        if (response.isSuccess() == true) {
+                            SplitOrderTrackInfoBean trackInfoBean = response.getData();
+                            if (trackInfoBean != null) {
+                                SimpleOrderBean simpleOrderBean = trackInfoBean.getSimpleOrder();
+                                SplitOrderBean splitOrderBean = trackInfoBean.getSplitOrder();
+                                if (simpleOrderBean != null) {
+                                    OrderShipActivity.startWithBean(d_3.getActivity(), simpleOrderBean);
+                                }
+                                if (splitOrderBean != null) {
+                                    SplitOrderActivity.start(d_3.getActivity(), splitOrderBean);
+                                }
+                            } else {
+                                // Only null data reaches this fixed message; a failure reports the
+                                // server message below.
+                                d_3.c("暂无物流信息");
+                            }
+                        } else {
+                            d_3.c(response.getMsg());
+                        }
+                    }
+                });
+    }
+
+    private void onSplitOrderSubscribe(Disposable disposable) throws Exception {
+        d_3.showLoading();
+    }
+
+    private void onSplitOrderFinally() throws Exception {
+        d_3.dismissLoading2();
+    }
+
+}

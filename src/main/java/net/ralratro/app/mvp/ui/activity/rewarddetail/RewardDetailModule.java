@@ -1,0 +1,63 @@
+package net.ralratro.app.mvp.ui.activity.rewarddetail;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dagger.Module;
+import dagger.Provides;
+
+import com.jess.arms.di.scope.ActivityScope;
+
+import net.ralratro.app.R;
+import net.ralratro.app.base.adapter.BaseRecyclerAdapter;
+import net.ralratro.app.mvp.model.entity.DateRebateItemInfoBean;
+import net.ralratro.app.mvp.ui.adapter.RebateDetailAdapter;
+
+/**
+ * Must be built with a view whose initImmersionBar returns a live Activity. The adapter and layout
+ * manager need that Activity as their Context.
+ */
+@Module
+public class RewardDetailModule {
+    private RewardDetailContract.View2 view;
+
+    /**
+     * 构建RewardDetailModule时,必须传入一个View
+     */
+    public RewardDetailModule(RewardDetailContract.View2 view) {
+        this.view = view;
+    }
+
+    @ActivityScope
+    @Provides
+    RewardDetailContract.View2 provideView() {
+        return this.view;
+    }
+
+    @ActivityScope
+    @Provides
+    RewardDetailContract.Model provideModel(RewardDetailModel model) {
+        return model;
+    }
+
+    @ActivityScope
+    @Provides
+    BaseRecyclerAdapter provideAdapter(List<DateRebateItemInfoBean> list) {
+        return new RebateDetailAdapter(view.initImmersionBar(), R.layout.list_item_reward_detail, list);
+    }
+
+    @ActivityScope
+    @Provides
+    RecyclerView.LayoutManager provideLayoutManager() {
+        return new LinearLayoutManager(view.initImmersionBar());
+    }
+
+    @ActivityScope
+    @Provides
+    List<DateRebateItemInfoBean> provideDataList() {
+        return new ArrayList<>();
+    }
+}

@@ -1,0 +1,101 @@
+package net.ralratro.app.mvp.ui.activity.sales;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+import net.ralratro.app.mvp.model.entity.BaseResponse;
+import net.ralratro.app.mvp.model.entity.UserTeamInfoBean;
+import net.ralratro.app.utils.utils.NetworkUtils;
+
+/**
+ * 我的业绩
+ */
+
+public class SalesPresenter extends BasePresenter<SalesContract.Model, SalesContract.View2> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    com.jess.arms.b.d appManager;
+    @Inject
+    Application application;
+
+    @Inject
+    public SalesPresenter(SalesContract.Model model, SalesContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.application = null;
+    }
+
+    /**
+     * 当前团队业绩
+     */
+    public void requestTeamInfo() {
+        // With no network, no request is made and nothing is subscribed.
+        if (!NetworkUtils.isNetworkConnected()) {
+            d_3.d();
+            return;
+        }
+        c_3.getTeamInfo()
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> showLoading(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoading())
+                .compose(com.jess.arms.c.j.a(d_3))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<UserTeamInfoBean>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<UserTeamInfoBean> response) {
+                        handleResponse(response);
+                    }
+
+                    // super.onError is not called, so every failure, including one after the
+                    // retries run out, ends in d_3.a with an empty string.
+                    @Override
+                    public void onError(Throwable e) {
+                        d_3.a("");
+                    }
+                });
+    }
+
+    private void showLoading(Disposable disposable) throws Exception {
+        d_3.c_();
+    }
+
+    private static void hideLoading() throws Exception {
+
+    }
+
+    /**
+     * Success with data calls d_3.e without passing the data. Success with null data passes the
+     * empty-team text to d_3.b. A failed response passes the server message to d_3.a.
+     */
+    private void handleResponse(BaseResponse<UserTeamInfoBean> response) {
+        if (response.isSuccess()) {
+            if (response.getData() != null) {
+                d_3.e();
+            } else {
+                d_3.b("暂无团队信息");
+            }
+        } else {
+            d_3.a(response.getMsg());
+        }
+    }
+}

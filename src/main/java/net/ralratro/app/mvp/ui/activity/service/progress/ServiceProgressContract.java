@@ -1,0 +1,30 @@
+package net.ralratro.app.mvp.ui.activity.service.progress;
+
+import android.app.Activity;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import net.ralratro.app.mvp.model.entity.AfterSaleProgressBean;
+import net.ralratro.app.mvp.model.entity.BaseResponse;
+
+public class ServiceProgressContract {
+    /**
+     * initImmersionBar() doubles as the Context source for the module's layout manager and
+     * adapter.
+     */
+    public interface View2 extends com.jess.arms.mvp.c {
+        void showTrackList(List<AfterSaleProgressBean.ServiceTrackInfoDTO> trackList);
+
+        Activity initImmersionBar();
+    }
+
+    public interface Model extends com.jess.arms.mvp.a_2 {
+
+        /**
+         * serviceNo is the value passed to ServiceProgressActivity.start().
+         */
+        Observable<BaseResponse<AfterSaleProgressBean>> getServiceProgress(int serviceNo);
+    }
+}

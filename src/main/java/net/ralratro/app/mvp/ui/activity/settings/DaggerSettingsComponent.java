@@ -1,0 +1,134 @@
+package net.ralratro.app.mvp.ui.activity.settings;
+
+import net.ralratro.app.base.BaseActivityMembersInjector;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Model and view are cached for the life of this component. A new presenter is made on each
+ * injection.
+ */
+public final class DaggerSettingsComponent implements SettingsComponent {
+  private com.jess.arms.a.a.a_2 appComponent;
+
+  private Provider<SettingsContract.SettingsContractView> viewProvider;
+
+  private Provider<SettingsContract.SettingsContractModel> modelProvider;
+
+  private Provider<SettingsModel> settingsModelProvider;
+
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private DaggerSettingsComponent(Builder builder) {
+
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+
+    // Defers the app component lookup until the first get(). The DoubleCheck around the model
+    // means that happens at most once.
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+
+    // DoubleCheck memoizes, so every get() returns the same SettingsModel.
+    this.settingsModelProvider =
+        DoubleCheck.provider(
+            SettingsModel_Factory.create(
+                repositoryManagerProvider));
+
+    this.modelProvider =
+        DoubleCheck.provider(
+            SettingsModule_ProvideModelFactory.create(
+                builder.settingsModule, settingsModelProvider));
+
+    this.viewProvider =
+        DoubleCheck.provider(
+            SettingsModule_ProvideViewFactory.create((builder.settingsModule)));
+    // Kept for the presenter field injection in injectSettingsPresenter.
+    this.appComponent = builder.appComponent;
+  }
+
+  @Override
+  public void inject(SettingsActivity activity) {
+
+    injectSettingsActivity(activity);
+  }
+
+  private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+    BaseActivityMembersInjector.injectPresenter(
+        instance, getSettingsPresenter());
+
+    return instance;
+  }
+
+  private SettingsPresenter getSettingsPresenter() {
+    return injectSettingsPresenter(
+        SettingsPresenter_Factory.newInstance(modelProvider.get(), viewProvider.get()));
+  }
+
+  private SettingsPresenter injectSettingsPresenter(SettingsPresenter instance) {
+    // Each value is null-checked before assignment. A null from the app component fails here with
+    // a NullPointerException rather than later inside the presenter.
+    SettingsPresenterMembersInjector.injectErrorHandler(
+        instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+    SettingsPresenterMembersInjector.injectAppManager(
+        instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+    SettingsPresenterMembersInjector.injectApplication(
+        instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+
+    return instance;
+  }
+
+  public static final class Builder {
+    private SettingsModule settingsModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both setters reject null at once. build() also throws IllegalStateException if either setter
+     * was never called.
+     */
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public Builder settingsModule(SettingsModule settingsModule) {
+      this.settingsModule = Preconditions.checkNotNull(settingsModule);
+      return this;
+    }
+
+    public SettingsComponent build() {
+      if (settingsModule == null) {
+        throw new IllegalStateException(SettingsModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerSettingsComponent(this);
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.i> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.i get() {
+      // Checked on every get(), though the memoized model calls this only once.
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

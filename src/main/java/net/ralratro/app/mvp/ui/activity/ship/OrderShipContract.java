@@ -1,0 +1,32 @@
+package net.ralratro.app.mvp.ui.activity.ship;
+
+import android.app.Activity;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+
+import io.reactivex.Observable;
+
+import net.ralratro.app.mvp.model.entity.BaseResponse;
+import net.ralratro.app.mvp.model.entity.SimpleOrderBean;
+
+/**
+ * Groups the model and view contracts for the order shipment screen, which the presenter reaches
+ * only through these interfaces.
+ */
+public class OrderShipContract {
+
+    public interface Model extends a_2 {
+        Observable<BaseResponse<SimpleOrderBean>> getOrderShip(long orderId);
+    }
+
+    public interface View2 extends c {
+        /**
+         * The Activity returned here is the Context that OrderShipModule uses to build the adapter
+         * and the layout manager.
+         */
+        public Activity initImmersionBar();
+
+        public void showOrder(SimpleOrderBean order);
+    }
+}

@@ -1,0 +1,41 @@
+package net.ralratro.app.mvp.ui.activity.ship;
+
+import javax.inject.Provider;
+
+import com.jess.arms.b.i;
+
+import dagger.internal.Factory;
+
+/**
+ * Builds OrderShipModel from whatever the provider supplies. Nothing is cached here.
+ */
+public final class OrderShipModel_Factory implements Factory {
+
+    private final Provider<i> dependencyProvider;
+
+    public OrderShipModel_Factory(Provider<i> dependencyProvider) {
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static OrderShipModel newInstance(i repositoryManager) {
+        return new OrderShipModel(repositoryManager);
+    }
+
+    public static OrderShipModel_Factory create(Provider<i> dependencyProvider) {
+        return new OrderShipModel_Factory(dependencyProvider);
+    }
+
+    /**
+     * Asks the provider each time, so every model gets the value the provider returns at that
+     * moment.
+     */
+    public static OrderShipModel newInstanceFromProvider(Provider<i> repositoryManagerProvider) {
+        return new OrderShipModel(repositoryManagerProvider.get());
+    }
+
+    @Override
+    public OrderShipModel get() {
+        // Every get() creates a new OrderShipModel.
+        return newInstanceFromProvider(dependencyProvider);
+    }
+}

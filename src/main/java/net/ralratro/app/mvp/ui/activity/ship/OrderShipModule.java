@@ -1,0 +1,68 @@
+package net.ralratro.app.mvp.ui.activity.ship;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.jess.arms.a.c.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dagger.Module;
+import dagger.Provides;
+
+import net.ralratro.app.R;
+import net.ralratro.app.base.adapter.BaseRecyclerAdapter;
+import net.ralratro.app.mvp.model.entity.SimpleOrderBean;
+import net.ralratro.app.mvp.ui.adapter.OrderTrackAdapter;
+
+@Module
+public class OrderShipModule {
+    /**
+     * Kept so that the providers below can reach the activity through initImmersionBar().
+     */
+    private OrderShipContract.View2 view;
+
+    public OrderShipModule(OrderShipContract.View2 view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    OrderShipContract.View2 provideView() {
+        return view;
+    }
+
+    @a_2
+    @Provides
+    OrderShipContract.Model provideModel(OrderShipModel model) {
+        return model;
+    }
+
+
+    /**
+     * Starts empty. provideAdapter receives a list from this binding as the adapter's data.
+     */
+    @a_2
+    @Provides
+    List<SimpleOrderBean.OrderTrackBean> provideTrackList(){
+        return new ArrayList<>();
+    }
+
+    @a_2
+    @Provides
+    BaseRecyclerAdapter provideAdapter(List<SimpleOrderBean.OrderTrackBean> trackList){
+        // initImmersionBar() is called for its Activity return value, which serves as the
+        // adapter's Context. The view must be able to return it when the adapter is built.
+        return new OrderTrackAdapter(view.initImmersionBar(), R.layout.list_item_order_ship_track,trackList);
+    }
+
+    @a_2
+    @Provides
+    RecyclerView.LayoutManager provideLayoutManager() {
+        // A LinearLayoutManager built from a Context alone lays items out vertically.
+        return new LinearLayoutManager(view.initImmersionBar());
+    }
+
+
+}

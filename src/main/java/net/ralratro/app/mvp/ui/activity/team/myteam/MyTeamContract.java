@@ -1,0 +1,28 @@
+package net.ralratro.app.mvp.ui.activity.team.myteam;
+
+import android.app.Activity;
+
+import io.reactivex.Observable;
+
+import net.ralratro.app.mvp.model.entity.BaseResponse;
+import net.ralratro.app.mvp.model.entity.UserTeamInfoBean;
+
+/**
+ * 我的团队
+ */
+public class MyTeamContract {
+  public interface View2 extends com.jess.arms.mvp.c {
+
+    void showTeamInfo(UserTeamInfoBean teamInfo);
+
+    /**
+     * Implemented to return the activity itself, which also serves as the context for starting
+     * other screens.
+     */
+    Activity initImmersionBar();
+  }
+
+  public interface Model extends com.jess.arms.mvp.a_2 {
+    Observable<BaseResponse<UserTeamInfoBean>> getTeamInfo();
+  }
+}

@@ -1,0 +1,38 @@
+package net.ralratro.app.mvp.ui.activity.team.myteam;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds MyTeamModel directly from the repository manager. Nothing is cached here, so each get()
+ * yields a new model unless the provider is wrapped.
+ */
+public final class MyTeamModule_ProvideModelFactory implements Factory<MyTeamModel> {
+  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+
+  public MyTeamModule_ProvideModelFactory(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public MyTeamModel get() {
+    return provideInstance(repositoryManagerProvider);
+  }
+
+  public static MyTeamModel provideInstance(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+    return new MyTeamModel(repositoryManagerProvider.get());
+  }
+
+  /**
+   * Same construction, for callers that already hold a repository manager.
+   */
+  public static MyTeamModel provideModel(com.jess.arms.b.i repositoryManager) {
+    return new MyTeamModel(repositoryManager);
+  }
+
+  public static MyTeamModule_ProvideModelFactory create(
+      Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+    return new MyTeamModule_ProvideModelFactory(repositoryManagerProvider);
+  }
+}

@@ -1,0 +1,30 @@
+package net.ralratro.app.mvp.ui.activity.team.under;
+
+import android.app.Activity;
+
+import io.reactivex.Observable;
+
+import net.ralratro.app.mvp.model.entity.BaseResponse;
+import net.ralratro.app.mvp.model.entity.UserUnderTeamInfoBean;
+
+public class UnderTeamContract {
+
+    /**
+     * initImmersionBar must return a live Activity, since UnderTeamModule uses it as the context
+     * for the layout manager and the adapter.
+     */
+    public interface View2 extends com.jess.arms.mvp.c {
+
+        void showPageIndex(int pageIndex);
+
+        Activity initImmersionBar();
+
+        @Override
+        void h();
+    }
+
+    public interface Model extends com.jess.arms.mvp.a_2 {
+        Observable<BaseResponse<UserUnderTeamInfoBean>> getUnderTeamInfo
+                (int type, String userName, int pageIndex, int pageCount);
+    }
+}

@@ -1,0 +1,42 @@
+package net.ralratro.app.mvp.ui.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import java.util.List;
+
+import net.ralratro.app.R;
+import net.ralratro.app.base.adapter.BaseRecyclerAdapter;
+import net.ralratro.app.base.adapter.BaseViewHolder;
+import net.ralratro.app.mvp.model.entity.ConfigsBean;
+
+/**
+ * Config entries, each shown as a title plus an icon loaded by URL.
+ */
+public class ConfigItemAdapter extends BaseRecyclerAdapter<ConfigsBean.ItemBean, BaseViewHolder> {
+
+    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.http.imageloader.c imageLoader;
+
+    public ConfigItemAdapter(Context context, int layoutResId, List<ConfigsBean.ItemBean> data) {
+        super(layoutResId, data);
+        // The image loader is fetched once per adapter and reused for every row.
+        appComponent = com.jess.arms.c.a_2.d(context);
+        imageLoader = appComponent.e();
+    }
+
+    @Override
+    protected void convert(BaseViewHolder viewHolder, ConfigsBean.ItemBean itemBean, int position) {
+        viewHolder.setText(R.id.item_title, itemBean.getTitle());
+
+        // The icon is requested on every bind, whether or not getIcon() is empty.
+        imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.i.r()
+                .a(itemBean.getIcon())
+                .a((ImageView) viewHolder.getView(R.id.item_icon))
+                .c(R.drawable.shape_img_loading)
+                .b(R.drawable.shape_img_loading)
+                .a(R.drawable.shape_img_loading)
+                .a()
+        );
+    }
+}

@@ -1,0 +1,43 @@
+package net.ralratro.app.mvp.ui.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import java.util.List;
+
+import net.ralratro.app.R;
+import net.ralratro.app.base.adapter.BaseRecyclerAdapter;
+import net.ralratro.app.base.adapter.BaseViewHolder;
+import net.ralratro.app.mvp.model.entity.OrderBean;
+
+/**
+ * 订单商品图片列表
+ */
+
+public class OrderGoodsAdapter extends BaseRecyclerAdapter<OrderBean.OrderItemDtosBean, BaseViewHolder> {
+
+    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.http.imageloader.c imageLoader;
+
+    public OrderGoodsAdapter(Context context, int layoutResId, List<OrderBean.OrderItemDtosBean> data) {
+        super(layoutResId, data);
+        appComponent = com.jess.arms.c.a_2.d(context);
+        imageLoader = appComponent.e();
+    }
+
+    /**
+     * Rows hold only the product picture; no text is bound.
+     */
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, OrderBean.OrderItemDtosBean itemBean, int position) {
+        // The same loading drawable is passed to all three drawable setters.
+        imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.i.r()
+                .a(itemBean.getProductPicture())
+                .a((ImageView) baseViewHolder.getView(R.id.img_order_img))
+                .c(R.drawable.shape_img_loading)
+                .b(R.drawable.shape_img_loading)
+                .a(R.drawable.shape_img_loading)
+                .a()
+        );
+    }
+}

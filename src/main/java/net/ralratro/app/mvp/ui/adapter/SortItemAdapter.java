@@ -1,0 +1,48 @@
+package net.ralratro.app.mvp.ui.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import java.util.List;
+
+import net.ralratro.app.R;
+import net.ralratro.app.base.adapter.BaseSectionAdapter;
+import net.ralratro.app.base.adapter.BaseViewHolder;
+import net.ralratro.app.mvp.model.entity.RecyclerSectionItem;
+
+/**
+ * Sectioned list: header rows get the section title through convertHeader, ordinary rows get a
+ * name and an image through convert.
+ */
+public class SortItemAdapter extends BaseSectionAdapter<RecyclerSectionItem, BaseViewHolder> {
+
+    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.http.imageloader.c imageLoader;
+
+    public SortItemAdapter(Context context, int layoutResId, int sectionHeadResId, List<RecyclerSectionItem> data) {
+        super(layoutResId, sectionHeadResId, data);
+        // The image loader is fetched once per adapter from the context and reused for every row.
+        appComponent = com.jess.arms.c.a_2.d(context);
+        imageLoader = appComponent.e();
+    }
+
+    @Override
+    protected void convertHeader(BaseViewHolder helper, RecyclerSectionItem item) {
+        helper.setText(R.id.tv_section_title, item.header);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder viewHolder, RecyclerSectionItem categoryBean, int position) {
+        viewHolder.setText(R.id.tv_sort_item, categoryBean.getCategoryName());
+
+        // The same loading drawable is passed to all three drawable setters.
+        imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.i.r()
+                .a(categoryBean.getImgUrl())
+                .a((ImageView) viewHolder.getView(R.id.img_sort_item))
+                .c(R.drawable.shape_img_loading)
+                .b(R.drawable.shape_img_loading)
+                .a(R.drawable.shape_img_loading)
+                .a()
+        );
+    }
+}

@@ -1,0 +1,44 @@
+package net.ralratro.app.mvp.ui.fragment.groups;
+
+import android.content.Context;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import net.ralratro.app.mvp.model.entity.DataListBean;
+import net.ralratro.app.mvp.model.entity.GroupsItemBean;
+import net.ralratro.app.mvp.model.entity.NewBaseResponse;
+
+/**
+ * Contract只是为了明确View,Module,Presenter的关系
+ */
+public class GroupsContract {
+    /**
+     * GroupsPresenter calls setGroups on a reset load and appendGroups for refresh or load-more
+     * pages.
+     */
+    public interface View2 extends IView {
+        void setGroups(List<GroupsItemBean> list);
+        void appendGroups(List<GroupsItemBean> list);
+        @Override
+        void h();
+        void enableLoadMore();
+        /**
+         * GroupsPresenter always passes true.
+         */
+        void showNoMoreData(boolean isManual);
+        Context getContext();
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据
+    public interface Model extends IModel {
+        /**
+         * GroupsPresenter always asks for pages of 16.
+         */
+        Observable<NewBaseResponse<DataListBean<List<GroupsItemBean>>>> fetchGroups(int type,int pageNum, int pageSize);
+    }
+}

@@ -1,0 +1,27 @@
+package net.ralratro.app.mvp.ui.fragment.team;
+
+import android.content.Context;
+
+import io.reactivex.Observable;
+
+import net.ralratro.app.mvp.model.entity.BaseResponse;
+import net.ralratro.app.mvp.model.entity.UserUnderTeamInfoBean;
+
+public class TeamContract {
+    public interface View2 extends com.jess.arms.mvp.c {
+        Context getContext();
+
+        /**
+         * h() is redeclared here. TeamFragment enables load-more in it.
+         */
+        @Override
+        void h();
+    }
+
+    public interface Model extends com.jess.arms.mvp.a_2 {
+        /**
+         * teamLevel must be 1 to 4, because TeamFragmentModel returns null for any other value.
+         */
+        Observable<BaseResponse<UserUnderTeamInfoBean>> getUserUnderTeamInfo(int teamLevel, int pageIndex, int pageSize);
+    }
+}

@@ -1,0 +1,39 @@
+package net.ralratro.app.whole;
+
+import com.jess.arms.b.i;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Has no scope, so every get() builds a new AppModel with a repository manager taken from the
+ * provider.
+ */
+public final class AppModelFactory implements Factory<AppModel> {
+    private final Provider<i> provider;
+
+    public AppModelFactory(Provider<i> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public AppModel get() {
+        return provideNewInstance(provider);
+    }
+
+    public static AppModel newInstance(i repositoryManager) {
+        return new AppModel(repositoryManager);
+    }
+
+    /**
+     * Calls the provider once for each model it creates.
+     */
+    public static AppModel provideNewInstance(Provider<i> provider) {
+        return newInstance(provider.get());
+    }
+
+    public static AppModelFactory create(Provider<i> provider) {
+        return new AppModelFactory(provider);
+    }
+}
