@@ -191,10 +191,10 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.b> extends AppCom
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Exceptions from a() or binding are printed and swallowed, so the rest of onCreate still
+        // Exceptions from getLayoutId() or binding are printed and swallowed, so the rest of onCreate still
         // runs. A zero return skips setContentView and binding.
         try {
-            int layoutId = a(savedInstanceState);
+            int layoutId = getLayoutId(savedInstanceState);
             if (layoutId != 0) {
                 setContentView(layoutId);
                 unbinder = ButterKnife.bind(this); // ButterKnife
@@ -205,7 +205,7 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.b> extends AppCom
 
         // Runs after setContentView, so the bar setup applies to the inflated layout.
         initImmersionBar();
-        b(savedInstanceState);
+        initData(savedInstanceState);
         // The first child of android.R.id.content is the layout root; it is null when no layout
         // was set. Tapping empty space on it hides the keyboard.
         View rootView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);

@@ -1,6 +1,6 @@
 package net.ralratro.app.base;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -8,19 +8,19 @@ import javax.inject.Provider;
  * Sets the injected presenter after construction. The field is protected and in the same package,
  * so it is assigned directly.
  */
-public final class BaseActivityMembersInjector<P extends com.jess.arms.mvp.b> implements g<BaseActivity<P>> {
+public final class BaseActivityMembersInjector<P extends com.jess.arms.mvp.b> implements MembersInjector<BaseActivity<P>> {
     private final Provider<P> mPresenterProvider;
 
     public BaseActivityMembersInjector(Provider<P> presenterProvider) {
         this.mPresenterProvider = presenterProvider;
     }
 
-    public static <P extends com.jess.arms.mvp.b> g<BaseActivity<P>> create(Provider<P> presenterProvider) {
+    public static <P extends com.jess.arms.mvp.b> MembersInjector<BaseActivity<P>> create(Provider<P> presenterProvider) {
         return new BaseActivityMembersInjector<P>(presenterProvider);
     }
 
     @Override
-    public void a(BaseActivity<P> instance) {
+    public void injectMembers(BaseActivity<P> instance) {
         // Takes one value from the provider per injected instance; sharing depends on the
         // provider's scope.
         injectPresenter(instance, this.mPresenterProvider.get());

@@ -1,22 +1,22 @@
 package net.ralratro.app.base;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class BaseFragmentMembersInjector<P extends com.jess.arms.mvp.b> implements g<BaseFragment<P>> {
+public final class BaseFragmentMembersInjector<P extends com.jess.arms.mvp.b> implements MembersInjector<BaseFragment<P>> {
     private final Provider<P> mPresenterProvider;
 
     public BaseFragmentMembersInjector(Provider<P> presenterProvider) {
         this.mPresenterProvider = presenterProvider;
     }
 
-    public static <P extends com.jess.arms.mvp.b> g<BaseFragment<P>> create(Provider<P> presenterProvider) {
+    public static <P extends com.jess.arms.mvp.b> MembersInjector<BaseFragment<P>> create(Provider<P> presenterProvider) {
         return new BaseFragmentMembersInjector<P>(presenterProvider);
     }
 
     @Override
-    public void a(BaseFragment<P> instance) {
+    public void injectMembers(BaseFragment<P> instance) {
         // Takes one value from the provider per injected fragment; sharing depends on the
         // provider's scope.
         injectPresenter(instance, this.mPresenterProvider.get());

@@ -8,13 +8,13 @@ import org.jsoup.nodes.Element;
 public class HtmlUtils {
 
     public static String fitImages(String content) {
-        Document doc = org.jsoup.Jsoup.a(content);
-        for (Element img : doc.w("img")) {
-            img.b("width", "100%").b("max-width", "100%").b("height", "auto");
-            String src = img.d("src");
+        Document doc = org.jsoup.Jsoup.parse(content);
+        for (Element img : doc.select("img")) {
+            img.attr("width", "100%").attr("max-width", "100%").attr("height", "auto");
+            String src = img.attr("src");
             // An image source starting with // gets http: in front of it.
             if (src.startsWith("//")) {
-                img.b("src", "http:" + src);
+                img.attr("src", "http:" + src);
             }
         }
         return doc.toString();
@@ -41,7 +41,7 @@ public class HtmlUtils {
                 .append(" <title>" + title + "</title>\n")
                 .append(" </head>\n")
                 .append(" <body>")
-                .append(org.apache.commons.lang3.n.g(content))
+                .append(org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(content))
                 .append(" </body>\n")
                 .append("</html>");
         return sb.toString();

@@ -28,7 +28,7 @@ public class RxUtils {
                 //请求是在子线程中进行
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    contract.c_();
+                    contract.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 //数据回来后是在主线程中进行
@@ -39,7 +39,7 @@ public class RxUtils {
                     public void run() {
                         // This also runs when the subscription is disposed, not only after onError
                         // or onComplete.
-                        contract.c();
+                        contract.hideLoading();
                     }
                 })
                 .compose(com.jess.arms.c.j.a(contract));

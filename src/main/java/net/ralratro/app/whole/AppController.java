@@ -52,7 +52,7 @@ public class AppController implements com.jess.arms.b.b.d, AppContract.View2{
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
     @Override
-    public void c(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 

@@ -46,7 +46,7 @@ public class AppPresenter extends BasePresenter<AppContract.Model, AppContract.V
         // The first subscribeOn(io) decides where the request runs. The later
         // subscribeOn(mainThread) only affects doOnSubscribe, so showLoading runs on the main
         // thread. RetryWithDelay(0, 0) passes a failure on without retrying.
-        c_3.getUserInfo()
+        mModel.getUserInfo()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(0, 0))
                 .doOnSubscribe(disposable -> {
@@ -57,7 +57,7 @@ public class AppPresenter extends BasePresenter<AppContract.Model, AppContract.V
                 .doFinally(() -> {
                     hideLoading();
                 })
-                .compose(j.a(d_3))
+                .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfoBean>>(errorHandler) {
 
                     @Override
@@ -89,7 +89,7 @@ public class AppPresenter extends BasePresenter<AppContract.Model, AppContract.V
     private void handleUserInfo(BaseResponse<UserInfoBean> response) {
         if (response.isSuccess() && response.getData() != null) {
             Logger.debugTagged("AppPresenter", "UserInfoBean="  + response.getData());
-            LoginBean.updateUserMemberState(d_3.getContext(), response.getData());
+            LoginBean.updateUserMemberState(mRootView.getContext(), response.getData());
         }
     }
 

@@ -1,9 +1,8 @@
 package net.ralratro.app.mvp.model.b;
 
 import io.realm.Sort;
-import io.realm.ak;
-import io.realm.t;
-import io.realm.y;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -18,18 +17,18 @@ public class RealmSearchHistoryModel implements SearchHistoryModel {
     public static final String TABLE_NAME = "search_history";
     public static final int SCHEMA_VERSION = 1;
 
-    private y realm;
+    private Realm realm;
 
     /**
      * Each instance keeps its own handle until close() is called.
      */
     public RealmSearchHistoryModel() {
-        realm = y.y();
+        realm = Realm.y();
     }
 
     @Override
     public List<RealmHistoryBean> findAll() {
-        ak results = ((t) realm.b(RealmHistoryBean.class).i()).a(TABLE_NAME, Sort.DESCENDING);
+        RealmResults results = ((RealmResults) realm.b(RealmHistoryBean.class).i()).a(TABLE_NAME, Sort.DESCENDING);
         return realm.a(results);
     }
 
@@ -41,7 +40,7 @@ public class RealmSearchHistoryModel implements SearchHistoryModel {
     @Override
     public boolean hasHistory() {
         // Same query as findAll; keep the two in step when changing either.
-        ak results = ((t) realm.b(RealmHistoryBean.class).i()).a(TABLE_NAME, Sort.DESCENDING);
+        RealmResults results = ((RealmResults) realm.b(RealmHistoryBean.class).i()).a(TABLE_NAME, Sort.DESCENDING);
         // the results call runs inside a write transaction
         realm.h();
         boolean hasItems = results.h();

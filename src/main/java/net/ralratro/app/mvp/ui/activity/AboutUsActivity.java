@@ -20,16 +20,16 @@ public class AboutUsActivity extends BaseActivity {
     TextView mTvVersion;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_about_us;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         String version = AppUtils.getVersionName(this);
         // If the version name is "1.2.0", the label reads "版本信息：Android V1.2.0版本".
         mTvVersion.setText("版本信息：Android V" + version + "版本");

@@ -12,16 +12,16 @@ import net.ralratro.app.mvp.ui.fragment.aftersale.AfterSaleFragment;
 public class AfterSaleActivity extends BaseActivity {
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_after_sale;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         FragmentManager fm = getSupportFragmentManager();
         AfterSaleFragment fragment = new AfterSaleFragment();
         // replace() removes whatever container_layout already holds, so running this again leaves

@@ -36,12 +36,12 @@ public class GroupPurchaseMemberActivity extends BaseActivity {
      * @return
      */
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_group_purchase_member_new;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
 
     }
 
@@ -50,7 +50,7 @@ public class GroupPurchaseMemberActivity extends BaseActivity {
      * @param savedInstanceState
      */
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         Intent intent = getIntent();
         // Falls back to 0 when the extra is absent, for example when the activity is launched
         // without start().

@@ -172,12 +172,12 @@ public class MainActivity extends BaseActivity {
      * @return
      */
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
 
     }
 
@@ -186,7 +186,7 @@ public class MainActivity extends BaseActivity {
      * @param savedInstanceState
      */
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         PushAgent.getInstance(this).onAppStart();
         // 沉浸式状态栏
         ImmersionBar.with(this)

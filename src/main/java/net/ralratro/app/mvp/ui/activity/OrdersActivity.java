@@ -51,17 +51,17 @@ public class OrdersActivity extends BaseActivity {
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_orders;
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull a_2 appComponent) {
 
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setupViewPager();
     }
 
@@ -84,7 +84,7 @@ public class OrdersActivity extends BaseActivity {
         mViewPager.setAdapter(adapter);
 
         // The tabs must exist before the loop below can resize each title.
-        mTabLayout.a(mViewPager, titles);
+        mTabLayout.setViewPager(mViewPager, titles);
         // tab text size scaled from a 750px-wide design
         float tabTextSize = 28 * ScreenUtils.getScreenWidth(this) / 750;
         for (int i = 0; i < titles.length; i++) {

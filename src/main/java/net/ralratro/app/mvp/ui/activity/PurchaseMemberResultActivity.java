@@ -47,17 +47,17 @@ public class PurchaseMemberResultActivity extends BaseActivity {
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_purchase_member_result_new;
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull a_2 appComponent) {
 
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // A missing extra defaults to 1. Values other than 1 or 2 keep the layout's own
         // background.
         int purchase_member_type_value = getIntent().getIntExtra(EXTRA_PURCHASE_MEMBER_TYPE, 1);

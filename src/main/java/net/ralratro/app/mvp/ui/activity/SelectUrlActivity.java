@@ -40,17 +40,17 @@ public class SelectUrlActivity extends BaseActivity {
     private boolean testUrlEnabled;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_select_url;
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull a_2 appComponent) {
 
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // These keys must match the ones written on tv_sure, and the casts assume String values
         // were stored.
         String goodsUrl = (String) c.e(this, "goodsUrl");

@@ -64,7 +64,7 @@ public class SplitOrderActivity extends BaseActivity {
     List<SplitOrderBean.SplitOrderListBean> datas = mSplitOrderBean.getOrderList();
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
     SplitOrderAdapter adapter = new SplitOrderAdapter(this,R.layout.list_item_split_orders,datas);
-    com.jess.arms.c.a_2.b(mRecyclerView,layoutManager);
+    com.jess.arms.c.a_2.configRecyclerView(mRecyclerView,layoutManager);
     adapter.bindToRecyclerView(mRecyclerView);
     mRecyclerView.setAdapter(adapter);
 

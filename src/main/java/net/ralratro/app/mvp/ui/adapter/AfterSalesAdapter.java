@@ -17,10 +17,6 @@ import net.ralratro.app.utils.TextViewUtils;
 import net.ralratro.app.utils.MoneyUtils;
 import net.ralratro.app.utils.utils.TimeUtils;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
-import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Each row shows the service type with an icon, the status, the product image and name, the
@@ -28,13 +24,13 @@ import com.jess.arms.utils.ArmsUtils;
  */
 public class AfterSalesAdapter extends BaseRecyclerAdapter<AfterSalesItemBean, BaseViewHolder> {
 
-    private ImageLoader imageLoader;
+    private com.jess.arms.http.imageloader.c imageLoader;
 
 
     public AfterSalesAdapter(Context context, int layoutResId, List<AfterSalesItemBean> data) {
         super(layoutResId, data);
 
-        AppComponent appComponent = ArmsUtils.d(context);
+        com.jess.arms.a.a.a_2 appComponent = com.jess.arms.c.a_2.d(context);
         imageLoader = appComponent.e();
     }
 
@@ -46,18 +42,18 @@ public class AfterSalesAdapter extends BaseRecyclerAdapter<AfterSalesItemBean, B
         bindStatus(helper, item);
 
         imageLoader.a(mContext,
-                ImageConfigImpl.builder()
-                        .url(item.getImagePath())
-                        .imageView((ImageView) helper.getView(R.id.img_after_sale_goods))
+                com.jess.arms.http.imageloader.glide.i.r()
+                        .a(item.getImagePath())
+                        .a((ImageView) helper.getView(R.id.img_after_sale_goods))
                         .c(R.drawable.shape_img_loading)
                         .b(R.drawable.shape_img_loading)
                         .a(R.drawable.shape_img_loading)
-                        .build()
+                        .a()
         );
 
         helper.setText(R.id.tv_name_after_sale_goods, item.getProductName());
         // Formats ctime with a pattern giving year, month, day and 24-hour time.
-        String applayTimeStr = "申请时间：" + TimeUtils.formatTime(item.getCtime(), "yyyy年MM月dd日 HH:mm:ss");
+        String applayTimeStr = "申请时间：" + TimeUtils.formatMillis(item.getCtime(), "yyyy年MM月dd日 HH:mm:ss");
         helper.setText(R.id.tv_time_after_sale, applayTimeStr);
 
         int count = item.getCount();

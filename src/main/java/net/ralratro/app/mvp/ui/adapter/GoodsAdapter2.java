@@ -14,24 +14,20 @@ import net.ralratro.app.base.adapter.BaseViewHolder;
 import net.ralratro.app.mvp.model.entity.GoodsBean;
 import net.ralratro.app.utils.MoneyUtils;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
-import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Product row showing name, member price, image and a struck-through JD price.
  */
 public class GoodsAdapter2 extends BaseRecyclerAdapter<GoodsBean.DataListBean, BaseViewHolder> {
 
-    private AppComponent mAppComponent;
-    private ImageLoader mImageLoader;
+    private com.jess.arms.a.a.a_2 mAppComponent;
+    private com.jess.arms.http.imageloader.c mImageLoader;
 
     public GoodsAdapter2(Context context, int layoutResId, List<GoodsBean.DataListBean> data) {
         super(layoutResId, data);
 
-        mAppComponent = ArmsUtils.obtainAppComponentFromContext(context);
-        mImageLoader = mAppComponent.imageLoader();
+        mAppComponent = com.jess.arms.c.a_2.d(context);
+        mImageLoader = mAppComponent.e();
 
     }
 
@@ -46,10 +42,10 @@ public class GoodsAdapter2 extends BaseRecyclerAdapter<GoodsBean.DataListBean, B
 
         // An image is requested only when a path is present.
         if (!TextUtils.isEmpty(item.getImgPath())) {
-            mImageLoader.a(mContext, ImageConfigImpl.builder()
-                    .url(item.getImgPath())
-                    .imageView((ImageView) holder.getView(R.id.img_goods))
-                    .build()
+            mImageLoader.a(mContext, com.jess.arms.http.imageloader.glide.i.r()
+                    .a(item.getImgPath())
+                    .a((ImageView) holder.getView(R.id.img_goods))
+                    .a()
             );
         }
 

@@ -12,25 +12,21 @@ import net.ralratro.app.base.adapter.BaseViewHolder;
 import net.ralratro.app.mvp.model.entity.MakeOrderBean;
 import net.ralratro.app.utils.MoneyUtils;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
-import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Goods lines of an order being placed. What a row shows depends on the line's state and on the
  * mode set through setMode.
  */
 public class MakeOrderGoodsAdapter extends BaseRecyclerAdapter<MakeOrderBean.OrderItemVosBean, BaseViewHolder> {
-    private AppComponent mAppComponent;
-    private ImageLoader mImageLoader;
+    private com.jess.arms.a.a.a_2 mAppComponent;
+    private com.jess.arms.http.imageloader.c mImageLoader;
     //2：可修改数量，1：仅显示数量
     private int mMode;
 
     public MakeOrderGoodsAdapter(Context context, int layoutResId, List<MakeOrderBean.OrderItemVosBean> data) {
         super(layoutResId, data);
-        mAppComponent = ArmsUtils.obtainAppComponentFromContext(context);
-        mImageLoader = mAppComponent.imageLoader();
+        mAppComponent = com.jess.arms.c.a_2.d(context);
+        mImageLoader = mAppComponent.e();
     }
 
 
@@ -50,13 +46,13 @@ public class MakeOrderGoodsAdapter extends BaseRecyclerAdapter<MakeOrderBean.Ord
 
         ImageView img_goods = holder.getView(R.id.img_goods);
 
-        mImageLoader.a(mContext, ImageConfigImpl.builder()
-                .url(item.getProductPicture())
-                .imageView(img_goods)
+        mImageLoader.a(mContext, com.jess.arms.http.imageloader.glide.i.r()
+                .a(item.getProductPicture())
+                .a(img_goods)
                 .c(R.drawable.shape_img_loading)
                 .b(R.drawable.shape_img_loading)
                 .a(R.drawable.shape_img_loading)
-                .build()
+                .a()
         );
 
         // Registered in every mode, even when the buttons are hidden.

@@ -18,10 +18,6 @@ import net.ralratro.app.utils.MoneyUtils;
 import net.ralratro.app.utils.ToastUtils;
 import net.ralratro.app.utils.utils.ClipboardUtils;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
-import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Order list with one row layout per order status. The row's status comes from item.getItemType(),
@@ -30,8 +26,8 @@ import com.jess.arms.utils.ArmsUtils;
 public class OrderListAdapter extends MultiItemAdapter<OrderBean, BaseViewHolder> {
 
     private Context mContext;
-    private AppComponent mAppComponent;
-    private ImageLoader mImageLoader;
+    private com.jess.arms.a.a.a_2 mAppComponent;
+    private com.jess.arms.http.imageloader.c mImageLoader;
     /**
      * These values must match the item types the orders report. 2 and 5 are not registered, and a
      * type with no case in convert gets only the shared fields.
@@ -52,8 +48,8 @@ public class OrderListAdapter extends MultiItemAdapter<OrderBean, BaseViewHolder
         addItemType(TYPE_FINISHED, R.layout.list_item_orders_finished_layout);
         addItemType(TYPE_CANCELED, R.layout.list_item_orders_canceled_layout);
 
-        mAppComponent = ArmsUtils.obtainAppComponentFromContext(context);
-        mImageLoader = mAppComponent.imageLoader();
+        mAppComponent = com.jess.arms.c.a_2.d(context);
+        mImageLoader = mAppComponent.e();
     }
 
     @Override
@@ -84,13 +80,13 @@ public class OrderListAdapter extends MultiItemAdapter<OrderBean, BaseViewHolder
                 holder.setVisible(R.id.recyclerView, false);
                 holder.setText(R.id.tv_order_keywords, orderItemDtos.get(0).getProductName());
 
-                mImageLoader.a(mContext, ImageConfigImpl.builder()
-                        .url(orderItemDtos.get(0).getProductPicture())
-                        .imageView(holder.<ImageView>getView(R.id.order_img))
+                mImageLoader.a(mContext, com.jess.arms.http.imageloader.glide.i.r()
+                        .a(orderItemDtos.get(0).getProductPicture())
+                        .a(holder.<ImageView>getView(R.id.order_img))
                         .c(R.drawable.shape_img_loading)
                         .b(R.drawable.shape_img_loading)
                         .a(R.drawable.shape_img_loading)
-                        .build()
+                        .a()
                 );
             } else {
                 holder.setVisible(R.id.layout_one_order_good, false);

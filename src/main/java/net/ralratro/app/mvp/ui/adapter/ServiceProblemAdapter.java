@@ -10,19 +10,16 @@ import net.ralratro.app.base.adapter.BaseRecyclerAdapter;
 import net.ralratro.app.base.adapter.BaseViewHolder;
 import net.ralratro.app.mvp.model.entity.ServiceProblemBean;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.utils.ArmsUtils;
 
 public class ServiceProblemAdapter extends BaseRecyclerAdapter<ServiceProblemBean, BaseViewHolder> {
 
-    private AppComponent mAppComponent;
-    private ImageLoader mImageLoader;
+    private com.jess.arms.a.a.a_2 mAppComponent;
+    private com.jess.arms.http.imageloader.c mImageLoader;
 
     public ServiceProblemAdapter(Context context, int layoutResId, List<ServiceProblemBean> data) {
         super(layoutResId, data);
-        mAppComponent = ArmsUtils.obtainAppComponentFromContext(context);
-        mImageLoader = mAppComponent.imageLoader();
+        mAppComponent = com.jess.arms.c.a_2.d(context);
+        mImageLoader = mAppComponent.e();
     }
 
     @Override

@@ -10,29 +10,25 @@ import java.util.List;
 
 import net.ralratro.app.R;
 import net.ralratro.app.base.adapter.BaseViewHolder;
-import net.ralratro.app.base.adapter.CartBaseAdapter;
+import net.ralratro.app.base.adapter.BaseRecyclerAdapter;
 import net.ralratro.app.mvp.model.entity.LoginBean;
 import net.ralratro.app.mvp.model.entity.ShopCartBean;
 import net.ralratro.app.utils.MoneyUtils;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
-import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Header rows and goods rows share one layout. Each bind shows or hides the parts so that recycled
  * rows stay correct.
  */
-public class ShopCartAdapter extends CartBaseAdapter<ShopCartBean, BaseViewHolder> {
+public class ShopCartAdapter extends BaseRecyclerAdapter<ShopCartBean, BaseViewHolder> {
 
 
-    private ImageLoader imageLoader;
-    private AppComponent appComponent;
+    private com.jess.arms.http.imageloader.c imageLoader;
+    private com.jess.arms.a.a.a_2 appComponent;
 
     public ShopCartAdapter(Context context, int layoutResId, List<ShopCartBean> data) {
         super( layoutResId, data);
-        appComponent = ArmsUtils.d(context);
+        appComponent = com.jess.arms.c.a_2.d(context);
         imageLoader = appComponent.e();
     }
 
@@ -123,14 +119,14 @@ public class ShopCartAdapter extends CartBaseAdapter<ShopCartBean, BaseViewHolde
             ImageView icon = helper.getView(R.id.icon_check_state);
             icon.setSelected(item.isSelected());
             imageLoader.a(mContext,
-                    ImageConfigImpl
-                    .builder()
-                    .url(item.getProductPicture())
-                    .imageView((ImageView) helper.getView(R.id.image_goods))
+                    com.jess.arms.http.imageloader.glide.i
+                    .r()
+                    .a(item.getProductPicture())
+                    .a((ImageView) helper.getView(R.id.image_goods))
                     .c(R.drawable.shape_img_loading)
                     .b(R.drawable.shape_img_loading)
                     .a(R.drawable.shape_img_loading)
-                    .build()
+                    .a()
             );
 
             helper.setText(R.id.tv_keywords_goods,item.getProductName());

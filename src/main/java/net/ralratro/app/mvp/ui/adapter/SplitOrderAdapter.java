@@ -15,21 +15,17 @@ import net.ralratro.app.base.adapter.BaseViewHolder;
 import net.ralratro.app.mvp.model.entity.SplitOrderBean;
 import net.ralratro.app.utils.TextViewUtils;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
-import com.jess.arms.utils.ArmsUtils;
 
 public class SplitOrderAdapter extends BaseRecyclerAdapter<SplitOrderBean.SplitOrderListBean, BaseViewHolder> {
 
-    private AppComponent mAppComponent;
-    private ImageLoader mImageLoader;
+    private com.jess.arms.a.a.a_2 mAppComponent;
+    private com.jess.arms.http.imageloader.c mImageLoader;
 
     public SplitOrderAdapter(Context context, int layoutResId, List<SplitOrderBean.SplitOrderListBean> data) {
         super(layoutResId, data);
 
-        mAppComponent = ArmsUtils.obtainAppComponentFromContext(context);
-        mImageLoader = mAppComponent.imageLoader();
+        mAppComponent = com.jess.arms.c.a_2.d(context);
+        mImageLoader = mAppComponent.e();
     }
 
     @Override
@@ -55,13 +51,13 @@ public class SplitOrderAdapter extends BaseRecyclerAdapter<SplitOrderBean.SplitO
 
                 TextViewUtils.setTextOrEmpty(tv_goods_title,bean.getName());
 
-                mImageLoader.a(mContext, ImageConfigImpl.builder()
-                        .url(bean.getImgPath())
-                        .imageView(img_goods)
+                mImageLoader.a(mContext, com.jess.arms.http.imageloader.glide.i.r()
+                        .a(bean.getImgPath())
+                        .a(img_goods)
                         .c(R.drawable.shape_img_loading)
                         .b(R.drawable.shape_img_loading)
                         .a(R.drawable.shape_img_loading)
-                        .build()
+                        .a()
                 );
 
             }

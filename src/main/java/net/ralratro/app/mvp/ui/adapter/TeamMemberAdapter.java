@@ -12,10 +12,6 @@ import net.ralratro.app.base.adapter.MultiItemAdapter;
 import net.ralratro.app.mvp.model.entity.UserUnderTeamInfoBean;
 import net.ralratro.app.utils.utils.PhoneUtils;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
-import com.jess.arms.utils.ArmsUtils;
 
 /**
  * The row layout follows each item's itemType. Types 2 to 5 bind their own extra fields first,
@@ -23,8 +19,8 @@ import com.jess.arms.utils.ArmsUtils;
  */
 public class TeamMemberAdapter extends MultiItemAdapter<UserUnderTeamInfoBean.DataBean, BaseViewHolder> {
 
-    private ImageLoader imageLoader;
-    private AppComponent appComponent;
+    private com.jess.arms.http.imageloader.c imageLoader;
+    private com.jess.arms.a.a.a_2 appComponent;
 
     public TeamMemberAdapter(Context context, List<UserUnderTeamInfoBean.DataBean> data) {
         super(data);
@@ -34,7 +30,7 @@ public class TeamMemberAdapter extends MultiItemAdapter<UserUnderTeamInfoBean.Da
         addItemType(3, R.layout.list_item_team_under_my_team);
         addItemType(4, R.layout.list_item_team_branch_my_team);
         addItemType(5, R.layout.list_item_team_two_under_my_team);
-        appComponent = ArmsUtils.d(context);
+        appComponent = com.jess.arms.c.a_2.d(context);
         imageLoader = appComponent.e();
     }
 
@@ -78,14 +74,14 @@ public class TeamMemberAdapter extends MultiItemAdapter<UserUnderTeamInfoBean.Da
         String headUrl = item.getHeadImg(); //头像
         // An empty avatar URL skips loading, and the view keeps whatever image it already had.
         if (!TextUtils.isEmpty(headUrl)) {
-            imageLoader.a(mContext, ImageConfigImpl.builder()
-                    .url(headUrl)
-                    .imageView((ImageView) helper.getView(R.id.avatar_team_member)).c(R.drawable.icon_default_avatar)
+            imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.i.r()
+                    .a(headUrl)
+                    .a((ImageView) helper.getView(R.id.avatar_team_member)).c(R.drawable.icon_default_avatar)
                     .a(R.drawable.icon_default_avatar)
                     .b(R.drawable.icon_default_avatar)
                     .b(true)
                     .c(true)
-                    .build()
+                    .a()
 
             );
         }

@@ -248,7 +248,7 @@ public class DialogManager {
             }
         });
         recyclerView.setAdapter(adapter);
-        adapter.attachToRecyclerView(recyclerView);
+        adapter.bindToRecyclerView(recyclerView);
 
         // Bottom sheet: full width, height wraps content, slides in from the bottom.
         final CommonDialog dialog = new CommonDialog.Builder(context)

@@ -82,8 +82,8 @@ public class PopMenuDialog {
         final CommonDialog dialog = new CommonDialog.Builder(activity, R.style.public_dialog_white_background)
                 .setContentView(view)
                 .setGravity(Gravity.TOP | Gravity.RIGHT)
-                .setYOffset(ScreenUtils.dp2px(activity, 40))
-                .setXOffset(ScreenUtils.dp2px(activity, 10))
+                .setYOffset(ScreenUtils.dpToPx(activity, 40))
+                .setXOffset(ScreenUtils.dpToPx(activity, 10))
                 .setWidthHeight(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .showDialog();
 

@@ -62,7 +62,7 @@ public class SelectGoodsDialog {
         // The saving line appears only when the share profit is non-negative; the test is on
         // profit, not on the saving itself. Otherwise the text is cleared.
         goodsShareProfit.setText(profit >= 0 ?
-                Html.fromHtml("| 省 <font size="+ScreenUtils.dp2px(activity, 6)+">" + MoneyUtils.formatYuan(sub) + "</font>") :
+                Html.fromHtml("| 省 <font size="+ScreenUtils.dpToPx(activity, 6)+">" + MoneyUtils.formatYuan(sub) + "</font>") :
                 "");
 
         // Height is 56% of the screen, e.g. a 1920 px screen gives 1075 px after the cast

@@ -138,7 +138,7 @@ public class ShareDialog {
         view.findViewById(R.id.tv_share_copy_link).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClipboardUtils.copyText(shareUrl);
+                ClipboardUtils.copy(shareUrl);
                 ToastUtils.showToast("复制成功");
 
                 dialog.dismiss();
@@ -207,7 +207,7 @@ public class ShareDialog {
             view.findViewById(R.id.tv_share_copy_link).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ClipboardUtils.copyText(shareUrl);
+                    ClipboardUtils.copy(shareUrl);
                     ToastUtils.showToast("复制成功");
 
                     dialog.dismiss();

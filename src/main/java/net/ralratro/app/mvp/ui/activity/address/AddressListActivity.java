@@ -35,9 +35,6 @@ import net.ralratro.app.widget.LoadingLayout;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.EventBusManager;
-import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Address list screen. In order-page mode, tapping a row picks that address for the caller and
@@ -88,8 +85,8 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerAddressListComponent.builder()
+    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+        DaggerAddressComponent.builder()
                 .appComponent(appComponent)
                 .addressListModule(new AddressListModule(this))
                 .build()
@@ -148,7 +145,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
             mTvGetAddress.setVisibility(View.VISIBLE);
         }
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
+        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
         adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
         // First load. isRequest true makes the result fill the adapter or switch to the empty
@@ -195,7 +192,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
                     // Posts the picked address with level 2 and then closes. A null item posts
                     // nothing and the screen stays open.
                     if (selectedAddress != null) {
-                        EventBusManager.getInstance().c(new AddressSelection(2, selectedAddress));
+                        com.jess.arms.b.f.a().c(new AddressSelection(2, selectedAddress));
                         finish();
                     }
                 }
@@ -214,7 +211,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
         mLayoutBottom.setVisibility(View.GONE);
         mTvAddAddressEmpty.setVisibility(View.GONE);
         mLoadingLayout.setStatus(4);
@@ -265,7 +262,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
     }
 
     /**
@@ -286,7 +283,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
     public void showAddressList(List<AddressItemBean> addressItemBeanList) {
         if (addressItemBeanList == null || addressItemBeanList.size() == 0) {
             if (orderPage) {
-                EventBusManager.getInstance().c(new AddressSelection(2, null));
+                com.jess.arms.b.f.a().c(new AddressSelection(2, null));
             }
         }
     }
@@ -299,7 +296,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
     public void showAddress(AddressItemBean addressItemBean) {
         presenter.requestAddressList(false, true);
         if (orderPage) {
-            EventBusManager.getInstance().c(new AddressSelection(2, addressItemBean));
+            com.jess.arms.b.f.a().c(new AddressSelection(2, addressItemBean));
         }
     }
 
@@ -322,7 +319,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
      * A null message fails here before any toast is shown.
      */
     @Override
-    public void c(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
         ToastUtils.showToast(message);
     }

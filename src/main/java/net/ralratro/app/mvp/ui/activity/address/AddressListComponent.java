@@ -1,7 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.address;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Component;
 
@@ -9,8 +7,8 @@ import dagger.Component;
  * Activity-scoped graph. Bindings not provided by AddressListModule, such as the repository
  * manager, come from AppComponent.
  */
-@ActivityScope
-@Component(modules = AddressListModule.class, dependencies = AppComponent.class)
+@com.jess.arms.a.c.a_2
+@Component(modules = AddressListModule.class, dependencies = com.jess.arms.a.a.a_2.class)
 public interface AddressListComponent {
     void inject(AddressListActivity addressListActivity);
 }

@@ -2,8 +2,6 @@ package net.ralratro.app.mvp.ui.activity.address;
 
 import android.app.Activity;
 
-import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -18,7 +16,7 @@ import net.ralratro.app.mvp.model.entity.NewBaseResponse;
  * Contract between the address list screen, its presenter and its model.
  */
 public class AddressListContract {
-    public interface View2 extends IView {
+    public interface View2 extends com.jess.arms.mvp.c {
         void showAddressList(List<AddressItemBean> addressItemBeanList);
         void showAddress(AddressItemBean addressItemBeans);
         /**
@@ -30,7 +28,7 @@ public class AddressListContract {
 
     }
 
-    public interface Model extends IModel {
+    public interface Model extends com.jess.arms.mvp.a_2 {
 
         /**
          * The id becomes the default address. The response carries the updated address.

@@ -17,18 +17,16 @@ import net.ralratro.app.mvp.model.entity.BaseResponse;
 import net.ralratro.app.mvp.model.entity.DataListBean;
 import net.ralratro.app.mvp.model.entity.NewBaseResponse;
 
-import com.jess.arms.di.scope.ActivityScope;
-import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Reads and changes the user's addresses through UserService. Every call points the "users" domain
  * at the business base URL first.
  */
-@ActivityScope
+@com.jess.arms.a.c.a_2
 public class AddressListModel extends BaseModel implements AddressListContract.Model {
 
     @Inject
-    public AddressListModel(IRepositoryManager repositoryManager) {
+    public AddressListModel(com.jess.arms.b.i repositoryManager) {
         super(repositoryManager);
     }
 

@@ -4,15 +4,14 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds AddressListModel from a repository manager provider.
  */
 public final class AddressListModel_Factory implements Factory<AddressListModel> {
-  private final Provider<IRepositoryManager> repositoryManagerProvider;
+  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
 
-  public AddressListModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
+  public AddressListModel_Factory(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,19 +22,19 @@ public final class AddressListModel_Factory implements Factory<AddressListModel>
     return provideInstance(repositoryManagerProvider);
   }
 
-  public static AddressListModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
+  public static AddressListModel provideInstance(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
     return new AddressListModel(repositoryManagerProvider.get());
   }
 
   public static AddressListModel_Factory create(
-      Provider<IRepositoryManager> repositoryManagerProvider) {
+      Provider<com.jess.arms.b.i> repositoryManagerProvider) {
     return new AddressListModel_Factory(repositoryManagerProvider);
   }
 
   /**
    * Builds directly from a manager instance, with no provider involved.
    */
-  public static AddressListModel newInstance(IRepositoryManager repositoryManager) {
+  public static AddressListModel newInstance(com.jess.arms.b.i repositoryManager) {
     return new AddressListModel(repositoryManager);
   }
 }

@@ -3,7 +3,6 @@ package net.ralratro.app.mvp.ui.activity.address;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -33,20 +32,20 @@ public class AddressListModule {
         this.view = view;
     }
 
-    @ActivityScope
+    @com.jess.arms.a.c.a_2
     @Provides
     AddressListContract.View2 provideContractView() {
         return view;
     }
 
 
-    @ActivityScope
+    @com.jess.arms.a.c.a_2
     @Provides
     AddressListContract.Model provideContractModel(AddressListModel model) {
         return model;
     }
 
-    @ActivityScope
+    @com.jess.arms.a.c.a_2
     @Provides
     RecyclerView.LayoutManager provideLayoutManager() {
         // The activity itself is the context, so the manager lives as long as that screen.
@@ -56,13 +55,13 @@ public class AddressListModule {
     /**
      * Activity-scoped, so the activity and the presenter share this adapter.
      */
-    @ActivityScope
+    @com.jess.arms.a.c.a_2
     @Provides
     BaseRecyclerAdapter provideAdapter(List<AddressItemBean> list) {
         return new AddressAdapter(view.getActivity(), R.layout.list_item_address_list, list);
     }
 
-    @ActivityScope
+    @com.jess.arms.a.c.a_2
     @Provides
     List<AddressItemBean> provideAddressList() {
         return new ArrayList<>();

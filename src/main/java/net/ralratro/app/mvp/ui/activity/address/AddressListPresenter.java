@@ -23,8 +23,6 @@ import net.ralratro.app.mvp.model.entity.DataListBean;
 import net.ralratro.app.mvp.model.entity.NewBaseResponse;
 import net.ralratro.app.utils.utils.NetworkUtils;
 
-import com.jess.arms.integration.AppManager;
-import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Drives loading, defaulting and deleting addresses. Each request is skipped when offline and
@@ -34,7 +32,7 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Mode
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
-    AppManager appManager;
+    com.jess.arms.b.d appManager;
     @Inject
     Application application;
     @Inject
@@ -62,7 +60,7 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Mode
         if (isRequest) {
             mRootView.f();
         } else if (page) {
-            mRootView.c_();
+            mRootView.showLoading();
         }
     }
 
@@ -88,7 +86,7 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Mode
      * is sent.
      */
     public void requestAddress(int id) {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             mRootView.d();
             return;
         }
@@ -103,7 +101,7 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideRefreshAfterRequest())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AddressItemBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<AddressItemBean> addressItemBeanBaseResponse) {
@@ -128,7 +126,7 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Mode
      * pull-to-refresh.
      */
     public void requestAddressList(boolean isRequest, boolean page) {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             // With no network, stop the pull-to-refresh spinner here, because doFinally never runs
             // without a subscription.
             mRootView.d();
@@ -144,7 +142,7 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideRefresh(page))
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<NewBaseResponse<DataListBean<List<AddressItemBean>>>>(rxErrorHandler) {
 
                     @Override
@@ -164,7 +162,7 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Mode
                                         mRootView.b("您还没有添加收货地址");
                                     } else {
                                         mRootView.e();
-                                        addressAdapter.setData(dataList);
+                                        addressAdapter.setNewData(dataList);
                                     }
                                 }
 
@@ -197,7 +195,7 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Mode
      * the list again.
      */
     public void deleteAddress(int addressId) {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             mRootView.d();
             return;
         }
@@ -209,7 +207,7 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideRefreshAfterDelete())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
 
                     @Override

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.di.component.AppComponent;
 
 import dagger.internal.Preconditions;
 
@@ -136,12 +135,12 @@ public class CertificateActivity extends BaseActivity<CertificatePresenter> impl
 
 
     @Override
-    public int getLayout(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_certificate;
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerCertificateComponent //这里是dagger注入
                 .builder()
                 .appComponent(appComponent)

@@ -1,7 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.certificate;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Component;
 
@@ -9,8 +7,8 @@ import dagger.Component;
  * Activity-scoped graph, built in setupActivityComponent. The view and model are single instances
  * within one component.
  */
-@ActivityScope
-@Component(modules = CertificateModule.class, dependencies = AppComponent.class)
+@com.jess.arms.a.c.a_2
+@Component(modules = CertificateModule.class, dependencies = com.jess.arms.a.a.a_2.class)
 public interface CertificateComponent {
     void inject(CertificateActivity activity);
 }

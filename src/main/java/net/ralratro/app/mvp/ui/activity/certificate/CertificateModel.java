@@ -1,7 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.certificate;
 
-import com.jess.arms.di.scope.ActivityScope;
-import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -23,10 +21,10 @@ import okhttp3.RequestBody;
  * Each call first maps a named domain to a base URL from ApiUrls, then obtains the service. This
  * lets RetrofitUrlManager send that service's requests to the matching host.
  */
-@ActivityScope
+@com.jess.arms.a.c.a_2
 public class CertificateModel extends BaseModel implements CertificateContract.Model {
     @Inject
-    public CertificateModel(IRepositoryManager repositoryManager) {
+    public CertificateModel(com.jess.arms.b.i repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,19 +33,19 @@ public class CertificateModel extends BaseModel implements CertificateContract.M
         // The mapping is set again on every call, so a changed business base URL applies to the
         // next request. getExchangeInfo shares the "users" domain.
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(UserService.class).updateDistributor(body);
+        return mRepositoryManager.a(UserService.class).updateDistributor(body);
     }
 
     @Override
     public Observable<BaseResponse<ProvinceInfoBean>> getProvinces() {
         // The "goods" domain points at the goods base URL, not the business one.
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(GoodsService.class).getProvinces();
+        return mRepositoryManager.a(GoodsService.class).getProvinces();
     }
 
     @Override
     public Observable<BaseResponse<ExchangeInfoBean>> getExchangeInfo() {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getExchangeInfo();
+        return mRepositoryManager.a(UserService.class).getExchangeInfo();
     }
 }

@@ -1,6 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.certificate;
 
-import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -22,13 +21,13 @@ public class CertificateModule {
     /**
      * Returns the view given to the constructor. If it is null, provision throws.
      */
-    @ActivityScope
+    @com.jess.arms.a.c.a_2
     @Provides
     CertificateContract.View2 provideView() {
         return this.view;
     }
 
-    @ActivityScope
+    @com.jess.arms.a.c.a_2
     @Provides
     CertificateContract.Model provideModel(CertificateModel model) {
         return model;

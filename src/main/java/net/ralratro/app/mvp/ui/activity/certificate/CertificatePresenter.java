@@ -4,7 +4,6 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -72,7 +71,7 @@ public class CertificatePresenter extends BasePresenter<CertificateContract.Mode
         }
 
         // When offline, a message is shown, nothing is sent, and no loading dialog appears.
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
             return;
         }
@@ -95,7 +94,7 @@ public class CertificatePresenter extends BasePresenter<CertificateContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()) //下面回调到主线程
                 .doFinally(() -> onSubmitFinally())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -129,9 +128,9 @@ public class CertificatePresenter extends BasePresenter<CertificateContract.Mode
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Cleared after super.onDestroy so these references do not outlive the screen.
+    public void b() {
+        super.b();
+        // Cleared after super.b() so these references do not outlive the screen.
         this.errorHandler = null;
         this.appManager = null;
         this.application = null;
@@ -142,7 +141,7 @@ public class CertificatePresenter extends BasePresenter<CertificateContract.Mode
      */
     public void loadProvinces() {
         // Offline: the message is shown and the province list stays unset.
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
             return;
         }
@@ -154,7 +153,7 @@ public class CertificatePresenter extends BasePresenter<CertificateContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()) //下面回调到主线程
                 .doFinally(() -> onProvinceFinally())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> response) {

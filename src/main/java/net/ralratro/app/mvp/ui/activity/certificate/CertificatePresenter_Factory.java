@@ -44,9 +44,9 @@ public final class CertificatePresenter_Factory implements Factory<CertificatePr
 	 */
 	public static CertificatePresenter provideInstance(Provider<CertificateContract.Model> modelProvider, Provider<CertificateContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider){
 		CertificatePresenter instance = new CertificatePresenter(modelProvider.get(), viewProvider.get());
-		CertificatePresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-		CertificatePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
-		CertificatePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+		CertificatePresenterFactory.injectErrorHandler(instance, errorHandlerProvider.get());
+		CertificatePresenterFactory.injectAppManager(instance, appManagerProvider.get());
+		CertificatePresenterFactory.injectApplication(instance, applicationProvider.get());
 		return instance;
 	}
 

@@ -77,9 +77,9 @@ public final class DaggerCertificateComponent implements CertificateComponent {
   private CertificatePresenter injectCertificatePresenter(CertificatePresenter instance) {
     // Each component result is null-checked, so a null fails here at injection time rather than
     // later inside the presenter.
-    CertificatePresenterFactory.injectApplication(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-    CertificatePresenterFactory.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
-    CertificatePresenterFactory.injectAppManager(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+    CertificatePresenterFactory.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+    CertificatePresenterFactory.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+    CertificatePresenterFactory.injectAppManager(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -79,9 +79,9 @@ public final class DaggerRebateExchangeComponent implements RebateExchangeCompon
    * still null inside the constructor. Each value is null-checked, so a null fails here.
    */
   private RebateExchangePresenter injectRebateExchangePresenter(RebateExchangePresenter instance) {
-    RebateExchangePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-    RebateExchangePresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
-    RebateExchangePresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+    RebateExchangePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+    RebateExchangePresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+    RebateExchangePresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

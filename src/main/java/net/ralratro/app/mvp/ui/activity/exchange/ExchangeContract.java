@@ -2,8 +2,6 @@ package net.ralratro.app.mvp.ui.activity.exchange;
 
 import android.app.Activity;
 
-import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -18,7 +16,7 @@ import okhttp3.RequestBody;
  * against.
  */
 public class ExchangeContract {
-    public interface ExchangeModel extends IModel {
+    public interface ExchangeModel extends com.jess.arms.mvp.a_2 {
 
         Observable<BaseResponse<ExchangeInfoBean>> getExchangeInfo();
 
@@ -32,7 +30,7 @@ public class ExchangeContract {
 
     }
 
-    public interface ExchangeView extends IView {
+    public interface ExchangeView extends com.jess.arms.mvp.c {
 
 
         Activity getActivity();

@@ -2,7 +2,6 @@ package net.ralratro.app.mvp.ui.activity.exchange;
 
 import javax.inject.Provider;
 
-import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +10,9 @@ import dagger.internal.Factory;
  * comes from whoever wraps this factory.
  */
 public final class RebateExchangeModel_Factory implements Factory {
-  private final Provider<IRepositoryManager> repositoryManagerProvider;
+  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
 
-  public RebateExchangeModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
+  public RebateExchangeModel_Factory(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -25,15 +24,15 @@ public final class RebateExchangeModel_Factory implements Factory {
   /**
    * Pulls a fresh IRepositoryManager from the provider on every call.
    */
-  public static RebateExchangeModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
+  public static RebateExchangeModel provideInstance(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
     return new RebateExchangeModel(repositoryManagerProvider.get());
   }
 
-  public static RebateExchangeModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
+  public static RebateExchangeModel_Factory create(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
     return new RebateExchangeModel_Factory(repositoryManagerProvider);
   }
 
-  public static RebateExchangeModel newInstance(IRepositoryManager repositoryManager) {
+  public static RebateExchangeModel newInstance(com.jess.arms.b.i repositoryManager) {
     return new RebateExchangeModel(repositoryManager);
   }
 }

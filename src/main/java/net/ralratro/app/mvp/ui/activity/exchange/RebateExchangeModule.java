@@ -1,6 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.exchange;
 
-import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -19,7 +18,7 @@ public class RebateExchangeModule {
         this.view = view;
     }
 
-    @ActivityScope
+    @com.jess.arms.a.c.a_2
     @Provides
     ExchangeContract.ExchangeView provideView() {
         return this.view;
@@ -29,7 +28,7 @@ public class RebateExchangeModule {
      * Binds the interface to RebateExchangeModel, so the presenter depends only on
      * ExchangeContract.ExchangeModel.
      */
-    @ActivityScope
+    @com.jess.arms.a.c.a_2
     @Provides
     ExchangeContract.ExchangeModel provideModel(RebateExchangeModel model) {
         return model;

@@ -44,32 +44,32 @@ public class RebateExchangePresenter
     if (NetworkUtils.isConnected()) {
       // Retries up to 3 times with a 2-second delay. The second subscribeOn makes doOnSubscribe,
       // and so showLoading, run on the main thread, while the request itself stays on io.
-      c_3.submitExchange(body)
+      mModel.submitExchange(body)
           .subscribeOn(Schedulers.io())
           .retryWhen(new RetryWithDelay(3, 2))
           .doOnSubscribe(disposable -> {
-            d_3.showLoading();
+            mRootView.showLoading();
           })
           .subscribeOn(AndroidSchedulers.mainThread())
           .observeOn(AndroidSchedulers.mainThread())
           .doFinally(() -> {
-            d_3.hideLoading();
+            mRootView.hideLoading();
           })
-          .compose(com.jess.arms.c.j.a(d_3))
+          .compose(com.jess.arms.c.j.a(mRootView))
           .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(BaseResponse response) {
               // A response that reaches onNext can still be a business failure. In that case its
               // message is shown instead of the success callback.
               if (response.isSuccess()) {
-                d_3.initImmersionBar();
+                mRootView.initImmersionBar();
               } else {
-                d_3.showMessage(response.getMsg());
+                mRootView.showMessage(response.getMsg());
               }
             }
           });
     } else {
-      d_3.showNoNetwork();
+      mRootView.showNoNetwork();
     }
 
   }
@@ -87,18 +87,18 @@ public class RebateExchangePresenter
 
   public void fetchExchangeInfo() {
     if (NetworkUtils.isConnected()) {
-      c_3.getExchangeInfo()
+      mModel.getExchangeInfo()
           .subscribeOn(Schedulers.io())
           .retryWhen(new RetryWithDelay(0, 0))
           .doOnSubscribe(disposable -> {
-            d_3.showLoading();
+            mRootView.showLoading();
           })
           .subscribeOn(AndroidSchedulers.mainThread())
           .observeOn(AndroidSchedulers.mainThread())
           .doFinally(() -> {
-            d_3.hideLoading();
+            mRootView.hideLoading();
           })
-          .compose(com.jess.arms.c.j.a(d_3))
+          .compose(com.jess.arms.c.j.a(mRootView))
           .subscribe(new ErrorHandleSubscriber<BaseResponse<ExchangeInfoBean>>(errorHandler) {
 
             @Override
@@ -108,17 +108,17 @@ public class RebateExchangePresenter
                 // A success with no data is ignored and leaves openDay as it was, which is 0 until
                 // the first successful fetch.
                 if (data != null) {
-                  d_3.showExchangeInfo(data);
+                  mRootView.showExchangeInfo(data);
                 }
               } else {
-                d_3.showMessage(response.getMsg());
+                mRootView.showMessage(response.getMsg());
               }
             }
           });
     } else {
       // When offline, this request shows the no-network string as a message rather than calling
       // showNoNetwork.
-      d_3.showMessage(d_3.getActivity().getResources().getString(R.string.no_network_msg));
+      mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
     }
   }
 
@@ -127,18 +127,18 @@ public class RebateExchangePresenter
    */
   public void fetchRebateInfo() {
     if (NetworkUtils.isConnected()) {
-      c_3.getRebateInfo()
+      mModel.getRebateInfo()
           .subscribeOn(Schedulers.io())
           .retryWhen(new RetryWithDelay(3, 2))
           .doOnSubscribe(disposable -> {
-            d_3.showLoading();
+            mRootView.showLoading();
           })
           .subscribeOn(AndroidSchedulers.mainThread())
           .observeOn(AndroidSchedulers.mainThread())
           .doFinally(() -> {
-            d_3.hideLoading();
+            mRootView.hideLoading();
           })
-          .compose(com.jess.arms.c.j.a(d_3))
+          .compose(com.jess.arms.c.j.a(mRootView))
           .subscribe(new ErrorHandleSubscriber<BaseResponse<RebateInfoBean>>(errorHandler) {
 
             @Override
@@ -146,15 +146,15 @@ public class RebateExchangePresenter
               if (response.isSuccess()) {
                 RebateInfoBean data = response.getData();
                 if (null != data) {
-                  d_3.showRebateInfo(data);
+                  mRootView.showRebateInfo(data);
                 }
               } else {
-                d_3.showMessage(response.getMsg());
+                mRootView.showMessage(response.getMsg());
               }
             }
           });
     } else {
-      d_3.showNoNetwork();
+      mRootView.showNoNetwork();
     }
   }
 }

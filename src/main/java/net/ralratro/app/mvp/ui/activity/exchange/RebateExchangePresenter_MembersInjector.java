@@ -6,20 +6,19 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
 public final class RebateExchangePresenter_MembersInjector implements MembersInjector<RebateExchangePresenter> {
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final Provider<AppManager> appManagerProvider;
+  private final Provider<com.jess.arms.b.d> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
   public RebateExchangePresenter_MembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<AppManager> appManagerProvider,
+      Provider<com.jess.arms.b.d> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.appManagerProvider = appManagerProvider;
@@ -28,7 +27,7 @@ public final class RebateExchangePresenter_MembersInjector implements MembersInj
 
   public static MembersInjector<RebateExchangePresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<AppManager> appManagerProvider,
+      Provider<com.jess.arms.b.d> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new RebateExchangePresenter_MembersInjector(rxErrorHandlerProvider, appManagerProvider, applicationProvider);
   }
@@ -51,7 +50,7 @@ public final class RebateExchangePresenter_MembersInjector implements MembersInj
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(RebateExchangePresenter instance, AppManager appManager) {
+  public static void injectAppManager(RebateExchangePresenter instance, com.jess.arms.b.d appManager) {
     instance.appManager = appManager;
   }
 

@@ -6,8 +6,6 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -27,7 +25,7 @@ public final class DaggerExchangeHistoryComponent implements ExchangeHistoryComp
 
   private Provider<ExchangeHistoryContract.View2> viewProvider;
 
-  private AppComponent appComponent;
+  private com.jess.arms.a.a.a_2 appComponent;
 
   private Provider<List<ExchangeItemBean>> listProvider;
 
@@ -107,33 +105,33 @@ public final class DaggerExchangeHistoryComponent implements ExchangeHistoryComp
     ExchangeHistoryPresenter_MembersInjector.injectErrorHandler(
         instance,
         Preconditions.checkNotNull(
-            appComponent.rxErrorHandler(),
+            appComponent.d(),
             "Cannot return null from a non-@Nullable component method"));
     ExchangeHistoryPresenter_MembersInjector.injectAppManager(
         instance,
         Preconditions.checkNotNull(
-            appComponent.appManager(),
+            appComponent.b(),
             "Cannot return null from a non-@Nullable component method"));
     ExchangeHistoryPresenter_MembersInjector.injectApplication(
         instance,
         Preconditions.checkNotNull(
-            appComponent.application(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.a(), "Cannot return null from a non-@Nullable component method"));
     ExchangeHistoryPresenter_MembersInjector.injectList(instance, listProvider.get());
     ExchangeHistoryPresenter_MembersInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
   }
 
-  private static class AppComponentProvider implements Provider<IRepositoryManager> {
-    private final AppComponent appComponent;
+  private static class AppComponentProvider implements Provider<com.jess.arms.b.i> {
+    private final com.jess.arms.a.a.a_2 appComponent;
 
-    AppComponentProvider(AppComponent appComponent) {
+    AppComponentProvider(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public IRepositoryManager get() {
+    public com.jess.arms.b.i get() {
       return Preconditions.checkNotNull(
-          appComponent.repositoryManager(),
+          appComponent.c(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -141,7 +139,7 @@ public final class DaggerExchangeHistoryComponent implements ExchangeHistoryComp
   public static final class Builder {
     private ExchangeHistoryModule module;
 
-    private AppComponent appComponent;
+    private com.jess.arms.a.a.a_2 appComponent;
 
     private Builder() {}
 
@@ -154,7 +152,7 @@ public final class DaggerExchangeHistoryComponent implements ExchangeHistoryComp
         throw new IllegalStateException(ExchangeHistoryModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
       }
       return new DaggerExchangeHistoryComponent(this);
     }
@@ -165,7 +163,7 @@ public final class DaggerExchangeHistoryComponent implements ExchangeHistoryComp
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

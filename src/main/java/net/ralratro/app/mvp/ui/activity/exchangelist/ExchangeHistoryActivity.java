@@ -15,8 +15,6 @@ import butterknife.BindView;
 
 import javax.inject.Inject;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
 
 import dagger.internal.Preconditions;
 
@@ -55,12 +53,12 @@ public class ExchangeHistoryActivity extends BaseActivity<ExchangeHistoryPresent
     private int page;
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_exchange_history;
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerExchangeHistoryComponent
                 .builder()
                 .appComponent(appComponent)
@@ -75,8 +73,8 @@ public class ExchangeHistoryActivity extends BaseActivity<ExchangeHistoryPresent
          * 视图初始化
          */
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
-        adapter.attachTo(mRecyclerView);
+        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
+        adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
 
         // attachToRoot is false because the adapter places the header itself.
@@ -97,14 +95,14 @@ public class ExchangeHistoryActivity extends BaseActivity<ExchangeHistoryPresent
         }
         // The header figures are reloaded only on a full reload, so load-more skips them.
         if(!isLoadMore){
-            mPresenter.loadExchangeTimes(isFirstLoad, isRefresh);
+            presenter.loadExchangeTimes(isFirstLoad, isRefresh);
         }
-        mPresenter.loadExchangeHistory(page, isFirstLoad, isRefresh, isLoadMore);
+        presenter.loadExchangeHistory(page, isFirstLoad, isRefresh, isLoadMore);
     }
 
     @Override
     public void showExchangeTimes(ExchangeTimesBean data) {
-        LinearLayout headerLayout = adapter.getHeaderLayout();
+        LinearLayout headerLayout = adapter.getHeaderView();
         TextView tvQuota = headerLayout.findViewById(R.id.tv_quota);
         TextView tvTimes = headerLayout.findViewById(R.id.tv_times);
         // Integer division drops the remainder, so a quota of 1999 shows as "19".
@@ -183,7 +181,7 @@ public class ExchangeHistoryActivity extends BaseActivity<ExchangeHistoryPresent
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         loadData(false,false, true);
     }
 

@@ -1,7 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.exchangelist;
 
-import com.jess.arms.di.scope.ActivityScope;
-import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -25,11 +23,11 @@ import net.ralratro.app.mvp.model.entity.NewBaseResponse;
  *     desc   : 返利兑换列表
  * </pre>
  */
-@ActivityScope
+@com.jess.arms.a.c.a_2
 public class ExchangeHistoryModel extends BaseModel implements ExchangeHistoryContract.Model {
 
     @Inject
-    public ExchangeHistoryModel(IRepositoryManager repositoryManager) {
+    public ExchangeHistoryModel(com.jess.arms.b.i repositoryManager) {
         super(repositoryManager);
     }
 
@@ -41,13 +39,13 @@ public class ExchangeHistoryModel extends BaseModel implements ExchangeHistoryCo
         // Maps the "users" domain name to the business base URL before every request, so the next
         // call picks up a changed base URL.
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getAlreadyExchangeList(page, pageSize);
+        return mRepositoryManager.a(UserService.class).getAlreadyExchangeList(page, pageSize);
     }
 
     @Override
     public Observable<BaseResponse<ExchangeTimesBean>> getExchangeTimes() {
         // Repeated here because this call may run without getExchangeList having run first.
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getExchangeTimesQuota();
+        return mRepositoryManager.a(UserService.class).getExchangeTimesQuota();
     }
 }

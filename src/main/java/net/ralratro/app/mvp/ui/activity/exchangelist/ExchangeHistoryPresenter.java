@@ -2,9 +2,7 @@ package net.ralratro.app.mvp.ui.activity.exchangelist;
 
 import android.app.Application;
 
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -35,7 +33,7 @@ public class ExchangeHistoryPresenter extends BasePresenter<ExchangeHistoryContr
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    AppManager appManager;
+    com.jess.arms.b.d appManager;
     @Inject
     Application application;
     /**
@@ -57,7 +55,7 @@ public class ExchangeHistoryPresenter extends BasePresenter<ExchangeHistoryContr
      * doFinally never runs when nothing is subscribed.
      */
     public void loadExchangeHistory(int page, boolean isFirstLoad, boolean isRefresh, boolean isLoadMore) {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             mRootView.showNetworkError();
             if (isRefresh) {
                 mRootView.hideRefreshing();
@@ -82,7 +80,7 @@ public class ExchangeHistoryPresenter extends BasePresenter<ExchangeHistoryContr
                     // cleared in every case.
                     finishRefresh(isRefresh);
                 })
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<NewBaseResponse<DataListBean<List<ExchangeItemBean>>>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -158,7 +156,7 @@ public class ExchangeHistoryPresenter extends BasePresenter<ExchangeHistoryContr
      * Loads the header's quota and times, with the same offline handling as loadExchangeHistory.
      */
     public void loadExchangeTimes(boolean isFirstLoad, boolean isRefresh) {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             mRootView.showNetworkError();
             if (isRefresh) {
                 mRootView.hideRefreshing();
@@ -177,7 +175,7 @@ public class ExchangeHistoryPresenter extends BasePresenter<ExchangeHistoryContr
                 .doFinally(() -> {
                     finishLoadMore(isRefresh);
                 })
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ExchangeTimesBean>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -226,8 +224,8 @@ public class ExchangeHistoryPresenter extends BasePresenter<ExchangeHistoryContr
      * activity-scoped list and adapter.
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void b() {
+        super.b();
         this.list = null;
         this.adapter = null;
         this.errorHandler = null;

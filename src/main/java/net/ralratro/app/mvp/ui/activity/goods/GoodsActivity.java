@@ -35,9 +35,6 @@ import net.ralratro.app.widget.RecycleViewDivider;
 import net.ralratro.app.widget.downmenu.DownMenuLayout;
 import net.ralratro.app.widget.downmenu.ListMenuAdapter;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.EventBusManager;
-import com.jess.arms.utils.ArmsUtils;
 
 /**
  * 商品列表页
@@ -204,7 +201,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         // Fills the injected layoutManager and adapter that initData uses.
         DaggerGoodsComponent //如找不到该类,请编译一下项目
                 .builder()
@@ -219,7 +216,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
         // 设置RecyclerView 的基本属性
-        ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
+        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
 
         adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
@@ -275,7 +272,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         this.loadData(false, false, true);
     }
 
@@ -336,7 +333,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
 
     @Override
     public void setLoadMoreFinished() {
-        // Turns load-more on and registers this activity as the load-more listener; its loadMore()
+        // Turns load-more on and registers this activity as the load-more listener; its onLoadMore()
         // requests the next page.
         adapter.setEnableLoadMore(true);
         adapter.setOnLoadMoreListener(this, mRecyclerView);
@@ -392,7 +389,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
 
     private void onEmptyClick(View v) {
         // 发送事件后关闭页面
-        EventBusManager.getInstance().post(new Amount(0));
+        com.jess.arms.b.f.a().c(new Amount(0));
         finish();
     }
 

@@ -1,7 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.goods;
 
-import com.jess.arms.di.scope.ActivityScope;
-import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,11 +17,11 @@ import net.ralratro.app.mvp.model.entity.GoodsBean;
  * One instance per activity scope. Each fetch builds a new request and keeps no state between
  * calls.
  */
-@ActivityScope
+@com.jess.arms.a.c.a_2
 public class GoodsModel extends BaseModel implements GoodsContract.Model {
 
     @Inject
-    public GoodsModel(IRepositoryManager repositoryManager) {
+    public GoodsModel(com.jess.arms.b.i repositoryManager) {
         super(repositoryManager);
     }
 
@@ -34,14 +32,14 @@ public class GoodsModel extends BaseModel implements GoodsContract.Model {
         // before obtaining GoodsService.
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
         // The returned Observable is cold: nothing is sent until it is subscribed.
-        return mRepositoryManager.obtainRetrofitService(GoodsService.class)
+        return mRepositoryManager.a(GoodsService.class)
                 .fetchGoodsList(pageIndex, pageSize);
     }
 
     @Override
     public Observable<BaseResponse<GoodsBean>> fetchGoodsByCategory(int pageIndex, int pageSize, String keyword) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(GoodsService.class)
+        return mRepositoryManager.a(GoodsService.class)
                 .fetchGoodsByCategory(pageIndex, pageSize, keyword);
     }
 
@@ -49,7 +47,7 @@ public class GoodsModel extends BaseModel implements GoodsContract.Model {
     public Observable<BaseResponse<GoodsBean>> fetchGoodsFiltered(int pageIndex, int pageSize, String keyword,
                                                                   String catClass, int secondType) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(GoodsService.class)
+        return mRepositoryManager.a(GoodsService.class)
                 .fetchGoodsFiltered(pageIndex, pageSize, keyword, catClass, secondType);
     }
 
@@ -57,21 +55,21 @@ public class GoodsModel extends BaseModel implements GoodsContract.Model {
     public Observable<BaseResponse<GoodsBean>> fetchGoodsByTags(int pageIndex, int pageSize, String category,
                                                                 String findName, String type) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(GoodsService.class)
+        return mRepositoryManager.a(GoodsService.class)
                 .fetchGoodsByTags(pageIndex, pageSize, category, findName, type);
     }
 
     @Override
     public Observable<BaseResponse<GoodsBean>> fetchMoreGoods(int pageIndex, int pageSize) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(GoodsService.class)
+        return mRepositoryManager.a(GoodsService.class)
                 .fetchMoreGoods(pageIndex, pageSize);
     }
 
     @Override
     public Observable<BaseResponse<GoodsBean>> searchGoods(int pageIndex, int pageSize, String keyword) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(GoodsService.class)
+        return mRepositoryManager.a(GoodsService.class)
                 .searchGoods(pageIndex, pageSize, keyword);
     }
 }

@@ -58,7 +58,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
         // runs.
         if (!NetworkUtils.isConnected()) {
             // The Activity from the view supplies the Resources for the message text.
-            mRootView.c(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
+            mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
             return;
         }
         // Up to 3 retries, 2 seconds apart, before the error reaches mErrorHandler.
@@ -112,7 +112,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
                                 }
                             }
                         }else {
-                            mRootView.c(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });
@@ -129,7 +129,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
             if (isFirstLoadData){
                 mRootView.d();
             }else {
-                mRootView.c(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
+                mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
             }
             if (pullToRefresh){
                 mRootView.g();
@@ -172,7 +172,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
                                     mRootView.h();
                             }
                         }else {
-                            mRootView.c(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
 
@@ -188,7 +188,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
             if (isFirstLoadData){
                 mRootView.d();
             }else {
-                mRootView.c(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
+                mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
             }
             if (pullToRefresh){
                 mRootView.g();
@@ -229,7 +229,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
                                     mRootView.h();
                             }
                         }else {
-                            mRootView.c(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
 
@@ -246,7 +246,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
             if (isFirstLoadData){
                 mRootView.d();
             }else {
-                mRootView.c(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
+                mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
             }
             if (pullToRefresh){
                 mRootView.g();
@@ -295,7 +295,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
                                 }
                             }
                         }else {
-                            mRootView.c(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
 
@@ -311,7 +311,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
             if (isFirstLoadData){
                 mRootView.d();
             }else {
-                mRootView.c(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
+                mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
             }
             if (pullToRefresh){
                 mRootView.g();
@@ -361,7 +361,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
                                 }
                             }
                         }else {
-                            mRootView.c(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
 
@@ -373,8 +373,8 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
      * or Application after the view is destroyed.
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void b() {
+        super.b();
         this.dataList = null;
         this.goodsAdapter = null;
         this.mErrorHandler = null;
@@ -391,7 +391,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
             if (isFirstLoadData){
                 mRootView.d();
             }else {
-                mRootView.c(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
+                mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
             }
             if (pullToRefresh){
                 mRootView.g();
@@ -435,7 +435,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
                                 }
                             }
                         }else {
-                            mRootView.c(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
 
@@ -451,42 +451,42 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
         if (needShowLoadingView)
             mRootView.f();
         else if (isFirstLoadData)
-            mRootView.c_();
+            mRootView.showLoading();
     }
 
     private void startFilteredLoading(boolean needShowLoadingView, boolean isFirstLoadData, Disposable disposable){
         if (needShowLoadingView)
             mRootView.f();
         else if (isFirstLoadData)
-            mRootView.c_();
+            mRootView.showLoading();
     }
 
     private void startKeywordLoading(boolean needShowLoadingView, boolean isFirstLoadData, Disposable disposable){
         if (needShowLoadingView)
             mRootView.f();
         else if (isFirstLoadData)
-            mRootView.c_();
+            mRootView.showLoading();
     }
 
     private void startPageLoading(boolean needShowLoadingView, boolean isFirstLoadData, Disposable disposable){
         if (needShowLoadingView)
             mRootView.f();
         else if (isFirstLoadData)
-            mRootView.c_();
+            mRootView.showLoading();
     }
 
     private void startPagedLoading(boolean needShowLoadingView, boolean isFirstLoadData, Disposable disposable){
         if (needShowLoadingView)
             mRootView.f();
         else if (isFirstLoadData)
-            mRootView.c_();
+            mRootView.showLoading();
     }
 
     private void startBasicLoading(boolean needShowLoadingView, boolean isFirstLoadData, Disposable disposable){
         if (needShowLoadingView)
             mRootView.f();
         else if (isFirstLoadData)
-            mRootView.c_();
+            mRootView.showLoading();
     }
 
     /**

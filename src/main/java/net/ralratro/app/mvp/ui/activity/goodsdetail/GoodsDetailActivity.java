@@ -366,14 +366,14 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
             double mSavePrice = PriceUtils.subtract(goodsDetail.getJdPrice(), mPrice);
             StringBuilder addTx = new StringBuilder("买");
             if (mSavePrice > 0) {
-                addTx.append("\n省").append(MoneyUtils.formatMoney(mSavePrice));
+                addTx.append("\n省").append(MoneyUtils.formatYuan(mSavePrice));
             }
 
             double shareProfitPrice = goodsDetail.getShareProfitPrice();
             StringBuilder purchaseTx = new StringBuilder("卖");
             if (shareProfitPrice > 0) {
-                purchaseTx.append("\n赚").append(MoneyUtils.formatMoney(shareProfitPrice));
-                shareTag = "/ 赚 " + MoneyUtils.formatMoney(shareProfitPrice);
+                purchaseTx.append("\n赚").append(MoneyUtils.formatYuan(shareProfitPrice));
+                shareTag = "/ 赚 " + MoneyUtils.formatYuan(shareProfitPrice);
             }
             mTvAddCartNow.setText(addTx.toString());
             mTvPurchaseNow.setText(purchaseTx.toString());
@@ -486,7 +486,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        DaggerGoodsDetailComponent.builder().appComponent(appComponent).goodsDetailModule(new
+        GoodsDetailComponentImpl.builder().appComponent(appComponent).goodsDetailModule(new
                 GoodsDetailModule(this)).build().inject(this);
     }
 
@@ -576,7 +576,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
 
                 long mLong = TimeUtils.now();
                 // Adds one day, 86,400,000 ms, to now and formats it as month and day.
-                String time = TimeUtils.format(mLong + 1000 * 60 * 60 * 24, "MM月dd日");
+                String time = TimeUtils.formatMillis(mLong + 1000 * 60 * 60 * 24, "MM月dd日");
                 mTvStockInfo.setText("现货，23:00前下单，预计明天(" + time + ")送达");
             } else if (stockStateId == 34) {
                 //无货
@@ -594,13 +594,13 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 long mLong = TimeUtils.now();
                 // Seven days is 604,800,000 ms, computed in int arithmetic, which stays below
                 // Integer.MAX_VALUE before it is added to the long.
-                String time = TimeUtils.format(mLong + 1000 * 60 * 60 * 24 * 7, "MM月dd日");
+                String time = TimeUtils.formatMillis(mLong + 1000 * 60 * 60 * 24 * 7, "MM月dd日");
                 mTvStockInfo.setText("7天内调货完成，预计(" + time + ")送达");
             } else if (stockStateId == 40) {
                 //现货 18：00前下单，预计明天送达
                 inStock = true;
                 long mLong = TimeUtils.now();
-                String time = TimeUtils.format(mLong + 1000 * 60 * 60 * 24, "MM月dd日");
+                String time = TimeUtils.formatMillis(mLong + 1000 * 60 * 60 * 24, "MM月dd日");
                 mTvStockInfo.setText("现货，18:00前下单，预计明天(" + time + ")送达");
             } else {
                 return;
@@ -843,7 +843,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
 
     @Override
     public void showToast(@NonNull String msg) {
-        dagger.internal.l.a(msg);
+        dagger.internal.Preconditions.checkNotNull(msg);
         ToastUtils.showToast(msg);
     }
 

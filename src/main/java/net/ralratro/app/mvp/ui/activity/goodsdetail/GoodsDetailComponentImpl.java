@@ -1,7 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.goodsdetail;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -23,7 +21,7 @@ public final class GoodsDetailComponentImpl implements GoodsDetailComponent {
 
   private Provider<GoodsDetailContract.View2> viewProvider;
 
-  private AppComponent appComponent;
+  private com.jess.arms.a.a.a_2 appComponent;
 
   private GoodsDetailComponentImpl(Builder builder) {
 
@@ -79,17 +77,17 @@ public final class GoodsDetailComponentImpl implements GoodsDetailComponent {
     PresenterMembersInjector.injectErrorHandler(
         instance,
         Preconditions.checkNotNull(
-            appComponent.rxErrorHandler(),
+            appComponent.d(),
             "Cannot return null from a non-@Nullable component method"));
     PresenterMembersInjector.injectAppManager(
         instance,
         Preconditions.checkNotNull(
-            appComponent.appManager(),
+            appComponent.b(),
             "Cannot return null from a non-@Nullable component method"));
     PresenterMembersInjector.injectApplication(
         instance,
         Preconditions.checkNotNull(
-            appComponent.application(),
+            appComponent.a(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -97,12 +95,12 @@ public final class GoodsDetailComponentImpl implements GoodsDetailComponent {
   public static final class Builder {
     private GoodsDetailModule goodsDetailModule;
 
-    private AppComponent appComponent;
+    private com.jess.arms.a.a.a_2 appComponent;
 
     private Builder() {
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -122,7 +120,7 @@ public final class GoodsDetailComponentImpl implements GoodsDetailComponent {
             GoodsDetailModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
       }
       return new GoodsDetailComponentImpl(this);
     }
@@ -132,17 +130,17 @@ public final class GoodsDetailComponentImpl implements GoodsDetailComponent {
    * Adapts AppComponent to a Provider. It throws NullPointerException if repositoryManager()
    * returns null.
    */
-  private static class AppComponentProvider implements Provider<IRepositoryManager> {
-    private final AppComponent appComponent;
+  private static class AppComponentProvider implements Provider<com.jess.arms.b.i> {
+    private final com.jess.arms.a.a.a_2 appComponent;
 
-    AppComponentProvider(AppComponent appComponent) {
+    AppComponentProvider(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public IRepositoryManager get() {
+    public com.jess.arms.b.i get() {
       return Preconditions.checkNotNull(
-          appComponent.repositoryManager(),
+          appComponent.c(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

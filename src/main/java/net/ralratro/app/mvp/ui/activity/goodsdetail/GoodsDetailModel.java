@@ -1,7 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.goodsdetail;
 
-import com.jess.arms.di.scope.ActivityScope;
-import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -33,11 +31,11 @@ import okhttp3.RequestBody;
  * RetrofitUrlManager domain name to a base URL from ApiUrls, then returns the service call. The
  * returned Observable sends nothing until it is subscribed.
  */
-@ActivityScope
+@com.jess.arms.a.c.a_2
 public class GoodsDetailModel extends BaseModel implements GoodsDetailContract.Model {
 
     @Inject
-    public GoodsDetailModel(IRepositoryManager repositoryManager) {
+    public GoodsDetailModel(com.jess.arms.b.i repositoryManager) {
         super(repositoryManager);
     }
 
@@ -47,7 +45,7 @@ public class GoodsDetailModel extends BaseModel implements GoodsDetailContract.M
         // re-registered on every call, so the current ApiUrls value is used and a call for the
         // other domain cannot leave this one unset.
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(UserService.class).setDefaultAddress(position);
+        return mRepositoryManager.a(UserService.class).setDefaultAddress(position);
     }
 
     @Override
@@ -55,7 +53,7 @@ public class GoodsDetailModel extends BaseModel implements GoodsDetailContract.M
         // Calls on the "goods" domain go to the goods base URL. The mapping must be registered
         // before subscription, because the URL is rewritten only when the request runs.
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(GoodsService.class).getRecommendProductDetail(goodsId);
+        return mRepositoryManager.a(GoodsService.class).getRecommendProductDetail(goodsId);
     }
 
     @Override
@@ -63,61 +61,61 @@ public class GoodsDetailModel extends BaseModel implements GoodsDetailContract.M
                                                                        int areaId, int streetId) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
         // The service takes the goods id as a string, e.g. 1024L is sent as "1024".
-        return mRepositoryManager.obtainRetrofitService(GoodsService.class).
+        return mRepositoryManager.a(GoodsService.class).
                 checkAreaLimit(String.valueOf(goodsId), provinceId, cityId, areaId, streetId);
     }
 
     @Override
     public Observable<BaseResponse> addToCart(AddShopCartBean cartBean) {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(UserService.class).addToShopCart(cartBean);
+        return mRepositoryManager.a(UserService.class).addToShopCart(cartBean);
     }
 
     @Override
     public Observable<BaseResponse<List<StockInfoBean>>> getStockInfo(RequestBody requestBody) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(GoodsService.class).getStockInfo(requestBody);
+        return mRepositoryManager.a(GoodsService.class).getStockInfo(requestBody);
     }
 
     @Override
     public Observable<BaseResponse<UserInfoBean>> getUserInfo() {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getUserInfo();
+        return mRepositoryManager.a(UserService.class).getUserInfo();
     }
 
     @Override
     public Observable<BaseResponse<ProvinceInfoBean>> getProvince(int count) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(GoodsService.class).getCities(count);
+        return mRepositoryManager.a(GoodsService.class).getCities(count);
     }
 
     @Override
     public Observable<BaseResponse> logout() {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getShopCartNum();
+        return mRepositoryManager.a(UserService.class).getShopCartNum();
     }
 
     @Override
     public Observable<BaseResponse<ProvinceInfoBean>> getCity(int parentId) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(GoodsService.class).getCounties(parentId);
+        return mRepositoryManager.a(GoodsService.class).getCounties(parentId);
     }
 
     @Override
     public Observable<NewBaseResponse<DataListBean<List<AddressItemBean>>>> getAddressList() {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getAddresses();
+        return mRepositoryManager.a(UserService.class).getAddresses();
     }
 
     @Override
     public Observable<BaseResponse<ProvinceInfoBean>> getArea(int parentId) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(GoodsService.class).getTowns(parentId);
+        return mRepositoryManager.a(GoodsService.class).getTowns(parentId);
     }
 
     @Override
     public Observable<BaseResponse<ProvinceInfoBean>> getPromotion() {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(GoodsService.class).getProvinces();
+        return mRepositoryManager.a(GoodsService.class).getProvinces();
     }
 }

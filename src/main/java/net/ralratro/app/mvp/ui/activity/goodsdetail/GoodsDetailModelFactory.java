@@ -1,6 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.goodsdetail;
 
-import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -10,9 +9,9 @@ import javax.inject.Provider;
  * Builds GoodsDetailModel from a repository manager provider.
  */
 public final class GoodsDetailModelFactory implements Factory<GoodsDetailModel> {
-  private final Provider<IRepositoryManager> appProvider;
+  private final Provider<com.jess.arms.b.i> appProvider;
 
-  public GoodsDetailModelFactory(Provider<IRepositoryManager> appProvider) {
+  public GoodsDetailModelFactory(Provider<com.jess.arms.b.i> appProvider) {
     this.appProvider = appProvider;
   }
 
@@ -25,15 +24,15 @@ public final class GoodsDetailModelFactory implements Factory<GoodsDetailModel> 
    * There is no caching: every call fetches the manager and makes a new model. The component wraps
    * this in DoubleCheck to share one model.
    */
-  public static GoodsDetailModel provideInstance(Provider<IRepositoryManager> appProvider) {
+  public static GoodsDetailModel provideInstance(Provider<com.jess.arms.b.i> appProvider) {
     return new GoodsDetailModel(appProvider.get());
   }
 
-  public static GoodsDetailModelFactory create(Provider<IRepositoryManager> appProvider) {
+  public static GoodsDetailModelFactory create(Provider<com.jess.arms.b.i> appProvider) {
     return new GoodsDetailModelFactory(appProvider);
   }
 
-  public static GoodsDetailModel newInstance(IRepositoryManager app) {
+  public static GoodsDetailModel newInstance(com.jess.arms.b.i app) {
     return new GoodsDetailModel(app);
   }
 }

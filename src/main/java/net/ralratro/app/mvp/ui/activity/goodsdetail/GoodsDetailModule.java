@@ -1,6 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.goodsdetail;
 
-import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -20,13 +19,13 @@ public class GoodsDetailModule {
         this.view = view;
     }
 
-    @ActivityScope
+    @com.jess.arms.a.c.a_2
     @Provides
     GoodsDetailContract.View2 provideView() {
         return this.view;
     }
 
-    @ActivityScope
+    @com.jess.arms.a.c.a_2
     @Provides
     GoodsDetailContract.Model provideModel(GoodsDetailModel model) {
         return model;

@@ -81,7 +81,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
      */
     private void addToCart(AddShopCartBean addShopCartBean) {
         // With no network, the user gets the string resource message and no request is made.
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             String msg = mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg);
             mRootView.showMessage(msg);
             return;
@@ -152,7 +152,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
      * @param productId
      */
     public void loadDefaultAddress(long productId) {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             String msg = mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg);
             mRootView.showMessage(msg);
             return;
@@ -198,7 +198,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
      * @param townId
      */
     public void checkAreaRestriction(long productId, int provinceId, int cityId, int countyId, int townId) {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             return;
         }
         mModel.getAreaLimits(productId, provinceId, cityId, countyId, townId)
@@ -550,7 +550,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
      * @param addressId
      */
     public void loadAddressDetail(int addressId) {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             return;
         }
         mModel.getAddress(addressId)
@@ -603,7 +603,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
             return;
         }
 
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             return;
         }
         // Named as the cart load, but it calls logout on the model and passes a successful
@@ -677,7 +677,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
      * @param provinceId
      */
     public void loadProvinces(int provinceId) {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             mRootView.showNetworkError();
             return;
         }
@@ -714,7 +714,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
      * @param provinceId
      */
     public void loadCities(int provinceId) {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             mRootView.showNetworkError();
             return;
         }
@@ -751,7 +751,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
      * @param provinceId
      */
     public void loadCounties(int provinceId) {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             mRootView.showNetworkError();
             return;
         }
@@ -787,7 +787,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
      * 加载一级地区列表
      */
     public void loadProvinceList() {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             mRootView.showNetworkError();
             return;
         }
@@ -822,7 +822,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
      * 加载地址列表
      */
     public void loadAddresses(int onlyQuery) {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             return;
         }
         mModel.getAddressList()
@@ -869,7 +869,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
      * @param townId
      */
     public void loadStock(long productId, int provinceId, int cityId, int countyId, int townId) {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             return;
         }
         Map<String, Object> stateMap = new HashMap<>();

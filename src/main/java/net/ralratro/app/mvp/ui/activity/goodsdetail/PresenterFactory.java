@@ -2,7 +2,6 @@ package net.ralratro.app.mvp.ui.activity.goodsdetail;
 
 import android.app.Application;
 
-import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
@@ -21,7 +20,7 @@ public final class PresenterFactory implements Factory<GoodsDetailPresenter> {
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<AppManager> appManagerProvider;
+  private final Provider<com.jess.arms.b.d> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -29,7 +28,7 @@ public final class PresenterFactory implements Factory<GoodsDetailPresenter> {
       Provider<GoodsDetailContract.Model> modelProvider,
       Provider<GoodsDetailContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> appManagerProvider,
+      Provider<com.jess.arms.b.d> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -47,7 +46,7 @@ public final class PresenterFactory implements Factory<GoodsDetailPresenter> {
       Provider<GoodsDetailContract.Model> modelProvider,
       Provider<GoodsDetailContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> appManagerProvider,
+      Provider<com.jess.arms.b.d> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new PresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
@@ -62,7 +61,7 @@ public final class PresenterFactory implements Factory<GoodsDetailPresenter> {
       Provider<GoodsDetailContract.Model> modelProvider,
       Provider<GoodsDetailContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> appManagerProvider,
+      Provider<com.jess.arms.b.d> appManagerProvider,
       Provider<Application> applicationProvider) {
     GoodsDetailPresenter instance =
         new GoodsDetailPresenter(

@@ -2,7 +2,6 @@ package net.ralratro.app.mvp.ui.activity.goodsdetail;
 
 import android.app.Application;
 
-import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
@@ -16,13 +15,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PresenterMembersInjector implements MembersInjector<GoodsDetailPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<AppManager> appManagerProvider;
+  private final Provider<com.jess.arms.b.d> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
   public PresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> appManagerProvider,
+      Provider<com.jess.arms.b.d> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.appManagerProvider = appManagerProvider;
@@ -31,7 +30,7 @@ public final class PresenterMembersInjector implements MembersInjector<GoodsDeta
 
   public static MembersInjector<GoodsDetailPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> appManagerProvider,
+      Provider<com.jess.arms.b.d> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new PresenterMembersInjector(
         errorHandlerProvider, appManagerProvider, applicationProvider);
@@ -54,7 +53,7 @@ public final class PresenterMembersInjector implements MembersInjector<GoodsDeta
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(GoodsDetailPresenter instance, AppManager appManager) {
+  public static void injectAppManager(GoodsDetailPresenter instance, com.jess.arms.b.d appManager) {
     instance.appManager = appManager;
   }
 

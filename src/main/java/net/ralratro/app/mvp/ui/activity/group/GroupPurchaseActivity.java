@@ -71,12 +71,12 @@ public class GroupPurchaseActivity extends BaseActivity<GroupPurchasePresenter> 
 
     //网络错误重新加载数据
     private void onNetworkReload(View view) {
-        mPresenter.requestGroupPurchaseInfo(false);
+        presenter.requestGroupPurchaseInfo(false);
     }
 
     //请求出错重新加载数据
     private void onErrorReload(View v) {
-        mPresenter.requestGroupPurchaseInfo(false);
+        presenter.requestGroupPurchaseInfo(false);
     }
 
 
@@ -102,7 +102,7 @@ public class GroupPurchaseActivity extends BaseActivity<GroupPurchasePresenter> 
         for (int i = 0; i < tabTitles.length; i++) {
             // Title views exist only after setViewPager has built the tabs, so this loop must come
             // after it.
-            TextView mTextView = mTabLayout.getTitleView(i);
+            TextView mTextView = mTabLayout.a(i);
             mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mAbsoluteSize);
             mTextView.setTypeface(null, Typeface.BOLD);
 
@@ -123,7 +123,7 @@ public class GroupPurchaseActivity extends BaseActivity<GroupPurchasePresenter> 
 
 
     @Override
-    public int getLayout(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_group_purchase;
     }
 
@@ -160,7 +160,7 @@ public class GroupPurchaseActivity extends BaseActivity<GroupPurchasePresenter> 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         //初始化数据
-        mPresenter.requestGroupPurchaseInfo(false);
+        presenter.requestGroupPurchaseInfo(false);
         //初始化ViewPager
         initViewPager();
     }
@@ -195,7 +195,7 @@ public class GroupPurchaseActivity extends BaseActivity<GroupPurchasePresenter> 
                 if (TextUtils.isEmpty(mPhoneNum)) {
                     showMessage("请填写手机号");
                 } else if (mPhoneNum.length() == 11 && EncodingUtils.isPhoneNumber(mPhoneNum)) {
-                    mPresenter.requestShareQrCode(mPhoneNum);
+                    presenter.requestShareQrCode(mPhoneNum);
                 } else {
                     showMessage("请填写正确的手机号");
                 }
@@ -224,7 +224,7 @@ public class GroupPurchaseActivity extends BaseActivity<GroupPurchasePresenter> 
         // After a successful QR request, the field is cleared and the counts refresh without the
         // loading state.
         mEditPhoneShared.setText("");
-        mPresenter.requestGroupPurchaseInfo(true);
+        presenter.requestGroupPurchaseInfo(true);
         // Index(0) is passed on before the QR screen opens.
         com.jess.arms.b.f.a().c(new Index(0));
         // msg carries the phone number the code was requested for.

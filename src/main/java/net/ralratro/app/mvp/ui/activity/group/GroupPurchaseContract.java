@@ -2,8 +2,6 @@ package net.ralratro.app.mvp.ui.activity.group;
 
 import android.app.Activity;
 
-import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -15,7 +13,7 @@ import okhttp3.RequestBody;
 import retrofit2.http.Body;
 
 public class GroupPurchaseContract {
-    public interface Model extends IModel {
+    public interface Model extends com.jess.arms.mvp.a_2 {
         Observable<BaseResponse<GroupPurchaseInfoBean>> requestShareInfo(@Body RequestBody body);
 
         Observable<BaseResponse<GroupPurchaseInfoBean>> requestGroupPurchaseInfo();
@@ -24,7 +22,7 @@ public class GroupPurchaseContract {
     /**
      * View side of the screen, driven by GroupPurchasePresenter.
      */
-    public interface View2 extends IView {
+    public interface View2 extends com.jess.arms.mvp.c {
         void showGroupPurchaseInfo(GroupPurchaseInfoBean data);
 
         /**

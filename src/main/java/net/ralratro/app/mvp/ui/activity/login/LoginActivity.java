@@ -84,12 +84,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_login_new_2;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerLoginComponent
                 .builder()
                 .appComponent(appComponent)
@@ -99,7 +99,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Prefills the phone saved under "loginPhone" by the last successful login.
         phone = (String) com.jess.arms.c.c.e(initImmersionBar(), "loginPhone");
         mEditPhone.setText(phone);
@@ -159,12 +159,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         dismissLoading2();
     }
 
     @Override
-    public void c(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         showToast(message);
     }
 

@@ -39,19 +39,19 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     }
 
     private void showCodeLoading(Disposable disposable) throws Exception {
-        d_3.showLoadingMessage("请稍候");
+        mRootView.showLoadingMessage("请稍候");
     }
 
     private void hideCodeLoading() throws Exception {
-        d_3.c();
+        mRootView.hideLoading();
     }
 
     private void showLoginLoading(Disposable disposable) throws Exception {
-        d_3.showLoadingMessage("正在登录");
+        mRootView.showLoadingMessage("正在登录");
     }
 
     private void hideLoginLoading() throws Exception {
-        d_3.c();
+        mRootView.hideLoading();
     }
 
     /**
@@ -59,14 +59,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      * is made.
      */
     public void requestLoginCode(String phone, int type) {
-        if (!NetworkUtils.isNetworkAvailable()){
-            d_3.c(d_3.initImmersionBar().getResources().getString(R.string.no_network_msg));
+        if (!NetworkUtils.isConnected()){
+            mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
             return;
         }
         // The first subscribeOn(io) runs the request. The later subscribeOn(mainThread) runs
         // doOnSubscribe on the main thread so loading can be shown. doFinally hides loading after
         // success, error or disposal.
-        c_3.requestLoginCode(phone, type)
+        mModel.requestLoginCode(phone, type)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(0, 0))
                 .doOnSubscribe(disposable -> {
@@ -75,24 +75,24 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideCodeLoading)
-                .compose(com.jess.arms.c.j.a(d_3))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
                         // Shows the server message whether or not the request succeeded. No
                         // success flag is checked here.
-                        d_3.c(response.getMsg());
+                        mRootView.showMessage(response.getMsg());
                     }
                 });
     }
 
 
     public void login(RequestBody requestBody) {
-        if (!NetworkUtils.isNetworkAvailable()){
-            d_3.c(d_3.initImmersionBar().getResources().getString(R.string.no_network_msg));
+        if (!NetworkUtils.isConnected()){
+            mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
             return;
         }
-        c_3.login(requestBody)
+        mModel.login(requestBody)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(0, 0))
                 .doOnSubscribe(disposable -> {
@@ -101,7 +101,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoginLoading)
-                .compose(com.jess.arms.c.j.a(d_3))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LoginBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<LoginBean> response) {
@@ -110,10 +110,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         // stays open.
                         if (response.isSuccess()) {
                             LoginBean loginBean = response.getData();
-                            LoginBean.setLoginBean(d_3.initImmersionBar(),loginBean);
-                            d_3.onLoginSuccess(loginBean);
+                            LoginBean.setLoginBean(mRootView.initImmersionBar(),loginBean);
+                            mRootView.onLoginSuccess(loginBean);
                         } else {
-                            d_3.c(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });

@@ -44,7 +44,7 @@ public class PurchaseMemberActivity extends BaseActivity<PurchaseMemberPresenter
     private int type;//会员类型，取自启动参数 "type"
 
 
-    private com.tencent.mm.opensdk.h.a_2 wxApi;
+    private com.tencent.mm.opensdk.openapi.IWXAPI wxApi;
 
     public static void start(Context context, int type) {
         Intent intent = new Intent(context, PurchaseMemberActivity.class);
@@ -53,12 +53,12 @@ public class PurchaseMemberActivity extends BaseActivity<PurchaseMemberPresenter
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_purchase_member_new;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerPurchaseMemberComponent.builder()
                 .appComponent(appComponent)
                 .purchaseMemberModule(new PurchaseMemberModule(this))
@@ -70,7 +70,7 @@ public class PurchaseMemberActivity extends BaseActivity<PurchaseMemberPresenter
     public void onOrderCreated(PurchaseMemberOrderBean null_or_bean) {
 
         if (null_or_bean == null){
-            c("创建购买会员订单失败");
+            showMessage("创建购买会员订单失败");
         }else {
             String orderNum = null_or_bean.getOrderNum();
             double price = null_or_bean.getPrice();
@@ -86,7 +86,7 @@ public class PurchaseMemberActivity extends BaseActivity<PurchaseMemberPresenter
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // If the extra is missing, the screen falls back to 1, the manager type.
         type = getIntent().getIntExtra("type",1);
         if (TYPE_MANAGER == type){
@@ -101,17 +101,17 @@ public class PurchaseMemberActivity extends BaseActivity<PurchaseMemberPresenter
             mImgPurchase.setVisibility(View.GONE);
 
         }
-        wxApi = com.tencent.mm.opensdk.h.d.a(this, "YOUR_WECHAT_APP_ID");
-        wxApi.a("YOUR_WECHAT_APP_ID");
+        wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         super.dismissLoading2();
     }
 
     @Override
-    public void c(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // A null message throws NullPointerException, so server responses without a message text
         // fail here instead of showing a toast.
         Preconditions.checkNotNull(message);
@@ -119,7 +119,7 @@ public class PurchaseMemberActivity extends BaseActivity<PurchaseMemberPresenter
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
         super.showLoading(new String[0]);
     }
 
@@ -131,7 +131,7 @@ public class PurchaseMemberActivity extends BaseActivity<PurchaseMemberPresenter
     @OnClick({R.id.img_purchase}) void clicked(View v){
         switch (v.getId()){
             case R.id.img_purchase:
-                mPresenter.submitOrder(type);
+                presenter.submitOrder(type);
                 break;
         }
     }

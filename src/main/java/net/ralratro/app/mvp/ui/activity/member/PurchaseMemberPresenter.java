@@ -41,11 +41,11 @@ public class PurchaseMemberPresenter extends BasePresenter<PurchaseMemberContrac
      * The parameter goes unused; the signature only has to fit the doOnSubscribe lambda.
      */
     private void showLoading(Disposable disposable) throws Exception {
-        d_3.c_();
+        mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        d_3.c();
+        mRootView.hideLoading();
     }
 
 
@@ -53,7 +53,7 @@ public class PurchaseMemberPresenter extends BasePresenter<PurchaseMemberContrac
 
         // When offline, a toast is shown and no request is made.
         if (!NetworkUtils.isConnected()) {
-            d_3.c(d_3.initImmersionBar().getResources().getString(R.string.no_network_msg));
+            mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
             return;
         }
 
@@ -65,22 +65,22 @@ public class PurchaseMemberPresenter extends BasePresenter<PurchaseMemberContrac
         // resubscribe without showing the loading state again. The later subscribeOn moves
         // doOnSubscribe onto the main thread. doFinally hides loading on success, error or
         // disposal.
-        c_3.createOrder(MapJsonUtils.mapToJsonBody(map))
+        mModel.createOrder(MapJsonUtils.mapToJsonBody(map))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(com.jess.arms.c.j.a(d_3))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PurchaseMemberOrderBean>>(errorHandler) {
                     private void handleOrderResponse(BaseResponse<PurchaseMemberOrderBean> response){
                         // A failed response shows the server's message. A successful one passes
                         // its data on, even when that data is null.
                         if (response.isSuccess()){
-                            d_3.onOrderCreated(response.getData());
+                            mRootView.onOrderCreated(response.getData());
                         }else {
-                            d_3.c(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
 

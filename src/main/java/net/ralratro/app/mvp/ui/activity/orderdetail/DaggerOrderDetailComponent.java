@@ -42,13 +42,13 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-        this.orderDetailModelProvider = dagger.internal.d.a(OrderDetailModel_Factory.create(repositoryManagerProvider));
-        this.modelProvider = dagger.internal.d.a(OrderDetailModule_ProvideModelFactory.create(builder.orderDetailModule, orderDetailModelProvider));
-        this.viewProvider = dagger.internal.d.a(OrderDetailModule_ProvideViewFactory.create(builder.orderDetailModule));
+        this.orderDetailModelProvider = dagger.internal.DoubleCheck.provider(OrderDetailModel_Factory.create(repositoryManagerProvider));
+        this.modelProvider = dagger.internal.DoubleCheck.provider(OrderDetailModule_ProvideModelFactory.create(builder.orderDetailModule, orderDetailModelProvider));
+        this.viewProvider = dagger.internal.DoubleCheck.provider(OrderDetailModule_ProvideViewFactory.create(builder.orderDetailModule));
         this.appComponent = builder.appComponent;
-        this.layoutManagerProvider = dagger.internal.d.a(OrderDetailModule_ProvideLayoutManagerFactory.create(builder.orderDetailModule));
-        this.orderItemsProvider = dagger.internal.d.a(OrderDetailModule_ProvideOrderItemsFactory.create(builder.orderDetailModule));
-        this.adapterProvider = dagger.internal.d.a(OrderDetailModule_ProvideAdapterFactory.create(builder.orderDetailModule, orderItemsProvider));
+        this.layoutManagerProvider = dagger.internal.DoubleCheck.provider(OrderDetailModule_ProvideLayoutManagerFactory.create(builder.orderDetailModule));
+        this.orderItemsProvider = dagger.internal.DoubleCheck.provider(OrderDetailModule_ProvideOrderItemsFactory.create(builder.orderDetailModule));
+        this.adapterProvider = dagger.internal.DoubleCheck.provider(OrderDetailModule_ProvideAdapterFactory.create(builder.orderDetailModule, orderItemsProvider));
     }
 
     @Override
@@ -79,9 +79,9 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
      * NullPointerException here rather than during a later request.
      */
     private OrderDetailPresenter injectPresenter(OrderDetailPresenter instance) {
-        OrderDetailPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-        OrderDetailPresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
-        OrderDetailPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+        OrderDetailPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+        OrderDetailPresenterMembersInjector.injectManager(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+        OrderDetailPresenterMembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

@@ -107,7 +107,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerOrderDetailComponent
                 .builder()
                 .appComponent(appComponent)
@@ -130,8 +130,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         if (pageType == -2) {
             return;
         }
-        com.jess.arms.c.a_2.b(mRecyclerView, layoutManager);
-        adapter.bindRecyclerView(mRecyclerView);
+        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
+        adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
 
         // Must run before the tracking check below, because it assigns tvOrderShipInfo. Until then
@@ -265,7 +265,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         tvTitle.setText("共计" + num + "件商品");
 
         // 订单信息
-        LinearLayout footerView = adapter.getFooterView();
+        LinearLayout footerView = adapter.getFooterLayout();
         TextView tvOrderNum = (TextView) footerView.findViewById(R.id.tv_order_num);
         TextView tvOrderDate = (TextView) footerView.findViewById(R.id.tv_order_time);
         tvOrderNum.setText("订单编号：" + orderDetail.getOrderNum());
@@ -282,7 +282,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         tvTotalMoney.setText(MoneyUtils.formatYuan(orderDetail.getPayPrice()));
 
         // 商品列表
-        adapter.setData(orderItemDtos);
+        adapter.setNewData(orderItemDtos);
 
         // 待收货的订单显示物流单号
         if (pageType == 3) {
@@ -491,7 +491,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        dagger.internal.l.a(message);
+        dagger.internal.Preconditions.checkNotNull(message);
         ToastUtils.showToast(message);
     }
 

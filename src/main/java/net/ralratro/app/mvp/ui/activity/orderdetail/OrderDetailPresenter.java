@@ -51,19 +51,19 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
     public void loadMakeOrder(long orderId) {
         // When offline it returns before subscribing, so neither the subscribe hook nor the
         // finally hook runs.
-        if (NetworkUtils.isNetworkAvailable() == false) {
-            d_3.d();
+        if (NetworkUtils.isConnected() == false) {
+            mRootView.d();
             return;
         }
 
-        ((OrderDetailContract.Model)c_3).getMakeOrder(orderId)
+        ((OrderDetailContract.Model)mModel).getMakeOrder(orderId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> onFetchSubscribe(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onFetchFinally())
-                .compose(com.jess.arms.c.j.a(d_3))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MakeOrderResponseBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<MakeOrderResponseBean> classHallBeanBaseResponse) {
@@ -72,13 +72,13 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
                         if (classHallBeanBaseResponse.isSuccess() == true) {
                             MakeOrderResponseBean makeOrder = classHallBeanBaseResponse.getData();
                             if (makeOrder != null) {
-                                d_3.e();
-                                d_3.showMakeOrder(makeOrder);
+                                mRootView.e();
+                                mRootView.showMakeOrder(makeOrder);
                             } else {
-                                d_3.b("");
+                                mRootView.b("");
                             }
                         } else {
-                            d_3.b(classHallBeanBaseResponse.getMsg());
+                            mRootView.b(classHallBeanBaseResponse.getMsg());
                         }
                     }
 
@@ -87,7 +87,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
                     public void onError(Throwable t) {
                         // This runs once the 3 retries are used up, and the message passed is
                         // always empty.
-                        d_3.a("");
+                        mRootView.a("");
                     }
                 });
     }
@@ -96,7 +96,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
      * Runs on the main thread because of the second subscribeOn.
      */
     private void onFetchSubscribe(Disposable disposable) throws Exception {
-        d_3.c_();
+        mRootView.showLoading();
     }
 
     /**
@@ -111,27 +111,27 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
      * after the retries go to errorHandler.
      */
     public void changeOrderStatus(long orderId, int status) {
-        if (NetworkUtils.isNetworkAvailable() == false) {
-            d_3.c(d_3.getActivity().getResources().getString(R.string.no_network_msg));
+        if (NetworkUtils.isConnected() == false) {
+            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
             return;
         }
 
-        ((OrderDetailContract.Model)c_3).cancelOrder(orderId)
+        ((OrderDetailContract.Model)mModel).cancelOrder(orderId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> onStatusSubscribe(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onStatusFinally())
-                .compose(com.jess.arms.c.j.a(d_3))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         if (baseResponse.isSuccess() == true) {
-                            d_3.showOrderStatus(status);
+                            mRootView.showOrderStatus(status);
                         } else {
-                            d_3.c(baseResponse.getMsg());
+                            mRootView.showMessage(baseResponse.getMsg());
                         }
                     }
                 });
@@ -143,11 +143,11 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
      * shown here is dismissed on every path once subscribed.
      */
     private void onStatusSubscribe(Disposable disposable) throws Exception {
-        d_3.showLoading();
+        mRootView.showLoading();
     }
 
     private void onStatusFinally() throws Exception {
-        d_3.dismissLoading2();
+        mRootView.dismissLoading2();
     }
 
     /**
@@ -167,37 +167,37 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
      * errors go to errorHandler.
      */
     public void confirmReceipt(long orderId) {
-        if (NetworkUtils.isNetworkAvailable() == false) {
-            d_3.c(d_3.getActivity().getResources().getString(R.string.no_network_msg));
+        if (NetworkUtils.isConnected() == false) {
+            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
             return;
         }
 
-        ((OrderDetailContract.Model)c_3).confirmReceipt(orderId)
+        ((OrderDetailContract.Model)mModel).confirmReceipt(orderId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> onConfirmSubscribe(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onConfirmFinally())
-                .compose(com.jess.arms.c.j.a(d_3))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
                         if (response.isSuccess() == true) {
-                            d_3.initImmersionBar();
+                            mRootView.initImmersionBar();
                         } else {
-                            d_3.c(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });
     }
 
     private void onConfirmSubscribe(Disposable disposable) throws Exception {
-        d_3.showLoading();
+        mRootView.showLoading();
     }
 
     private void onConfirmFinally() throws Exception {
-        d_3.dismissLoading2();
+        mRootView.dismissLoading2();
     }
 
     /**
@@ -208,7 +208,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
         List<SimpleOrderBean.OrderTrackBean> orderTrack = simpleOrderBean.getOrderTrack();
         if (orderTrack != null && orderTrack.size() > 0) {
             SimpleOrderBean.OrderTrackBean orderTrackBean = orderTrack.get(orderTrack.size() - 1);
-            d_3.showLatestTrack(orderTrackBean);
+            mRootView.showLatestTrack(orderTrackBean);
         }
     }
 
@@ -217,19 +217,19 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
      * loading indicator appears.
      */
     public void loadSimpleOrder(long orderId) {
-        if (NetworkUtils.isNetworkAvailable() == false) {
-            d_3.d();
+        if (NetworkUtils.isConnected() == false) {
+            mRootView.d();
             return;
         }
 
-        ((OrderDetailContract.Model)c_3).getSimpleOrder(orderId)
+        ((OrderDetailContract.Model)mModel).getSimpleOrder(orderId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> onSimpleOrderSubscribe(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onSimpleOrderFinally())
-                .compose(com.jess.arms.c.j.a(d_3))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SimpleOrderBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<SimpleOrderBean> response) {
@@ -257,19 +257,19 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
      * present but both beans are null, nothing happens and no message is shown.
      */
     public void loadSplitOrderTrack(long orderId) {
-        if (NetworkUtils.isNetworkAvailable() == false) {
-            d_3.c(d_3.getActivity().getResources().getString(R.string.no_network_msg));
+        if (NetworkUtils.isConnected() == false) {
+            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
             return;
         }
 
-        ((OrderDetailContract.Model)c_3).getSplitOrderTrack(orderId)
+        ((OrderDetailContract.Model)mModel).getSplitOrderTrack(orderId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> onSplitOrderSubscribe(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onSplitOrderFinally())
-                .compose(com.jess.arms.c.j.a(d_3))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SplitOrderTrackInfoBean>>(errorHandler) {
 
                     @Override
@@ -280,29 +280,29 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
                                 SimpleOrderBean simpleOrderBean = trackInfoBean.getSimpleOrder();
                                 SplitOrderBean splitOrderBean = trackInfoBean.getSplitOrder();
                                 if (simpleOrderBean != null) {
-                                    OrderShipActivity.startWithBean(d_3.getActivity(), simpleOrderBean);
+                                    OrderShipActivity.startWithBean(mRootView.getActivity(), simpleOrderBean);
                                 }
                                 if (splitOrderBean != null) {
-                                    SplitOrderActivity.start(d_3.getActivity(), splitOrderBean);
+                                    SplitOrderActivity.start(mRootView.getActivity(), splitOrderBean);
                                 }
                             } else {
                                 // Only null data reaches this fixed message; a failure reports the
                                 // server message below.
-                                d_3.c("暂无物流信息");
+                                mRootView.showMessage("暂无物流信息");
                             }
                         } else {
-                            d_3.c(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });
     }
 
     private void onSplitOrderSubscribe(Disposable disposable) throws Exception {
-        d_3.showLoading();
+        mRootView.showLoading();
     }
 
     private void onSplitOrderFinally() throws Exception {
-        d_3.dismissLoading2();
+        mRootView.dismissLoading2();
     }
 
 }

@@ -48,10 +48,10 @@ public final class OrderDetailPresenter_Factory
     // still null inside it. They are then set in that order.
     OrderDetailPresenter instance =
         new OrderDetailPresenter(modelProvider.get(), viewProvider.get());
-    OrderDetailPresenter_MembersInjector.injectErrorHandler(
+    OrderDetailPresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
-    OrderDetailPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
-    OrderDetailPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    OrderDetailPresenterMembersInjector.injectManager(instance, appManagerProvider.get());
+    OrderDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 

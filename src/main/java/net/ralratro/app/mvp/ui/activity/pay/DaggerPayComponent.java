@@ -21,7 +21,7 @@ public final class DaggerPayComponent implements PayComponent {
 
   private Provider<PayContract.Model> modelProvider;
 
-  private Provider<PayContract.View> viewProvider;
+  private Provider<PayContract.View2> viewProvider;
 
   private DaggerPayComponent(Builder builder) {
 

@@ -50,7 +50,7 @@ import org.simple.eventbus.ThreadMode;
  * Payment screen for an existing order. It offers a countdown until the payment window closes, a
  * choice of WeChat or Alipay, and a pay button.
  */
-public class PayActivity extends BaseActivity<PayPresenter> implements PayContract.View {
+public class PayActivity extends BaseActivity<PayPresenter> implements PayContract.View2 {
 
     public static final int FROM_ORDER = 1;
     public static final int FROM_PURCHASE_MEMBER = 2;
@@ -79,7 +79,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
     @BindView(R.id.icon_ali_pay)
     ImageView mIconAliPay;
 
-    private com.tencent.mm.opensdk.h.a_2 wxApi;
+    private com.tencent.mm.opensdk.openapi.IWXAPI wxApi;
 
     private int payType;
     private int memberType;
@@ -283,9 +283,9 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // 通过WXAPIFactory工厂获取IWXApI的示例
-        wxApi = com.tencent.mm.opensdk.h.d.a(initImmersionBar().getApplicationContext(), "YOUR_WECHAT_APP_ID");
+        wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(initImmersionBar().getApplicationContext(), "YOUR_WECHAT_APP_ID");
         // 将该app注册到微信
-        wxApi.a("YOUR_WECHAT_APP_ID");
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
         Intent intent = getIntent();
         // Defaults apply when a starter omits the extra. payType and memberType fall back to 1,
         // price to 0, and orderFrom to FROM_PURCHASE_MEMBER.
@@ -356,17 +356,17 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
     public void showWxPayResult(WXPayResponseBean result) {
         // A null response is ignored silently and no WeChat request is sent.
         if (result == null) return;
-        com.tencent.mm.opensdk.g.a_2 req = new com.tencent.mm.opensdk.g.a_2();
-        req.c = result.getAppid();
-        req.d = result.getPartnerid();
-        req.e = result.getPrepayid();
-        req.h = result.getSignType();
-        req.f = result.getNoncestr();
+        com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
+        req.appId = result.getAppid();
+        req.partnerId = result.getPartnerid();
+        req.prepayId = result.getPrepayid();
+        req.packageValue = result.getSignType();
+        req.nonceStr = result.getNoncestr();
         // Every field is copied unchanged except the timestamp, which is sent as its decimal
         // string.
-        req.g = String.valueOf(result.getTimestamp());
-        req.i = result.getSign();
-        wxApi.a(req);
+        req.timeStamp = String.valueOf(result.getTimestamp());
+        req.sign = result.getSign();
+        wxApi.sendReq(req);
     }
 
     @Override

@@ -9,8 +9,6 @@ import net.ralratro.app.mvp.model.entity.WXPayResponseBean;
 
 import okhttp3.RequestBody;
 
-import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.IView;
 
 /**
  * 微信支付接口类
@@ -20,7 +18,7 @@ public class PayContract {
      * Data source for the pay screen: one call fetches the WeChat payment parameters and one
      * fetches the payment result.
      */
-    public interface Model extends IModel {
+    public interface Model extends com.jess.arms.mvp.a_2 {
         /**
          * 请求微信支付参数
          */
@@ -36,7 +34,7 @@ public class PayContract {
      * Callbacks the pay presenter uses to report success and errors and to obtain the current
      * Activity.
      */
-    public interface View2 extends IView {
+    public interface View2 extends com.jess.arms.mvp.c {
         /**
          * 显示微信请求结果
          */

@@ -26,7 +26,7 @@ import net.ralratro.app.utils.utils.NetworkUtils;
 
 import okhttp3.RequestBody;
 
-public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.View> {
+public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -35,7 +35,7 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
     Application application;
 
     @Inject
-    public PayPresenter(PayContract.Model model, PayContract.View rootView) {
+    public PayPresenter(PayContract.Model model, PayContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -55,7 +55,7 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
      * Network is checked before the order number, so with no network only that message appears.
      */
     private boolean checkOrderAndNetwork(String orderNum) {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
             return false;
         }
@@ -113,8 +113,8 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void b() {
+        super.b();
         // After this, the injected fields are null; any subscriber still running must not use
         // them.
         this.errorHandler = null;

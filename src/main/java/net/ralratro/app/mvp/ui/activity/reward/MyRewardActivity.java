@@ -86,17 +86,17 @@ public class MyRewardActivity extends BaseActivity<MyRewardPresenter> implements
                 break;
             case R.id.layout_title_today_reward:
                 //今日返利
-                begin_date = TimeUtils.today("yyyy-MM-dd");
+                begin_date = TimeUtils.getToday("yyyy-MM-dd");
                 // The end date is the day after the begin date: 86400000 ms = 24 × 60 × 60 × 1000.
-                end_date = TimeUtils.formatMillis(TimeUtils.toMillis(begin_date, "yyyy-MM-dd") + 86400000L, "yyyy-MM-dd");
+                end_date = TimeUtils.formatMillis(TimeUtils.parseMillis(begin_date, "yyyy-MM-dd") + 86400000L, "yyyy-MM-dd");
                 RewardDetailActivity.start(this, begin_date, end_date);
                 break;
             case R.id.layout_title_yestoday_reward:
                 //昨日返利
-                begin_date = TimeUtils.yesterday("yyyy-MM-dd");
+                begin_date = TimeUtils.getYesterday("yyyy-MM-dd");
                 // Yesterday's range ends at today, the same begin/next-day shape as the today
                 // range.
-                end_date = TimeUtils.today("yyyy-MM-dd");
+                end_date = TimeUtils.getToday("yyyy-MM-dd");
                 RewardDetailActivity.start(this, begin_date, end_date);
                 break;
         }
@@ -116,7 +116,7 @@ public class MyRewardActivity extends BaseActivity<MyRewardPresenter> implements
     }
 
     @Override
-    public void killMyself() {}
+    public void f_() {}
 
     @Override
     public Activity initImmersionBar() {
@@ -295,24 +295,24 @@ public class MyRewardActivity extends BaseActivity<MyRewardPresenter> implements
         TextViewUtils.setTextOrEmpty(mTvTotalAmountUnenterAccount, MoneyUtils.format2(bean.getUnAccountEntryTotalNum() / 100d));
 
         // 结束日期取次日（加一天的毫秒数）
-        String today = TimeUtils.today("yyyy-MM-dd");
-        String todayEnd = TimeUtils.formatMillis(TimeUtils.toMillis(today, "yyyy-MM-dd") + 86400000L, "yyyy-MM-dd");
+        String today = TimeUtils.getToday("yyyy-MM-dd");
+        String todayEnd = TimeUtils.formatMillis(TimeUtils.parseMillis(today, "yyyy-MM-dd") + 86400000L, "yyyy-MM-dd");
         presenter.requestTodayRebate(today, todayEnd);
 
-        String yestoday = TimeUtils.yesterday("yyyy-MM-dd");
+        String yestoday = TimeUtils.getYesterday("yyyy-MM-dd");
         // Yesterday's range ends at today.
         presenter.requestYestodayRebate(yestoday, today);
 
-        String currentMonthFirst = TimeUtils.monthFirstDay("yyyy-MM-dd");
-        String currentMonthEnd = TimeUtils.monthLastDay("yyyy-MM-dd");
+        String currentMonthFirst = TimeUtils.getMonthStart("yyyy-MM-dd");
+        String currentMonthEnd = TimeUtils.getMonthEnd("yyyy-MM-dd");
         // The month's last day plus one, so every range ends on the day after its last day.
-        String currentMonthEndPlusOne = TimeUtils.formatMillis(TimeUtils.toMillis(currentMonthEnd, "yyyy-MM-dd") + 86400000L, "yyyy-MM-dd");
+        String currentMonthEndPlusOne = TimeUtils.formatMillis(TimeUtils.parseMillis(currentMonthEnd, "yyyy-MM-dd") + 86400000L, "yyyy-MM-dd");
         presenter.requestMonthRebate(currentMonthFirst, currentMonthEndPlusOne);
 
-        String lastMonthFirst = TimeUtils.lastMonthFirstDay("yyyy-MM-dd");
+        String lastMonthFirst = TimeUtils.getLastMonthStart("yyyy-MM-dd");
         // Last month ends at the first day of the current month, the same next-day form as the
         // ranges above.
-        String lastMonthEnd = TimeUtils.monthFirstDay("yyyy-MM-dd");
+        String lastMonthEnd = TimeUtils.getMonthStart("yyyy-MM-dd");
         presenter.requestLastMonthRebate(lastMonthFirst, lastMonthEnd);
     }
 

@@ -1,7 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.reward;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Component;
 
@@ -9,9 +7,9 @@ import dagger.Component;
  * Depends on AppComponent for shared app objects. Scoped bindings live as long as one component
  * instance.
  */
-@Component(modules = MyRewardModule.class, dependencies = AppComponent.class)
+@Component(modules = MyRewardModule.class, dependencies = com.jess.arms.a.a.a_2.class)
 
-@ActivityScope
+@com.jess.arms.a.c.a_2
 public interface MyRewardComponent {
 
     void inject(MyRewardActivity activity);

@@ -2,8 +2,6 @@ package net.ralratro.app.mvp.ui.activity.reward;
 
 import android.app.Activity;
 
-import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -14,7 +12,7 @@ import net.ralratro.app.mvp.model.entity.RebateInfoBean;
 
 public class MyRewardContract {
 
-    public interface Model extends IModel {
+    public interface Model extends com.jess.arms.mvp.a_2 {
         Observable<BaseResponse<RebateInfoBean>> getRebateInfo();
 
         Observable<BaseResponse<ExchangeInfoBean>> getExchangeInfo();
@@ -25,7 +23,7 @@ public class MyRewardContract {
         Observable<BaseResponse<DateRebateInfoBean>> getDateRebate(String startDate, String endDate);
     }
 
-    public interface View2 extends IView {
+    public interface View2 extends com.jess.arms.mvp.c {
         void showTodayRebate(DateRebateInfoBean data);
 
         void showExchangeInfo(ExchangeInfoBean data);

@@ -1,7 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.reward;
 
-import com.jess.arms.di.scope.ActivityScope;
-import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -17,11 +15,11 @@ import net.ralratro.app.mvp.model.entity.DateRebateInfoBean;
 import net.ralratro.app.mvp.model.entity.ExchangeInfoBean;
 import net.ralratro.app.mvp.model.entity.RebateInfoBean;
 
-@ActivityScope
+@com.jess.arms.a.c.a_2
 public class MyRewardModel extends BaseModel implements MyRewardContract.Model {
 
     @Inject
-    public MyRewardModel(IRepositoryManager repositoryManager) {
+    public MyRewardModel(com.jess.arms.b.i repositoryManager) {
         super(repositoryManager);
     }
 

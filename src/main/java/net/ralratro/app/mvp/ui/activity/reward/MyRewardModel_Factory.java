@@ -1,6 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.reward;
 
-import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -12,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class MyRewardModel_Factory implements Factory<MyRewardModel> {
 
-  private final Provider<IRepositoryManager> repositoryManagerProvider;
+  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
 
-  public MyRewardModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
+  public MyRewardModel_Factory(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,19 +22,19 @@ public final class MyRewardModel_Factory implements Factory<MyRewardModel> {
   }
 
   public static MyRewardModel provideInstance(
-   Provider<IRepositoryManager> repositoryManagerProvider) {
+   Provider<com.jess.arms.b.i> repositoryManagerProvider) {
     return new MyRewardModel(repositoryManagerProvider.get());
   }
 
   /**
    * newInstance skips the provider, for callers that already hold a repository manager.
    */
-  public static MyRewardModel newInstance(IRepositoryManager repositoryManager) {
+  public static MyRewardModel newInstance(com.jess.arms.b.i repositoryManager) {
     return new MyRewardModel(repositoryManager);
   }
 
   public static MyRewardModel_Factory create(
-      Provider<IRepositoryManager> repositoryManagerProvider) {
+      Provider<com.jess.arms.b.i> repositoryManagerProvider) {
     return new MyRewardModel_Factory(repositoryManagerProvider);
   }
 

@@ -1,6 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.reward;
 
-import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -17,14 +16,14 @@ public class MyRewardModule {
         this.view = view;
     }
 
-    @ActivityScope
+    @com.jess.arms.a.c.a_2
     @Provides
     MyRewardContract.View2 provideView() {
         return this.view;
     }
 
 
-    @ActivityScope
+    @com.jess.arms.a.c.a_2
     @Provides
     MyRewardContract.Model provideModel(MyRewardModel model) {
         return model;

@@ -2,9 +2,7 @@ package net.ralratro.app.mvp.ui.activity.reward;
 
 import android.app.Application;
 
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -35,7 +33,7 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
   @Inject
   RxErrorHandler mErrorHandler;
   @Inject
-  AppManager mAppManager;
+  com.jess.arms.b.d mAppManager;
   @Inject
   Application mApplication;
 
@@ -80,7 +78,7 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
                                          hideRebateLoading();
                                        }
                                      })
-                                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                                 .compose(com.jess.arms.c.j.a(mRootView))
                                  .subscribe(new ErrorHandleSubscriber<BaseResponse<RebateInfoBean>>(mErrorHandler) {
                                    @Override
                                    public void onNext(BaseResponse<RebateInfoBean> response) {
@@ -119,9 +117,9 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
    */
   public void requestExchangeInfo() {
     if (!NetworkUtils.isConnected()) {
-      // The no-network case here shows a text message through c(), unlike the other requests,
+      // The no-network case here shows a text message through showMessage(), unlike the other requests,
       // which call d().
-      mRootView.c(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
+      mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
       return;
     }
     ((MyRewardContract.Model)mModel).getExchangeInfo()
@@ -143,7 +141,7 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
                                          hideExchangeLoading();
                                        }
                                      })
-                                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                                 .compose(com.jess.arms.c.j.a(mRootView))
                                  .subscribe(new ErrorHandleSubscriber<BaseResponse<ExchangeInfoBean>>(mErrorHandler) {
                                    @Override
                                    public void onNext(BaseResponse<ExchangeInfoBean> response) {
@@ -152,13 +150,13 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
 
                                    void handleResponse(BaseResponse<ExchangeInfoBean> response) {
                                      // On success with null data nothing is shown. On failure the
-                                     // server's own message goes to c().
+                                     // server's own message goes to showMessage().
                                      if (response.isSuccess()) {
                                        if (response.getData() != null) {
                                          mRootView.showExchangeInfo(response.getData());
                                        }
                                      } else {
-                                       mRootView.c(response.getMsg());
+                                       mRootView.showMessage(response.getMsg());
                                      }
                                    }
                                  });
@@ -194,7 +192,7 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
                                          hideTodayLoading();
                                        }
                                      })
-                                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                                 .compose(com.jess.arms.c.j.a(mRootView))
                                  .subscribe(new ErrorHandleSubscriber<BaseResponse<DateRebateInfoBean>>(mErrorHandler) {
                                    @Override
                                    public void onNext(BaseResponse<DateRebateInfoBean> response) {
@@ -203,7 +201,7 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
 
                                    void handleResponse(BaseResponse<DateRebateInfoBean> response) {
                                      // Null data on success is ignored. On failure a fixed message
-                                     // goes to c(). onError is not overridden, so network errors
+                                     // goes to showMessage(). onError is not overridden, so network errors
                                      // left after retries go to mErrorHandler.
                                      if (response.isSuccess()) {
                                        DateRebateInfoBean data = response.getData();
@@ -211,7 +209,7 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
                                          mRootView.showTodayRebate(data);
                                        }
                                      } else {
-                                       mRootView.c("出错了额");
+                                       mRootView.showMessage("出错了额");
                                      }
                                    }
                                  });
@@ -247,7 +245,7 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
                                          hideYestodayLoading();
                                        }
                                      })
-                                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                                 .compose(com.jess.arms.c.j.a(mRootView))
                                  .subscribe(new ErrorHandleSubscriber<BaseResponse<DateRebateInfoBean>>(mErrorHandler) {
                                    @Override
                                    public void onNext(BaseResponse<DateRebateInfoBean> response) {
@@ -264,7 +262,7 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
                                          mRootView.showYestodayRebate(data);
                                        }
                                      } else {
-                                       mRootView.c("出错了额");
+                                       mRootView.showMessage("出错了额");
                                      }
                                    }
                                  });
@@ -300,7 +298,7 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
                                          hideMonthLoading();
                                        }
                                      })
-                                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                                 .compose(com.jess.arms.c.j.a(mRootView))
                                  .subscribe(new ErrorHandleSubscriber<BaseResponse<DateRebateInfoBean>>(mErrorHandler) {
                                    @Override
                                    public void onNext(BaseResponse<DateRebateInfoBean> response) {
@@ -316,7 +314,7 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
                                          mRootView.showMonthRebate(data);
                                        }
                                      } else {
-                                       mRootView.c("出错了额");
+                                       mRootView.showMessage("出错了额");
                                      }
                                    }
                                  });
@@ -352,7 +350,7 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
                                          hideLastMonthLoading();
                                        }
                                      })
-                                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                                 .compose(com.jess.arms.c.j.a(mRootView))
                                  .subscribe(new ErrorHandleSubscriber<BaseResponse<DateRebateInfoBean>>(mErrorHandler) {
                                    @Override
                                    public void onNext(BaseResponse<DateRebateInfoBean> response) {
@@ -368,7 +366,7 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
                                          mRootView.showLastMonthRebate(data);
                                        }
                                      } else {
-                                       mRootView.c("出错了额");
+                                       mRootView.showMessage("出错了额");
                                      }
                                    }
                                  });
@@ -378,7 +376,7 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
   }
 
   private void showRebateLoading(Disposable disposable) throws Exception {
-    mRootView.c_();
+    mRootView.showLoading();
   }
 
   private void hideExchangeLoading() throws Exception {

@@ -1,7 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.reward;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.IRepositoryManager;
 import net.ralratro.app.base.BaseActivityMembersInjector;
 
 import dagger.internal.DoubleCheck;
@@ -14,7 +12,7 @@ import javax.inject.Provider;
  * presenter is built on each inject.
  */
 public final class RewardComponent implements MyRewardComponent {
-  private AppComponent appComponent;
+  private com.jess.arms.a.a.a_2 appComponent;
 
   private Provider<MyRewardModel> myRewardModelProvider;
 
@@ -95,15 +93,15 @@ public final class RewardComponent implements MyRewardComponent {
    * The repository manager is fetched on each get, so the app component is asked only when the
    * model is first built.
    */
-  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-    private final AppComponent appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.i> {
+    private final com.jess.arms.a.a.a_2 appComponent;
 
-    RepositoryManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public IRepositoryManager get() {
+    public com.jess.arms.b.i get() {
       return Preconditions.checkNotNull(
           appComponent.c(),
           "Cannot return null from a non-@Nullable component method");
@@ -113,7 +111,7 @@ public final class RewardComponent implements MyRewardComponent {
   public static final class Builder {
     private MyRewardModule rewardModule;
 
-    private AppComponent appComponent;
+    private com.jess.arms.a.a.a_2 appComponent;
 
     private Builder() {}
 
@@ -126,7 +124,7 @@ public final class RewardComponent implements MyRewardComponent {
         throw new IllegalStateException(MyRewardModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
       }
       return new RewardComponent(this);
     }
@@ -136,7 +134,7 @@ public final class RewardComponent implements MyRewardComponent {
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

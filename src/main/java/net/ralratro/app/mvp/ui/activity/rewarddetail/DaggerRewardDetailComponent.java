@@ -6,8 +6,6 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -29,7 +27,7 @@ public final class DaggerRewardDetailComponent implements RewardDetailComponent 
 
     private RepositoryManagerProvider repositoryManagerProvider;
 
-    private AppComponent applicationComponent;
+    private com.jess.arms.a.a.a_2 applicationComponent;
 
     private Provider<List<DateRebateItemInfoBean>> provideDataListProvider;
 
@@ -86,17 +84,17 @@ public final class DaggerRewardDetailComponent implements RewardDetailComponent 
         RewardDetailPresenter_MembersInjector.injectErrorHandler(
                 instance,
                 Preconditions.checkNotNull(
-                        applicationComponent.rxErrorHandler(),
+                        applicationComponent.d(),
                         "Cannot return null from a non-@Nullable component method"));
         RewardDetailPresenter_MembersInjector.injectAppManager(
                 instance,
                 Preconditions.checkNotNull(
-                        applicationComponent.appManager(),
+                        applicationComponent.b(),
                         "Cannot return null from a non-@Nullable component method"));
         RewardDetailPresenter_MembersInjector.injectApplication(
                 instance,
                 Preconditions.checkNotNull(
-                        applicationComponent.application(),
+                        applicationComponent.a(),
                         "Cannot return null from a non-@Nullable component method"));
         RewardDetailPresenter_MembersInjector.injectList(instance, provideDataListProvider.get());
         RewardDetailPresenter_MembersInjector.injectAdapter(instance, adapterProvider.get());
@@ -117,7 +115,7 @@ public final class DaggerRewardDetailComponent implements RewardDetailComponent 
     public static final class Builder {
         private RewardDetailModule rewardDetailModule;
 
-        private AppComponent applicationComponent;
+        private com.jess.arms.a.a.a_2 applicationComponent;
 
         private Builder() {
         }
@@ -130,7 +128,7 @@ public final class DaggerRewardDetailComponent implements RewardDetailComponent 
             return this;
         }
 
-        public Builder applicationComponent(AppComponent applicationComponent) {
+        public Builder applicationComponent(com.jess.arms.a.a.a_2 applicationComponent) {
             this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }
@@ -145,23 +143,23 @@ public final class DaggerRewardDetailComponent implements RewardDetailComponent 
                         RewardDetailModule.class.getCanonicalName() + " must be set");
             }
             if (applicationComponent == null) {
-                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
             }
             return new DaggerRewardDetailComponent(this);
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-        private final AppComponent applicationComponent;
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.i> {
+        private final com.jess.arms.a.a.a_2 applicationComponent;
 
-        RepositoryManagerProvider(AppComponent applicationComponent) {
+        RepositoryManagerProvider(com.jess.arms.a.a.a_2 applicationComponent) {
             this.applicationComponent = applicationComponent;
         }
 
         @Override
-        public IRepositoryManager get() {
+        public com.jess.arms.b.i get() {
             return Preconditions.checkNotNull(
-                    applicationComponent.repositoryManager(),
+                    applicationComponent.c(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -14,8 +14,6 @@ import butterknife.BindView;
 
 import javax.inject.Inject;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
 
 import dagger.internal.Preconditions;
 
@@ -69,7 +67,7 @@ public class RewardDetailActivity extends BaseActivity<RewardDetailPresenter> im
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerRewardDetailComponent.builder()
                 .applicationComponent(appComponent)
                 .rewardDetailModule(new RewardDetailModule(this))
@@ -88,8 +86,8 @@ public class RewardDetailActivity extends BaseActivity<RewardDetailPresenter> im
         afterTime = intent.getStringExtra(AFTER_TIME_KEY);
 
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
-        adapter.bindRecyclerView(mRecyclerView);
+        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
+        adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
         loadData(true, false, false);
     }
@@ -172,7 +170,7 @@ public class RewardDetailActivity extends BaseActivity<RewardDetailPresenter> im
         // The presenter calls this only after a page arrives with at least 16 items. Registering
         // the callback is what routes list scrolling to onLoadMore.
         adapter.setEnableLoadMore(true);
-        adapter.setItemEventCallback(this, mRecyclerView);
+        adapter.setOnLoadMoreListener(this, mRecyclerView);
     }
 
     /**

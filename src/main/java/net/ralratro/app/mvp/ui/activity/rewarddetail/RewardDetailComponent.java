@@ -1,7 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.rewarddetail;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Component;
 
@@ -9,8 +7,8 @@ import dagger.Component;
  * Bindings marked with ActivityScope are cached per component instance. AppComponent supplies the
  * app-wide values.
  */
-@ActivityScope
-@Component(modules = RewardDetailModule.class, dependencies = AppComponent.class)
+@com.jess.arms.a.c.a_2
+@Component(modules = RewardDetailModule.class, dependencies = com.jess.arms.a.a.a_2.class)
 public interface RewardDetailComponent {
     void inject(RewardDetailActivity activity);
 }

@@ -2,8 +2,6 @@ package net.ralratro.app.mvp.ui.activity.rewarddetail;
 
 import android.app.Activity;
 
-import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -15,14 +13,14 @@ public class RewardDetailContract {
      * The module uses initImmersionBar's Activity as the Context for the adapter and the layout
      * manager.
      */
-    public interface View2 extends IView {
+    public interface View2 extends com.jess.arms.mvp.c {
         @Override
         void enableLoadMore();
 
         Activity initImmersionBar();
     }
 
-    public interface Model extends IModel {
+    public interface Model extends com.jess.arms.mvp.a_2 {
         /**
          * page starts at 1. pageSize is the item count per page that the presenter uses to detect
          * the last page.

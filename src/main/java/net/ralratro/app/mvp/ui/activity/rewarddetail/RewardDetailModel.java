@@ -1,7 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.rewarddetail;
 
-import com.jess.arms.di.scope.ActivityScope;
-import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -18,10 +16,10 @@ import net.ralratro.app.mvp.model.entity.DateRebateListInfoBean;
 /**
  * One model per activity component, built from the app-wide repository manager.
  */
-@ActivityScope
+@com.jess.arms.a.c.a_2
 public class RewardDetailModel extends BaseModel implements RewardDetailContract.Model {
     @Inject
-    public RewardDetailModel(IRepositoryManager repositoryManager) {
+    public RewardDetailModel(com.jess.arms.b.i repositoryManager) {
         super(repositoryManager);
     }
 
@@ -31,7 +29,7 @@ public class RewardDetailModel extends BaseModel implements RewardDetailContract
         // Maps the domain name "users" to the business base URL before the service is obtained.
         // This runs on every call, so a changed base URL applies to the next request.
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(UserService.class)
+        return mRepositoryManager.a(UserService.class)
                 .getDateRebateList(beforeTime, afterTime, page, pageSize);
     }
 }

@@ -2,7 +2,6 @@ package net.ralratro.app.mvp.ui.activity.rewarddetail;
 
 import javax.inject.Provider;
 
-import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +10,9 @@ import dagger.internal.Factory;
  * instance.
  */
 public final class RewardDetailModelFactory implements Factory<RewardDetailModel> {
-    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
 
-    public RewardDetailModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
+    public RewardDetailModelFactory(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -23,7 +22,7 @@ public final class RewardDetailModelFactory implements Factory<RewardDetailModel
     }
 
     public static RewardDetailModelFactory create(
-            Provider<IRepositoryManager> repositoryManagerProvider) {
+            Provider<com.jess.arms.b.i> repositoryManagerProvider) {
         return new RewardDetailModelFactory(repositoryManagerProvider);
     }
 
@@ -31,7 +30,7 @@ public final class RewardDetailModelFactory implements Factory<RewardDetailModel
         return provideModel(repositoryManagerProvider);
     }
 
-    public static RewardDetailModel newRewardDetailModel(IRepositoryManager repositoryManager) {
+    public static RewardDetailModel newRewardDetailModel(com.jess.arms.b.i repositoryManager) {
         return new RewardDetailModel(repositoryManager);
     }
 
@@ -39,7 +38,7 @@ public final class RewardDetailModelFactory implements Factory<RewardDetailModel
      * Reads the repository manager from the provider on every call, so repeated calls return
      * separate models.
      */
-    public static RewardDetailModel provideModel(Provider<IRepositoryManager> repositoryManagerProvider) {
+    public static RewardDetailModel provideModel(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
         return new RewardDetailModel(repositoryManagerProvider.get());
     }
 }

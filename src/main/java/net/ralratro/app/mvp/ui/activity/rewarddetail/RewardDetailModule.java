@@ -9,7 +9,6 @@ import java.util.List;
 import dagger.Module;
 import dagger.Provides;
 
-import com.jess.arms.di.scope.ActivityScope;
 
 import net.ralratro.app.R;
 import net.ralratro.app.base.adapter.BaseRecyclerAdapter;
@@ -31,31 +30,31 @@ public class RewardDetailModule {
         this.view = view;
     }
 
-    @ActivityScope
+    @com.jess.arms.a.c.a_2
     @Provides
     RewardDetailContract.View2 provideView() {
         return this.view;
     }
 
-    @ActivityScope
+    @com.jess.arms.a.c.a_2
     @Provides
     RewardDetailContract.Model provideModel(RewardDetailModel model) {
         return model;
     }
 
-    @ActivityScope
+    @com.jess.arms.a.c.a_2
     @Provides
     BaseRecyclerAdapter provideAdapter(List<DateRebateItemInfoBean> list) {
         return new RebateDetailAdapter(view.initImmersionBar(), R.layout.list_item_reward_detail, list);
     }
 
-    @ActivityScope
+    @com.jess.arms.a.c.a_2
     @Provides
     RecyclerView.LayoutManager provideLayoutManager() {
         return new LinearLayoutManager(view.initImmersionBar());
     }
 
-    @ActivityScope
+    @com.jess.arms.a.c.a_2
     @Provides
     List<DateRebateItemInfoBean> provideDataList() {
         return new ArrayList<>();

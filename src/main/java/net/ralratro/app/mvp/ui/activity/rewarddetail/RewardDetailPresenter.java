@@ -2,9 +2,7 @@ package net.ralratro.app.mvp.ui.activity.rewarddetail;
 
 import android.app.Application;
 
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -32,7 +30,7 @@ public class RewardDetailPresenter extends BasePresenter<RewardDetailContract.Mo
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    AppManager appManager;
+    com.jess.arms.b.d appManager;
     @Inject
     Application application;
     @Inject
@@ -52,7 +50,7 @@ public class RewardDetailPresenter extends BasePresenter<RewardDetailContract.Mo
      */
     public void requestRebateList(String beforeTime, String afterTime, int page, boolean isFirstLoad, boolean isRefresh, boolean isLoadMore) {
 
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             mRootView.showNoNetwork();
             if (isRefresh) {
                 mRootView.hideRefreshing();
@@ -80,7 +78,7 @@ public class RewardDetailPresenter extends BasePresenter<RewardDetailContract.Mo
                         mRootView.hideRefreshing();
                     }
                 })
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DateRebateListInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<DateRebateListInfoBean> response) {
@@ -104,7 +102,7 @@ public class RewardDetailPresenter extends BasePresenter<RewardDetailContract.Mo
                                 if (data != null && data.getDataList() != null && data.getDataList().size() > 0) {
                                     newDateList = data.getDataList();
                                     mRootView.showContent();
-                                    adapter.setData(newDateList);
+                                    adapter.setNewData(newDateList);
                                 } else {
                                     mRootView.showEmpty("");
                                 }
@@ -133,8 +131,8 @@ public class RewardDetailPresenter extends BasePresenter<RewardDetailContract.Mo
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void b() {
+        super.b();
         // Runs after the base class teardown. Fields used after this point are null.
         this.dataList = null;
         this.adapter = null;

@@ -30,7 +30,7 @@ public class SalesActivity extends BaseActivity<SalesPresenter>
      * 跳转方法
      */
     public static void start(Context context, double totalMonthSale) {
-        // totalMonthSale is passed as a double extra under TOTAL_MONTH_SALE_KEY, and initView
+        // totalMonthSale is passed as a double extra under TOTAL_MONTH_SALE_KEY, and initData
         // reads it back with the same key.
         Intent intent = new Intent(context, SalesActivity.class);
         intent.putExtra(SalesActivity.TOTAL_MONTH_SALE_KEY, totalMonthSale);
@@ -58,17 +58,17 @@ public class SalesActivity extends BaseActivity<SalesPresenter>
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Falls back to 0 when the activity is started without the extra.
         double totalMonthSale = getIntent().getDoubleExtra(TOTAL_MONTH_SALE_KEY, 0);
-        // replace, not add, so running initView again still leaves a single SalesFragment in
+        // replace, not add, so running initData again still leaves a single SalesFragment in
         // container_layout.
         getSupportFragmentManager().beginTransaction().replace(R.id.container_layout,
                 SalesFragment.newInstance(totalMonthSale)).commit(); // 执行事务
     }
 
     @Override
-    public void c(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // A null message throws NullPointerException before any toast is shown.
         Preconditions.checkNotNull(message);
         ToastUtils.showToast(message);

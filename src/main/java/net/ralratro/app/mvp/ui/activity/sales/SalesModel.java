@@ -28,7 +28,7 @@ public class SalesModel extends BaseModel
         // request is built. The URL registered is the value at call time.
         RetrofitUrlManager.getInstance().putDomain("users",
                 ApiUrls.getInstance().getBusinessBaseUrl());
-        return a
+        return mRepositoryManager
                 .a(UserService.class)
                 .getUserTeamInfo();
     }

@@ -48,18 +48,18 @@ public class SalesPresenter extends BasePresenter<SalesContract.Model, SalesCont
      */
     public void requestTeamInfo() {
         // With no network, no request is made and nothing is subscribed.
-        if (!NetworkUtils.isNetworkConnected()) {
-            d_3.d();
+        if (!NetworkUtils.isConnected()) {
+            mRootView.d();
             return;
         }
-        c_3.getTeamInfo()
+        mModel.getTeamInfo()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(com.jess.arms.c.j.a(d_3))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserTeamInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserTeamInfoBean> response) {
@@ -67,16 +67,16 @@ public class SalesPresenter extends BasePresenter<SalesContract.Model, SalesCont
                     }
 
                     // super.onError is not called, so every failure, including one after the
-                    // retries run out, ends in d_3.a with an empty string.
+                    // retries run out, ends in mRootView.a with an empty string.
                     @Override
                     public void onError(Throwable e) {
-                        d_3.a("");
+                        mRootView.a("");
                     }
                 });
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        d_3.c_();
+        mRootView.showLoading();
     }
 
     private static void hideLoading() throws Exception {
@@ -84,18 +84,18 @@ public class SalesPresenter extends BasePresenter<SalesContract.Model, SalesCont
     }
 
     /**
-     * Success with data calls d_3.e without passing the data. Success with null data passes the
-     * empty-team text to d_3.b. A failed response passes the server message to d_3.a.
+     * Success with data calls mRootView.e without passing the data. Success with null data passes the
+     * empty-team text to mRootView.b. A failed response passes the server message to mRootView.a.
      */
     private void handleResponse(BaseResponse<UserTeamInfoBean> response) {
         if (response.isSuccess()) {
             if (response.getData() != null) {
-                d_3.e();
+                mRootView.e();
             } else {
-                d_3.b("暂无团队信息");
+                mRootView.b("暂无团队信息");
             }
         } else {
-            d_3.a(response.getMsg());
+            mRootView.a(response.getMsg());
         }
     }
 }

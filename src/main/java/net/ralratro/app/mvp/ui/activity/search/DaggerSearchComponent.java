@@ -1,7 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.search;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -21,9 +19,9 @@ public final class DaggerSearchComponent implements SearchComponent {
 
   private Provider<SearchContract.Model> modelProvider;
 
-  private Provider<SearchContract.View> viewProvider;
+  private Provider<SearchContract.View2> viewProvider;
 
-  private AppComponent appComponent;
+  private com.jess.arms.a.a.a_2 appComponent;
 
   private DaggerSearchComponent(Builder builder) {
     initialize(builder);
@@ -37,9 +35,9 @@ public final class DaggerSearchComponent implements SearchComponent {
   private void initialize(final Builder builder) {
     // The repository manager is fetched from AppComponent on each get(), not stored here.
     this.repositoryManagerProvider = new AppRepositoryManagerProvider(builder.appComponent);
-    this.searchModelProvider = DoubleCheck.a(SearchModel_Factory.create(repositoryManagerProvider));
-    this.modelProvider = DoubleCheck.a(SearchModule_ProvideModelFactory.create(builder.searchModule, searchModelProvider));
-    this.viewProvider = DoubleCheck.a(SearchModule_ProvideViewFactory.create(builder.searchModule));
+    this.searchModelProvider = DoubleCheck.provider(SearchModelFactory.create(repositoryManagerProvider));
+    this.modelProvider = DoubleCheck.provider(ProvideModelFactory.create(builder.searchModule, searchModelProvider));
+    this.viewProvider = DoubleCheck.provider(ProvideViewFactory.create(builder.searchModule));
     this.appComponent = builder.appComponent;
   }
 
@@ -56,22 +54,22 @@ public final class DaggerSearchComponent implements SearchComponent {
   private SearchPresenter getSearchPresenter() {
     // Each call constructs a fresh presenter, so injecting the same activity twice gives it a
     // second presenter.
-    return injectSearchPresenter(SearchPresenter_Factory.newSearchPresenter(modelProvider.get(), viewProvider.get()));
+    return injectSearchPresenter(SearchPresenterFactory.newInstance(modelProvider.get(), viewProvider.get()));
   }
 
   private SearchPresenter injectSearchPresenter(SearchPresenter instance) {
     // These three fields are set only after construction, so the presenter's constructor cannot
     // use them.
-    SearchPresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-    SearchPresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
-    SearchPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+    SearchPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+    SearchPresenterMembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+    SearchPresenterMembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   public static final class Builder {
     private SearchModule searchModule;
 
-    private AppComponent appComponent;
+    private com.jess.arms.a.a.a_2 appComponent;
 
     private Builder() {
     }
@@ -81,7 +79,7 @@ public final class DaggerSearchComponent implements SearchComponent {
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -94,21 +92,21 @@ public final class DaggerSearchComponent implements SearchComponent {
         throw new IllegalStateException(SearchModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
       }
       return new DaggerSearchComponent(this);
     }
   }
 
-  private static class AppRepositoryManagerProvider implements Provider<IRepositoryManager> {
-    private final AppComponent appComponent;
+  private static class AppRepositoryManagerProvider implements Provider<com.jess.arms.b.i> {
+    private final com.jess.arms.a.a.a_2 appComponent;
 
-    AppRepositoryManagerProvider(AppComponent appComponent) {
+    AppRepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public IRepositoryManager get() {
+    public com.jess.arms.b.i get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

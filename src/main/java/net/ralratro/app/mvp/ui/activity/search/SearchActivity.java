@@ -18,7 +18,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.di.component.AppComponent;
 import com.umeng.analytics.MobclickAgent;
 
 import dagger.internal.Preconditions;
@@ -44,7 +43,7 @@ import net.ralratro.app.widget.MaxRecyclerView;
 /**
  * Description: 提示词界面<br>
  */
-public class SearchActivity extends BaseActivity<SearchPresenter> implements SearchContract.View {
+public class SearchActivity extends BaseActivity<SearchPresenter> implements SearchContract.View2 {
 
     /**
      * When the extra under FROM_PAGE_KEY equals this value, a search hands the keyword straight to
@@ -99,12 +98,12 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_search;
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerSearchComponent.builder()
                 .setAppComponent(appComponent)
                 .setSearchModule(new SearchModule(this))
@@ -113,15 +112,15 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         Intent intent = getIntent();
         // A missing extra yields 0, so the search goes through the presenter instead of going
         // straight to GoodsActivity.
         fromPageType = intent.getIntExtra(FROM_PAGE_KEY, 0);
         category = intent.getStringExtra("category");
         categoryClass = intent.getStringExtra("catClass");
-        int decorationSpace = ScreenUtils.dp2px(initImmersionBar(), 5.0F);
-        int bottomDecorationSpace = ScreenUtils.dp2px(initImmersionBar(), 8.0F);
+        int decorationSpace = ScreenUtils.dpToPx(initImmersionBar(), 5.0F);
+        int bottomDecorationSpace = ScreenUtils.dpToPx(initImmersionBar(), 8.0F);
 
         //历史记录
         GridDividerItemDecoration historyDecoration = new GridDividerItemDecoration(decorationSpace, bottomDecorationSpace, getResources().getColor(R.color.color_fff));
@@ -173,17 +172,17 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
 
     @Override
-    public void c() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
         ToastUtils.showToast(message);
     }

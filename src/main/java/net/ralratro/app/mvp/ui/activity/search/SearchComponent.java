@@ -1,7 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.search;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Component;
 
@@ -9,8 +7,8 @@ import dagger.Component;
  * Activity-scoped. It depends on AppComponent for the repository manager, the error handler, the
  * app manager and the application.
  */
-@ActivityScope
-@Component(modules = SearchModule.class, dependencies = AppComponent.class)
+@com.jess.arms.a.c.a_2
+@Component(modules = SearchModule.class, dependencies = com.jess.arms.a.a.a_2.class)
 public interface SearchComponent {
 
     void inject(SearchActivity searchActivity);

@@ -2,8 +2,6 @@ package net.ralratro.app.mvp.ui.activity.search;
 
 import android.app.Activity;
 
-import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -21,7 +19,7 @@ import net.ralratro.app.mvp.model.entity.RealmHistoryBean;
 public class SearchContract {
 
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
-    public interface View2 extends IView {
+    public interface View2 extends com.jess.arms.mvp.c {
         Activity initImmersionBar();
         void showGoods(GoodsBean goodsBean);
         void showHistory(List<RealmHistoryBean> realmHistoryBeans);
@@ -31,7 +29,7 @@ public class SearchContract {
         void showKeywords(List<KeywordsBean.DataBean> dataBeans);
     }
     //Model层定义接口,外部只需关心model返回的数据,无需关心内部细节
-    public interface Model extends IModel {
+    public interface Model extends com.jess.arms.mvp.a_2 {
 
         /**
          * 搜索产品

@@ -1,7 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.search;
 
-import com.jess.arms.di.scope.ActivityScope;
-import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,10 +17,10 @@ import net.ralratro.app.mvp.model.entity.GoodsBean;
  * Each query first points the "goods" domain at the goods base URL and then calls GoodsService.
  * The returned Observable does nothing until it is subscribed.
  */
-@ActivityScope
+@com.jess.arms.a.c.a_2
 public class SearchModel extends BaseModel implements SearchContract.Model {
     @Inject
-    public SearchModel(IRepositoryManager repositoryManager) {
+    public SearchModel(com.jess.arms.b.i repositoryManager) {
         super(repositoryManager);
     }
 

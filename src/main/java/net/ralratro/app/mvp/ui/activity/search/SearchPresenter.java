@@ -2,9 +2,7 @@ package net.ralratro.app.mvp.ui.activity.search;
 
 import android.app.Application;
 
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -38,11 +36,11 @@ import net.ralratro.app.utils.utils.NetworkUtils;
  * Owns the Realm opened in the constructor for search history and runs the goods queries. b()
  * releases all of it.
  */
-public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchContract.View> {
+public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchContract.View2> {
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
-    AppManager appManager;
+    com.jess.arms.b.d appManager;
     @Inject
     Application application;
 
@@ -64,7 +62,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
     private Realm realm;
 
     @Inject
-    public SearchPresenter(SearchContract.Model model, SearchContract.View rootView) {
+    public SearchPresenter(SearchContract.Model model, SearchContract.View2 rootView) {
         super(model, rootView);
         // The Realm belongs to the thread that builds the presenter. The history query and its
         // listener use this instance.
@@ -94,7 +92,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
      */
     public void searchFirstPage(int page, int pageSize, String key) {
         if (!NetworkUtils.isConnected()) {
-            mRootView.c(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
+            mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
             return;
         }
         mModel.searchGoods(page, pageSize, key)
@@ -104,7 +102,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> stopSearchLoading())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsBean> goodsBeanBaseResponse) {
@@ -129,7 +127,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                                 }
                             }
                         } else {
-                            mRootView.c(goodsBeanBaseResponse.getMsg());
+                            mRootView.showMessage(goodsBeanBaseResponse.getMsg());
                         }
                     }
                 });
@@ -140,7 +138,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
      */
     public void searchByCategory(int pageIndex, int pageSize, String categoryProduct, String keywords, String categoryClass) {
         if (!NetworkUtils.isConnected()) {
-            mRootView.c(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
+            mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
             return;
         }
         mModel.searchGoodsFiltered(pageIndex, pageSize, categoryProduct, keywords, categoryClass)
@@ -150,7 +148,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> stopFilteredLoading())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsBean> goodsBeanBaseResponse) {
@@ -158,13 +156,13 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                         if (goodsBeanBaseResponse.isSuccess()) {
                             GoodsBean data = goodsBeanBaseResponse.getData();
                             if (data == null) {
-                                mRootView.c("没有搜索到结果哦");
+                                mRootView.showMessage("没有搜索到结果哦");
                                 return;
                             }
                             List<GoodsBean.DataListBean> dataList = data.getDataList();
                             mRootView.showGoods(data);
                         } else {
-                            mRootView.c(goodsBeanBaseResponse.getMsg());
+                            mRootView.showMessage(goodsBeanBaseResponse.getMsg());
                         }
                     }
                 });
@@ -246,7 +244,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
      */
     private void loadGoods(int loadedCount, int size, String keyword, GoodsBean bean) {
         if (!NetworkUtils.isConnected()) {
-            mRootView.c(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
+            mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
             return;
         }
         mModel.searchGoodsSorted(pageIndex, size, keyword)
@@ -256,7 +254,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> stopGoodsLoading())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsBean> goodsBeanBaseResponse) {
@@ -281,10 +279,10 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                             } else {
                                 // Null data or a null list is reported as "no results", whether or
                                 // not earlier goods were passed in.
-                                mRootView.c("没有搜索到结果哦");
+                                mRootView.showMessage("没有搜索到结果哦");
                             }
                         } else {
-                            mRootView.c(goodsBeanBaseResponse.getMsg());
+                            mRootView.showMessage(goodsBeanBaseResponse.getMsg());
                         }
                     }
                 });
@@ -294,27 +292,27 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
      * 以下是显示dialog逻辑
      */
     private void startSearchLoading(Disposable disposable) throws Exception {
-        mRootView.c_();
+        mRootView.showLoading();
     }
 
     private void stopSearchLoading() throws Exception {
-        mRootView.c();
+        mRootView.hideLoading();
     }
 
     private void startGoodsLoading(Disposable disposable) throws Exception {
-        mRootView.c_();
+        mRootView.showLoading();
     }
 
     private void startFilteredLoading(Disposable disposable) throws Exception {
-        mRootView.c_();
+        mRootView.showLoading();
     }
 
     private void stopGoodsLoading() throws Exception {
-        mRootView.c();
+        mRootView.hideLoading();
     }
 
     private void stopFilteredLoading() throws Exception {
-        mRootView.c();
+        mRootView.hideLoading();
     }
 
 

@@ -76,11 +76,11 @@ public final class DaggerSettingsComponent implements SettingsComponent {
   private SettingsPresenter injectSettingsPresenter(SettingsPresenter instance) {
     // Each value is null-checked before assignment. A null from the app component fails here with
     // a NullPointerException rather than later inside the presenter.
-    SettingsPresenterMembersInjector.injectErrorHandler(
+    SettingsPresenter_MembersInjector.injectRxErrorHandler(
         instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-    SettingsPresenterMembersInjector.injectAppManager(
+    SettingsPresenter_MembersInjector.injectAppManager(
         instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
-    SettingsPresenterMembersInjector.injectApplication(
+    SettingsPresenter_MembersInjector.injectApplication(
         instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
 
     return instance;

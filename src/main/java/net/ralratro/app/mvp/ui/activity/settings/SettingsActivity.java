@@ -123,12 +123,12 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_settings;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerSettingsComponent
                 .builder()
                 .appComponent(appComponent)
@@ -161,7 +161,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Runs after injection, since updateLoginViews may call the presenter. This upgrade check
         // passes false, so no dialog or toast appears.
         updateLoginViews();
@@ -189,18 +189,18 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         super.dismissLoading2();
     }
 
     @Override
-    public void c(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
         ToastUtils.showToast(message);
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
         super.showLoading();
     }
 
@@ -231,7 +231,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
                 boolean success = clearCache();
                 // On failure nothing is shown and the old size label stays.
                 if (success) {
-                    c("缓存已清除");
+                    showMessage("缓存已清除");
                     mTvCacheSize.setText("");
                 }
                 return;
@@ -241,7 +241,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
                 return;
             case R.id.tv_feedback:
 
-                c("开发中");
+                showMessage("开发中");
 
                 return;
             case R.id.tv_logout:

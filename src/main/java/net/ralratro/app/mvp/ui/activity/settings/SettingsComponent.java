@@ -2,14 +2,12 @@ package net.ralratro.app.mvp.ui.activity.settings;
 
 import dagger.Component;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * Activity-scoped graph; AppComponent must supply everything SettingsModule does not provide.
  */
-@ActivityScope
-@Component(modules = SettingsModule.class, dependencies = AppComponent.class)
+@com.jess.arms.a.c.a_2
+@Component(modules = SettingsModule.class, dependencies = com.jess.arms.a.a.a_2.class)
 public interface SettingsComponent {
   void inject(SettingsActivity activity);
 }

@@ -4,16 +4,15 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new SettingsModel on every get(); sharing one instance needs a caching wrapper such as
  * DoubleCheck, as the ship component uses.
  */
 public final class SettingsModel_Factory implements Factory<SettingsModel> {
-  private final Provider<IRepositoryManager> repositoryManagerProvider;
+  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
 
-  public SettingsModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
+  public SettingsModel_Factory(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,18 +21,18 @@ public final class SettingsModel_Factory implements Factory<SettingsModel> {
     return provideInstance(repositoryManagerProvider);
   }
 
-  public static SettingsModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
+  public static SettingsModel provideInstance(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
     return new SettingsModel(repositoryManagerProvider.get());
   }
 
-  public static SettingsModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
+  public static SettingsModel_Factory create(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
     return new SettingsModel_Factory(repositoryManagerProvider);
   }
 
   /**
    * Direct constructor path that skips the provider.
    */
-  public static SettingsModel newInstance(IRepositoryManager repositoryManager) {
+  public static SettingsModel newInstance(com.jess.arms.b.i repositoryManager) {
     return new SettingsModel(repositoryManager);
   }
 }

@@ -3,7 +3,6 @@ package net.ralratro.app.mvp.ui.activity.settings;
 import dagger.Module;
 import dagger.Provides;
 
-import com.jess.arms.di.scope.ActivityScope;
 
 @Module
 public class SettingsModule {
@@ -17,13 +16,13 @@ public class SettingsModule {
         this.view = view;
     }
 
-    @ActivityScope
+    @com.jess.arms.a.c.a_2
     @Provides
     SettingsContract.SettingsContractView provideView() {
         return this.view;
     }
 
-    @ActivityScope
+    @com.jess.arms.a.c.a_2
     @Provides
     SettingsContract.SettingsContractModel provideModel(SettingsModel model) {
         return model;

@@ -39,22 +39,22 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.SettingsCo
      * no message even when showDialog is set.
      */
     public void checkUpgrade(final boolean showDialog) {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             return;
         }
-        String version = net.ralratro.app.utils.utils.AppUtils.getVersionName(d_3.getActivity());
+        String version = net.ralratro.app.utils.utils.AppUtils.getVersionName(mRootView.getActivity());
         // Up to 3 retries, 2 seconds apart. The first subscribeOn puts the request on the io
         // scheduler, and the later subscribeOn(main) makes doOnSubscribe run on the main thread.
-        // c_() on subscribe and c() in doFinally stay paired on success, error and dispose.
-        c_3.checkUpgrade(version, 1)
+        // showLoading() on subscribe and hideLoading() in doFinally stay paired on success, error and dispose.
+        mModel.checkUpgrade(version, 1)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2)).doOnSubscribe(disposable -> {
-                    d_3.c_();
+                    mRootView.showLoading();
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
-            d_3.c();
+            mRootView.hideLoading();
         })
-                .compose(com.jess.arms.c.j.a(d_3))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UpgradeBean>>(rxErrorHandler) {
 
                     @Override
@@ -70,12 +70,12 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.SettingsCo
 
                             if (!newVersion) {
                                 if (showDialog) {
-                                    d_3.c("已经是最新版本了");
+                                    mRootView.showMessage("已经是最新版本了");
                                 }
 
                                 // Passes null for the data, which showUpgrade does not read when
                                 // newVersion is false.
-                                d_3.showUpgrade(null, newVersion);
+                                mRootView.showUpgrade(null, newVersion);
 
                                 return;
                             }
@@ -83,10 +83,10 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.SettingsCo
                             if (dataBean == null) {
                                 return;
                             }
-                            d_3.showUpgrade(dataBean, newVersion);
+                            mRootView.showUpgrade(dataBean, newVersion);
 
                             if (showDialog) {
-                                UpgradeDialog.getInstance().show(d_3.getActivity(), dataBean);
+                                UpgradeDialog.getInstance().show(mRootView.getActivity(), dataBean);
                             }
 
                         }
@@ -108,7 +108,7 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.SettingsCo
     public void loadDistributorInfo() {
 
         // There are no loading hooks here, so this load runs without any progress indicator.
-        c_3.getDistributorInfo()
+        mModel.getDistributorInfo()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -116,19 +116,19 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.SettingsCo
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
 
         })
-                .compose(com.jess.arms.c.j.a(d_3))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ExchangeInfoBean.DistributorDtoBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ExchangeInfoBean.DistributorDtoBean> response) {
                         if (response.isSuccess()) {
                             ExchangeInfoBean.DistributorDtoBean dataBean = response.getData();
-                            d_3.showExchangeInfo(dataBean);
+                            mRootView.showExchangeInfo(dataBean);
 
                         } else {
 
                             // A failed response clears any distributor info held earlier instead
                             // of leaving it in place.
-                            d_3.showExchangeInfo((ExchangeInfoBean.DistributorDtoBean) null);
+                            mRootView.showExchangeInfo((ExchangeInfoBean.DistributorDtoBean) null);
                         }
                     }
                 });
@@ -136,29 +136,29 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.SettingsCo
 
     public void logout() {
         // Without network the message is shown and no request is made.
-        if (!NetworkUtils.isNetworkAvailable()) {
-            d_3.c(d_3.getActivity().getResources().getString(R.string.no_network_msg));
+        if (!NetworkUtils.isConnected()) {
+            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
             return;
         }
-        c_3.loadBaseInfo()
+        mModel.loadBaseInfo()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-                    d_3.c_();
+                    mRootView.showLoading();
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
-            d_3.c();
+            mRootView.hideLoading();
         })
-                .compose(com.jess.arms.c.j.a(d_3))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
                         if (response.isSuccess()) {
                             // Success continues in initImmersionBar, while a failed response shows
                             // its message.
-                            d_3.initImmersionBar();
+                            mRootView.initImmersionBar();
                         } else {
-                            d_3.c(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });

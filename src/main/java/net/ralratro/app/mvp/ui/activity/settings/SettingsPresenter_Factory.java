@@ -8,7 +8,6 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import com.jess.arms.integration.AppManager;
 
 /**
  * Model and view come from the activity module; the other three come from wherever the component
@@ -21,7 +20,7 @@ public final class SettingsPresenter_Factory implements Factory<SettingsPresente
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final Provider<AppManager> appManagerProvider;
+  private final Provider<com.jess.arms.b.d> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -29,7 +28,7 @@ public final class SettingsPresenter_Factory implements Factory<SettingsPresente
       Provider<SettingsContract.SettingsContractModel> modelProvider,
       Provider<SettingsContract.SettingsContractView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<AppManager> appManagerProvider,
+      Provider<com.jess.arms.b.d> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -52,7 +51,7 @@ public final class SettingsPresenter_Factory implements Factory<SettingsPresente
       Provider<SettingsContract.SettingsContractModel> modelProvider,
       Provider<SettingsContract.SettingsContractView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<AppManager> appManagerProvider,
+      Provider<com.jess.arms.b.d> appManagerProvider,
       Provider<Application> applicationProvider) {
     // Constructor injection runs first and field injection after it, so the three fields below are
     // still null inside the constructor and must not be touched there.
@@ -69,7 +68,7 @@ public final class SettingsPresenter_Factory implements Factory<SettingsPresente
       Provider<SettingsContract.SettingsContractModel> modelProvider,
       Provider<SettingsContract.SettingsContractView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<AppManager> appManagerProvider,
+      Provider<com.jess.arms.b.d> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new SettingsPresenter_Factory(
         modelProvider, viewProvider, rxErrorHandlerProvider, appManagerProvider, applicationProvider);

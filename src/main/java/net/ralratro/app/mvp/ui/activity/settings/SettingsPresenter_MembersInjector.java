@@ -8,7 +8,6 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import com.jess.arms.integration.AppManager;
 
 /**
  * Writes straight to the presenter's fields, so those fields must stay non-private and visible to
@@ -17,13 +16,13 @@ import com.jess.arms.integration.AppManager;
 public final class SettingsPresenter_MembersInjector implements MembersInjector<SettingsPresenter> {
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final Provider<AppManager> appManagerProvider;
+  private final Provider<com.jess.arms.b.d> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
   public SettingsPresenter_MembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<AppManager> appManagerProvider,
+      Provider<com.jess.arms.b.d> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.appManagerProvider = appManagerProvider;
@@ -32,7 +31,7 @@ public final class SettingsPresenter_MembersInjector implements MembersInjector<
 
   public static MembersInjector<SettingsPresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<AppManager> appManagerProvider,
+      Provider<com.jess.arms.b.d> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new SettingsPresenter_MembersInjector(
         rxErrorHandlerProvider, appManagerProvider, applicationProvider);
@@ -58,7 +57,7 @@ public final class SettingsPresenter_MembersInjector implements MembersInjector<
   }
 
   public static void injectAppManager(
-      SettingsPresenter instance, AppManager appManager) {
+      SettingsPresenter instance, com.jess.arms.b.d appManager) {
     instance.appManager = appManager;
   }
 

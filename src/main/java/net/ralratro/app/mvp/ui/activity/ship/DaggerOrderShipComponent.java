@@ -9,8 +9,6 @@ import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.IRepositoryManager;
 
 import net.ralratro.app.base.BaseActivityMembersInjector;
 import net.ralratro.app.base.adapter.BaseRecyclerAdapter;
@@ -25,7 +23,7 @@ public final class DaggerOrderShipComponent implements OrderShipComponent {
 
   private Provider<OrderShipContract.View2> viewProvider;
 
-  private AppComponent appComponent;
+  private com.jess.arms.a.a.a_2 appComponent;
 
   private Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
@@ -93,21 +91,21 @@ public final class DaggerOrderShipComponent implements OrderShipComponent {
    * at injection time.
    */
   private OrderShipPresenter injectPresenter(OrderShipPresenter instance) {
-    OrderShipPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
-    OrderShipPresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
-    OrderShipPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
+    OrderShipPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+    OrderShipPresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+    OrderShipPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   public static final class Builder {
     private OrderShipModule module;
 
-    private AppComponent appComponent;
+    private com.jess.arms.a.a.a_2 appComponent;
 
     private Builder() {
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -126,7 +124,7 @@ public final class DaggerOrderShipComponent implements OrderShipComponent {
         throw new IllegalStateException(OrderShipModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
       }
       return new DaggerOrderShipComponent(this);
     }
@@ -135,16 +133,16 @@ public final class DaggerOrderShipComponent implements OrderShipComponent {
   /**
    * Adapts the AppComponent method to a Provider and rejects a null result.
    */
-  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-    private final AppComponent appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.i> {
+    private final com.jess.arms.a.a.a_2 appComponent;
 
-    RepositoryManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.b.i get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -23,8 +23,6 @@ import javax.inject.Inject;
 
 import dagger.internal.Preconditions;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
 
 import net.ralratro.app.R;
 import net.ralratro.app.base.BaseActivity;
@@ -75,14 +73,14 @@ public class OrderShipActivity extends BaseActivity<OrderShipPresenter> implemen
      * Retry hook set by showNetworkError; it refetches with the id read in initData.
      */
     private void onEmptyReload(View v){
-        mPresenter.fetchOrderTrack(orderId);
+        presenter.fetchOrderTrack(orderId);
     }
 
     /**
      * Retry hook set by showError, doing the same refetch.
      */
     private void onErrorReload(View v){
-        mPresenter.fetchOrderTrack(orderId);
+        presenter.fetchOrderTrack(orderId);
     }
 
     @Override
@@ -91,7 +89,7 @@ public class OrderShipActivity extends BaseActivity<OrderShipPresenter> implemen
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerOrderShipComponent.builder()
                 .appComponent(appComponent)
                 .module(new OrderShipModule(this))
@@ -127,7 +125,7 @@ public class OrderShipActivity extends BaseActivity<OrderShipPresenter> implemen
             lastTrack = orderTrackBeans.get(0);
             orderTrackBeans.remove(0);
         }
-        adapter.setData(orderTrackBeans);
+        adapter.setNewData(orderTrackBeans);
 
         // The header exists only because initData adds it first, so showOrder must not run before
         // initData.
@@ -167,8 +165,8 @@ public class OrderShipActivity extends BaseActivity<OrderShipPresenter> implemen
     public void initData(@Nullable Bundle savedInstanceState) {
         // Header and footer are added before the intent is read, because a bean extra reaches
         // showOrder synchronously through handleOrderBean.
-        ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
-        adapter.setRecyclerView(mRecyclerView);
+        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
+        adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
         View headerView = LayoutInflater.from(this).inflate(R.layout.header_list_order_ship_track, mRecyclerView, false);
         adapter.addHeaderView(headerView);
@@ -181,10 +179,10 @@ public class OrderShipActivity extends BaseActivity<OrderShipPresenter> implemen
         orderBean = (SimpleOrderBean) intent.getSerializableExtra(SIMPLE_ORDER_BEAN_KEY);
 
         if (orderId != -1) {
-            mPresenter.fetchOrderTrack(orderId);
+            presenter.fetchOrderTrack(orderId);
         }
         if (orderBean!=null) {
-            mPresenter.handleOrderBean(orderBean);
+            presenter.handleOrderBean(orderBean);
         }
     }
 

@@ -2,14 +2,12 @@ package net.ralratro.app.mvp.ui.activity.ship;
 
 import dagger.Component;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * Scoped bindings live as long as the component built in setupActivityComponent.
  */
-@ActivityScope
-@Component(modules = OrderShipModule.class, dependencies = AppComponent.class)
+@com.jess.arms.a.c.a_2
+@Component(modules = OrderShipModule.class, dependencies = com.jess.arms.a.a.a_2.class)
 public interface OrderShipComponent {
   void inject(OrderShipActivity activity);
 }

@@ -1,7 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.ship;
 
-import com.jess.arms.di.scope.ActivityScope;
-import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -18,11 +16,11 @@ import net.ralratro.app.mvp.model.entity.SimpleOrderBean;
 /**
  * One instance per activity scope; it holds no state of its own beyond the repository manager.
  */
-@ActivityScope
+@com.jess.arms.a.c.a_2
 public class OrderShipModel extends BaseModel implements OrderShipContract.Model {
 
     @Inject
-    public OrderShipModel(IRepositoryManager repositoryManager) {
+    public OrderShipModel(com.jess.arms.b.i repositoryManager) {
         super(repositoryManager);
     }
 
@@ -33,6 +31,6 @@ public class OrderShipModel extends BaseModel implements OrderShipContract.Model
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
         // Because the domain is put on every call, a change to the base URL in ApiUrls takes
         // effect on the next request.
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getOrderTracking(orderId);
+        return mRepositoryManager.a(UserService.class).getOrderTracking(orderId);
     }
 }

@@ -2,9 +2,7 @@ package net.ralratro.app.mvp.ui.activity.ship;
 
 import android.app.Application;
 
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -25,7 +23,7 @@ public class OrderShipPresenter extends BasePresenter<OrderShipContract.Model, O
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
-    AppManager appManager;
+    com.jess.arms.b.d appManager;
     @Inject
     Application application;
 
@@ -36,7 +34,7 @@ public class OrderShipPresenter extends BasePresenter<OrderShipContract.Model, O
 
     public void fetchOrderTrack(long orderId){
         // With no network the request is skipped and only the network-error view is shown.
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             mRootView.showNetworkError();
         } else {
             // The second subscribeOn makes the doOnSubscribe above it, and so showLoading, run on
@@ -51,7 +49,7 @@ public class OrderShipPresenter extends BasePresenter<OrderShipContract.Model, O
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> {
                     })
-                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
+                    .compose(com.jess.arms.c.j.a(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<SimpleOrderBean>>(rxErrorHandler) {
                         @Override
                         public void onNext(BaseResponse<SimpleOrderBean> baseResponse) {
@@ -97,8 +95,8 @@ public class OrderShipPresenter extends BasePresenter<OrderShipContract.Model, O
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void b() {
+        super.b();
         this.rxErrorHandler = null;
         this.appManager = null;
         this.application = null;

@@ -18,9 +18,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.EventBusManager;
-import com.jess.arms.utils.ArmsUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import dagger.internal.Preconditions;
@@ -147,7 +144,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
         for (MakeOrderBean.OrderItemVosBean item : orderItems) {
             double salePrice = item.getSalePrice();
             int num = item.getNum();
-            goodsMoney = PriceUtils.add(goodsMoney, PriceUtils.mul(salePrice, num));
+            goodsMoney = PriceUtils.add(goodsMoney, PriceUtils.multiply(salePrice, num));
         }
 
         updateGoodsMoney();
@@ -177,7 +174,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
         }
 
         // 更新 【共计2件商品】
-        LinearLayout header = adapter.getHeaderLayout();
+        LinearLayout header = adapter.getHeaderView();
         TextView tvTotalAmount = (TextView) header.findViewById(R.id.tv_total_amount);
         TextViewUtils.setTextOrEmpty(tvTotalAmount, "共计" + total + "件商品");
     }
@@ -187,7 +184,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
      */
     private void bindAddressClicks() {
 
-        LinearLayout header = adapter.getHeaderLayout();
+        LinearLayout header = adapter.getHeaderView();
         LinearLayout layoutAddAddress = (LinearLayout) header.findViewById(R.id.layout_add_address);
         RelativeLayout layoutInfoAddress = (RelativeLayout) header.findViewById(R.id.layout_info_address);
 
@@ -208,12 +205,12 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_submit_order;
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerSubmitOrderComponent
                 .builder()
                 .appComponent(appComponent)
@@ -233,7 +230,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
     public void showDefaultAddress(AddressItemBean address) {
 
         this.address = address;
-        LinearLayout header = adapter.getHeaderLayout();
+        LinearLayout header = adapter.getHeaderView();
         LinearLayout layoutAddAddress = (LinearLayout) header.findViewById(R.id.layout_add_address);
         RelativeLayout layoutInfoAddress = (RelativeLayout) header.findViewById(R.id.layout_info_address);
 
@@ -314,7 +311,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
         TextViewUtils.setTextOrEmpty(tvShipAddress, "收货地址：" + fullAddress);
 
         // Every address shown is reported to the presenter together with the current items.
-        mPresenter.onAddressSelected(this.address, orderItems);
+        presenter.onAddressSelected(this.address, orderItems);
     }
 
     @Override
@@ -342,7 +339,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
         double orderPrice = makeOrderResponseBean.getOrderPrice();
         String orderNum = makeOrderResponseBean.getOrderNum();
         if (FROM_PAGE_PRODUCT == fromPage) {
-            EventBusManager.getInstance().post(new Stub());
+            com.jess.arms.b.f.a().c(new Stub());
         }
         String orderTime = makeOrderResponseBean.getOrderTime();
         PayActivity.start2(this, 1, orderPrice, orderNum, makeOrderResponseBean.getId(), 2, orderTime);
@@ -358,7 +355,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
 
         showNewAddressDialog();
 
-        ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
+        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
         adapter.bindToRecyclerView(mRecyclerView);
 
         // 避免改变删减数量的时候刷新一次
@@ -380,7 +377,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
         bindAddressClicks();
         updateTotalAmount();
         updatePrices();
-        mPresenter.loadAddressList();
+        presenter.loadAddressList();
 
         adapter.setOnItemChildClickListener(new BaseRecyclerAdapter.OnItemChildClickListener() {
             @Override
@@ -429,7 +426,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
                         return false;
                 }
                 // Reached only after a quantity change; other views return in default.
-                mPresenter.onAddressSelected(SubmitOrderActivity.this.address, orderItems);
+                presenter.onAddressSelected(SubmitOrderActivity.this.address, orderItems);
 
                 return false;
             }
@@ -473,7 +470,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
                 }
 
                 if (!hasUnsellableGoods) {
-                    mPresenter.fetchUserInfo();
+                    presenter.fetchUserInfo();
                 }
                 break;
         }
@@ -502,9 +499,9 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
                     @Override
                     public void onInput(String content) {
                         if (FROM_PAGE_PRODUCT == fromPage) {
-                            EventBusManager.getInstance().post(new ForegroundEvent());
+                            com.jess.arms.b.f.a().c(new ForegroundEvent());
                         } else {
-                            EventBusManager.getInstance().post(new Marker());
+                            com.jess.arms.b.f.a().c(new Marker());
                         }
                         finish();
                     }
@@ -545,16 +542,16 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
 
         MobclickAgent.onEvent(getActivity(), "UMeng_SubmitOrder_Event");
 
-        mPresenter.submitOrder(makeOrderBean);
+        presenter.submitOrder(makeOrderBean);
 
     }
 
     @Override
     public void onBackPressed() {
         if (FROM_PAGE_PRODUCT == fromPage) {
-            EventBusManager.getInstance().post(new ForegroundEvent());
+            com.jess.arms.b.f.a().c(new ForegroundEvent());
         } else {
-            EventBusManager.getInstance().post(new Marker());
+            com.jess.arms.b.f.a().c(new Marker());
         }
         super.onBackPressed();
     }

@@ -1,7 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.submitorder;
 
-import com.jess.arms.di.scope.ActivityScope;
-import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -33,11 +31,11 @@ import okhttp3.RequestBody;
  * Observable. The request runs only when the caller subscribes. Because putDomain changes a shared
  * mapping, setting it on every call keeps the mapping current even if other code changed it.
  */
-@ActivityScope
+@com.jess.arms.a.c.a_2
 public class SubmitOrderModel extends BaseModel implements SubmitOrderContract.Model {
 
     @Inject
-    public SubmitOrderModel(IRepositoryManager repositoryManager) {
+    public SubmitOrderModel(com.jess.arms.b.i repositoryManager) {
         super(repositoryManager);
     }
 
@@ -46,7 +44,7 @@ public class SubmitOrderModel extends BaseModel implements SubmitOrderContract.M
         // The service method must carry the same domain name "goods" for this base URL to apply.
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
         // goodsCode is sent as its decimal string.
-        return mRepositoryManager.obtainRetrofitService(GoodsService.class).checkAreaLimit(String.valueOf(goodsCode), province, city, region, town);
+        return mRepositoryManager.a(GoodsService.class).checkAreaLimit(String.valueOf(goodsCode), province, city, region, town);
     }
 
     @Override
@@ -54,25 +52,25 @@ public class SubmitOrderModel extends BaseModel implements SubmitOrderContract.M
         // The domain "users" maps to the business base URL. submitOrder, getFreight, getUserInfo
         // and getAddressList all use it.
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(UserService.class).createOrder(makeOrderBean);
+        return mRepositoryManager.a(UserService.class).createOrder(makeOrderBean);
     }
 
     @Override
     public Observable<BaseResponse<FreightBean>> getFreight(RequestBody requestBody) {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getFreight(requestBody);
+        return mRepositoryManager.a(UserService.class).getFreight(requestBody);
     }
 
     @Override
     public Observable<BaseResponse<UserInfoBean>> getUserInfo() {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getUserInfo();
+        return mRepositoryManager.a(UserService.class).getUserInfo();
     }
 
     @Override
     public Observable<BaseResponse<List<StockInfoBean>>> getStockInfo(RequestBody requestBody) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(GoodsService.class).getStockInfoIncludeState(requestBody);
+        return mRepositoryManager.a(GoodsService.class).getStockInfoIncludeState(requestBody);
     }
 
     /**
@@ -82,7 +80,7 @@ public class SubmitOrderModel extends BaseModel implements SubmitOrderContract.M
     @Override
     public Observable<NewBaseResponse<DataListBean<List<AddressItemBean>>>> getAddressList() {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getAddresses();
+        return mRepositoryManager.a(UserService.class).getAddresses();
     }
 
 }

@@ -118,21 +118,21 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderContract.Mode
                             }
 
                         } else {
-                            mRootView.c(listBaseResponse.getMsg());
+                            mRootView.showMessage(listBaseResponse.getMsg());
                         }
                     }
                 });
     }
 
     private void showStockLoading(Disposable disposable) throws Exception {
-        mRootView.c_();
+        mRootView.showLoading();
     }
 
     /***
      * 隐藏加载
      */
     private void hideStockLoading() throws Exception {
-        mRootView.c();
+        mRootView.hideLoading();
     }
 
 
@@ -182,13 +182,13 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderContract.Mode
                             mRootView.showOrderResult(data);
                         } else if (listBaseResponse.getCode() == 1014) {
                             mRootView.dismissLoading();
-                            mRootView.c(listBaseResponse.getMsg());
+                            mRootView.showMessage(listBaseResponse.getMsg());
                             applyOrderStockStatus(data, orderBean);
                         } else if (listBaseResponse.getCode() == 20054) {
                             mRootView.showOrderLimit();
                         } else {
                             mRootView.dismissLoading();
-                            mRootView.c(listBaseResponse.getMsg());
+                            mRootView.showMessage(listBaseResponse.getMsg());
                         }
                     }
 
@@ -266,14 +266,14 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderContract.Mode
     }
 
     private void showSubmitLoading(Disposable disposable) throws Exception {
-        mRootView.c_();
+        mRootView.showLoading();
     }
 
     /***
      * 隐藏加载
      */
     private void hideSubmitLoading() throws Exception {
-        mRootView.c();
+        mRootView.hideLoading();
     }
 
 
@@ -315,8 +315,8 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderContract.Mode
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void b() {
+        super.b();
         // Drops the injected references after the base teardown.
         this.errorHandler = null;
         this.appManager = null;
@@ -351,14 +351,14 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderContract.Mode
     }
 
     private void showUserLoading(Disposable disposable) throws Exception {
-        mRootView.c_();
+        mRootView.showLoading();
     }
 
     /***
      * 隐藏加载
      */
     private void hideUserLoading() throws Exception {
-        mRootView.c();
+        mRootView.hideLoading();
     }
 
     public void loadAddressList() {
@@ -395,21 +395,21 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderContract.Mode
                             }
 
                         } else {
-                            mRootView.c(listBaseResponse.getMsg());
+                            mRootView.showMessage(listBaseResponse.getMsg());
                         }
                     }
                 });
     }
 
     private void showAddressLoading(Disposable disposable) throws Exception {
-        mRootView.c_();
+        mRootView.showLoading();
     }
 
     /***
      * 隐藏地址列表加载
      */
     private void hideAddressLoading() throws Exception {
-        mRootView.c();
+        mRootView.hideLoading();
     }
 
     public void loadFreight() {
@@ -435,21 +435,21 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderContract.Mode
                             FreightBean data = listBaseResponse.getData();
                             mRootView.showFreight(data);
                         } else {
-                            mRootView.c(listBaseResponse.getMsg());
+                            mRootView.showMessage(listBaseResponse.getMsg());
                         }
                     }
                 });
     }
 
     private void showFreightLoading(Disposable disposable) throws Exception {
-        mRootView.c_();
+        mRootView.showLoading();
     }
 
     /***
      * 隐藏加载
      */
     private void hideFreightLoading() throws Exception {
-        mRootView.c();
+        mRootView.hideLoading();
     }
 
 }

@@ -55,11 +55,11 @@ public final class DaggerUpgradeMemberComponent implements UpgradeMemberComponen
    */
   private void initialize(final Builder builder) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-    this.upgradeMemberModelProvider = DoubleCheck.provider(UpgradeMemberModel_Factory.create(repositoryManagerProvider));
-    this.modelProvider = DoubleCheck.provider(UpgradeMemberModule_ModelFactory.create(builder.upgradeMemberModule, upgradeMemberModelProvider));
-    this.viewProvider = DoubleCheck.provider(UpgradeMemberModule_ViewFactory.create(builder.upgradeMemberModule));
+    this.upgradeMemberModelProvider = DoubleCheck.provider(UpgradeMemberModelFactory.create(repositoryManagerProvider));
+    this.modelProvider = DoubleCheck.provider(UpgradeMemberModule_ModelContractFactory.create(builder.upgradeMemberModule, upgradeMemberModelProvider));
+    this.viewProvider = DoubleCheck.provider(UpgradeMemberModule_ViewContractFactory.create(builder.upgradeMemberModule));
     this.appComponent = builder.appComponent;
-    this.datasProvider = DoubleCheck.provider(UpgradeMemberModule_DatasFactory.create(builder.upgradeMemberModule));
+    this.datasProvider = DoubleCheck.provider(UpgradeMemberModule_GoodsListFactory.create(builder.upgradeMemberModule));
     // Because datasProvider is cached, the adapter is built on the same list that is later
     // injected into the presenter's datas.
     this.adapterProvider = DoubleCheck.provider(UpgradeMemberModule_AdapterFactory.create(builder.upgradeMemberModule, datasProvider));

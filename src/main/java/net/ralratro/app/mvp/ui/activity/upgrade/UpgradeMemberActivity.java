@@ -85,9 +85,9 @@ public class UpgradeMemberActivity extends BaseActivity<UpgradeMemberPresenter> 
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        com.jess.arms.c.a_2.b(mRecyclerView, layoutManager);
+        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
         adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.addItemDecoration(new RecycleViewDivider(
@@ -125,8 +125,8 @@ public class UpgradeMemberActivity extends BaseActivity<UpgradeMemberPresenter> 
     // Turns on load-more and registers this activity as the adapter's callback.
     @Override
     public void h() {
-        adapter.setLoadMoreEnabled(true);
-        adapter.setItemEventCallback(this, mRecyclerView);
+        adapter.setEnableLoadMore(true);
+        adapter.setOnLoadMoreListener(this, mRecyclerView);
     }
 
     @Override

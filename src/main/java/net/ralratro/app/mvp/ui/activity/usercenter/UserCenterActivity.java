@@ -92,7 +92,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
         if (data == null) {
             return;
         }
-        TextViewUtils.setTextOrEmpty(tvPhoneUser, PhoneUtils.maskPhone(data.getPhone()));
+        TextViewUtils.setTextOrEmpty(tvPhoneUser, PhoneUtils.formatPhone(data.getPhone()));
         nickname = data.getNickName();
         TextViewUtils.setTextOrEmpty(tvNicknameUser, data.getNickName());
         sex = data.getSex();
@@ -139,7 +139,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
             case R.id.layout_avatar:
                 // Request code 21 must match the check in onActivityResult, or the chosen image is
                 // ignored.
-                com.wildma.pictureselector.h.a(getActivity(), 21).a(true, 200, 200, 1, 1);
+                com.wildma.pictureselector.PictureSelector.create(getActivity(), 21).selectPicture(true, 200, 200, 1, 1);
                 break;
             case R.id.layout_name:
                 com.jess.arms.c.a_2.a(ModifyNicknameActivity.class);

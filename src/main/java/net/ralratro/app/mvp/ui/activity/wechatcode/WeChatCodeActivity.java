@@ -16,10 +16,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
-import com.jess.arms.utils.ArmsUtils;
 import com.wildma.pictureselector.PictureSelector;
 
 import net.ralratro.app.R;
@@ -48,7 +44,7 @@ public class WeChatCodeActivity extends BaseActivity<WeChatCodePresenter> implem
     @BindView(R.id.img_qrcode_mine)
     ImageView mImgWxImg;
 
-    private ImageLoader imageLoader;
+    private com.jess.arms.http.imageloader.c imageLoader;
 
     private static final String IMG_EXTRA = "wximg";
     private static final String ACCOUNT_EXTRA = "wxaccount";
@@ -75,7 +71,7 @@ public class WeChatCodeActivity extends BaseActivity<WeChatCodePresenter> implem
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         WeChatCodeComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -98,10 +94,10 @@ public class WeChatCodeActivity extends BaseActivity<WeChatCodePresenter> implem
         inviterWxAccount = intent.getStringExtra(ACCOUNT_EXTRA);
         // Must be set before any showWxInfo call that has a non-empty image URL, or loadImage runs
         // on a null loader.
-        imageLoader = ArmsUtils.obtainAppComponentFromContext(getActivity()).imageLoader();
+        imageLoader = com.jess.arms.c.a_2.d(getActivity()).e();
         // Only starts the request. The user's own account and image are filled in later through
         // showUserInfo.
-        mPresenter.fetchUserInfo();
+        presenter.fetchUserInfo();
 
         // The inviter block is shown only when both the image URL and the account are non-empty.
         // One without the other counts as no inviter.
@@ -145,14 +141,14 @@ public class WeChatCodeActivity extends BaseActivity<WeChatCodePresenter> implem
                 // Stored in wxAccount before posting so that initImmersionBar, which runs after a
                 // successful update, redraws the trimmed value.
                 wxAccount = mEditWXCode.getText().toString().trim();
-                mPresenter.updateWxInfo(wxImgUrl, wxAccount);
+                presenter.updateWxInfo(wxImgUrl, wxAccount);
                 break;
             case R.id.tv_copy:
-                ClipboardUtils.copyText(inviterWxAccount);
+                ClipboardUtils.copy(inviterWxAccount);
                 showMessage("复制成功");
                 break;
             case R.id.img_save_qrcode:
-                mPresenter.saveQrcode(this, inviterWxAccount, mImgInviterWxImg);
+                presenter.saveQrcode(this, inviterWxAccount, mImgInviterWxImg);
                 break;
         }
     }
@@ -180,8 +176,8 @@ public class WeChatCodeActivity extends BaseActivity<WeChatCodePresenter> implem
     // 输入框只显示微信号, 其他 TextView 加上 "微信号：" 前缀
     private void showWxInfo(TextView textView, ImageView imageView, String account, String wximg) {
         if (!TextUtils.isEmpty(wximg)) {
-            imageLoader.loadImage(getActivity(),
-                    ImageConfigImpl.builder().url(wximg).imageView(imageView).build());
+            imageLoader.a(getActivity(),
+                    com.jess.arms.http.imageloader.glide.i.r().a(wximg).a(imageView).a());
         }
         if (!TextUtils.isEmpty(account)) {
             boolean isEditText = textView instanceof EditText;
@@ -199,7 +195,7 @@ public class WeChatCodeActivity extends BaseActivity<WeChatCodePresenter> implem
             // A null result intent means no picture came back, so nothing is uploaded.
             if (data != null) {
                 String picturePath = data.getStringExtra("image_Path");
-                mPresenter.uploadWxImg(picturePath);
+                presenter.uploadWxImg(picturePath);
             }
         }
     }

@@ -1,7 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.wechatcode;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Component;
 
@@ -9,8 +7,8 @@ import dagger.Component;
  * The activity scope ties the cached bindings to one component instance, which is one per
  * activity.
  */
-@ActivityScope
-@Component(modules = WeChatCodeModule.class, dependencies = AppComponent.class)
+@com.jess.arms.a.c.a_2
+@Component(modules = WeChatCodeModule.class, dependencies = com.jess.arms.a.a.a_2.class)
 public interface WeChatCodeComponent {
     void inject(WeChatCodeActivity activity);
 }

@@ -1,7 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.wechatcode;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -15,7 +13,7 @@ import net.ralratro.app.base.BaseActivityMembersInjector;
  * new presenter is built on each getWeChatCodePresenter call.
  */
 public final class WeChatCodeComponentImpl implements WeChatCodeComponent {
-  private AppComponent appComponent;
+  private com.jess.arms.a.a.a_2 appComponent;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -35,11 +33,11 @@ public final class WeChatCodeComponentImpl implements WeChatCodeComponent {
    */
   private WeChatCodePresenter injectWeChatCodePresenter(WeChatCodePresenter presenter) {
     WeChatCodePresenter_MembersInjector.injectErrorHandler(presenter,
-        Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
     WeChatCodePresenter_MembersInjector.injectAppManager(presenter,
-        Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
     WeChatCodePresenter_MembersInjector.injectApplication(presenter,
-        Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
     return presenter;
   }
 
@@ -54,7 +52,7 @@ public final class WeChatCodeComponentImpl implements WeChatCodeComponent {
     this.weChatCodeModelProvider = DoubleCheck.provider(WeChatCodeModel_Factory.create(repositoryManagerProvider));
     this.provideModelProvider = DoubleCheck.provider(
         WeChatCodeModule_ProvideModelFactory.create(builder.module, weChatCodeModelProvider));
-    this.provideViewProvider = DoubleCheck.provider(WeChatCodeModule_ProvideViewFactory.create(builder.module));
+    this.provideViewProvider = DoubleCheck.provider(WeChatCodeViewFactory.create(builder.module));
     this.appComponent = builder.appComponent;
   }
 
@@ -69,7 +67,7 @@ public final class WeChatCodeComponentImpl implements WeChatCodeComponent {
    */
   private WeChatCodePresenter getWeChatCodePresenter() {
     return injectWeChatCodePresenter(
-        WeChatCodePresenter_Factory.newInstance(provideModelProvider.get(), provideViewProvider.get()));
+        WeChatCodePresenterFactory.createPresenter(provideModelProvider.get(), provideViewProvider.get()));
   }
 
   @Override
@@ -77,22 +75,22 @@ public final class WeChatCodeComponentImpl implements WeChatCodeComponent {
     injectWeChatCodeActivity(activity);
   }
 
-  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-    private final AppComponent appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.i> {
+    private final com.jess.arms.a.a.a_2 appComponent;
 
-    RepositoryManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = appComponent;
     }
 
-    public IRepositoryManager getRepositoryManager() {
+    public com.jess.arms.b.i getRepositoryManager() {
       // Read from AppComponent on every get(). Only the DoubleCheck wrapper around the model
       // factory keeps the model single.
-      return Preconditions.checkNotNull(appComponent.repositoryManager(),
+      return Preconditions.checkNotNull(appComponent.c(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public IRepositoryManager get() {
+    public com.jess.arms.b.i get() {
       return getRepositoryManager();
     }
   }
@@ -100,12 +98,12 @@ public final class WeChatCodeComponentImpl implements WeChatCodeComponent {
   public static final class Builder {
     private WeChatCodeModule module;
 
-    private AppComponent appComponent;
+    private com.jess.arms.a.a.a_2 appComponent;
 
     private Builder() {
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -124,7 +122,7 @@ public final class WeChatCodeComponentImpl implements WeChatCodeComponent {
         throw new IllegalStateException(WeChatCodeModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
       }
       return new WeChatCodeComponentImpl(this);
     }

@@ -2,8 +2,6 @@ package net.ralratro.app.mvp.ui.activity.wechatcode;
 
 import android.app.Activity;
 
-import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -18,7 +16,7 @@ public class WeChatCodeContract {
     /**
      * Each call returns a cold Observable. Nothing is sent until the presenter subscribes.
      */
-    public interface WeChatCodeContractModel extends IModel {
+    public interface WeChatCodeContractModel extends com.jess.arms.mvp.a_2 {
         Observable<BaseResponse<String>> uploadImage(MultipartBody.Part part);
 
         Observable<BaseResponse> updateWxInfo(RequestBody body);
@@ -26,7 +24,7 @@ public class WeChatCodeContract {
         Observable<BaseResponse<UserInfoBean>> fetchUserInfo();
     }
 
-    public interface WeChatCodeContractView extends IView {
+    public interface WeChatCodeContractView extends com.jess.arms.mvp.c {
         void showUserInfo(UserInfoBean bean);
 
         void updateWxImg(String imgUrl);

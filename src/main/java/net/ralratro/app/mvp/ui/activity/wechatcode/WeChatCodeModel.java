@@ -1,7 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.wechatcode;
 
-import com.jess.arms.di.scope.ActivityScope;
-import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -23,11 +21,11 @@ import okhttp3.RequestBody;
  * Each call maps the "users" domain name to the business base URL just before the request.
  * Requests routed by that name then use the current value of that URL.
  */
-@ActivityScope
+@com.jess.arms.a.c.a_2
 public class WeChatCodeModel extends BaseModel implements WeChatCodeContract.WeChatCodeContractModel {
 
     @Inject
-    public WeChatCodeModel(IRepositoryManager repositoryManager) {
+    public WeChatCodeModel(com.jess.arms.b.i repositoryManager) {
         super(repositoryManager);
     }
 
@@ -41,7 +39,7 @@ public class WeChatCodeModel extends BaseModel implements WeChatCodeContract.WeC
         RetrofitUrlManager
                 .getInstance()
                 .putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(PictureUploadService.class).uploadPicture(file);
+        return mRepositoryManager.a(PictureUploadService.class).uploadPicture(file);
     }
 
     /**
@@ -52,7 +50,7 @@ public class WeChatCodeModel extends BaseModel implements WeChatCodeContract.WeC
         RetrofitUrlManager
                 .getInstance()
                 .putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(UserService.class).updateWechat(body);
+        return mRepositoryManager.a(UserService.class).updateWechat(body);
     }
 
     @Override
@@ -60,6 +58,6 @@ public class WeChatCodeModel extends BaseModel implements WeChatCodeContract.WeC
         RetrofitUrlManager
                 .getInstance()
                 .putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getUserInfo();
+        return mRepositoryManager.a(UserService.class).getUserInfo();
     }
 }

@@ -1,6 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.wechatcode;
 
-import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,24 +10,24 @@ import javax.inject.Provider;
  * DoubleCheck in the component.
  */
 public final class WeChatCodeModel_Factory implements Factory<WeChatCodeModel> {
-  private final Provider<IRepositoryManager> infoProvider;
+  private final Provider<com.jess.arms.b.i> infoProvider;
 
-  public WeChatCodeModel_Factory(Provider<IRepositoryManager> info) {
+  public WeChatCodeModel_Factory(Provider<com.jess.arms.b.i> info) {
     this.infoProvider = info;
   }
 
-  public static WeChatCodeModel newInstance(IRepositoryManager info) {
+  public static WeChatCodeModel newInstance(com.jess.arms.b.i info) {
     return new WeChatCodeModel(info);
   }
 
   /**
    * Reads the provider at call time, so the repository manager is resolved lazily.
    */
-  public static WeChatCodeModel newInstanceFromProvider(Provider<IRepositoryManager> info) {
+  public static WeChatCodeModel newInstanceFromProvider(Provider<com.jess.arms.b.i> info) {
     return new WeChatCodeModel(info.get());
   }
 
-  public static WeChatCodeModel_Factory create(Provider<IRepositoryManager> info) {
+  public static WeChatCodeModel_Factory create(Provider<com.jess.arms.b.i> info) {
     return new WeChatCodeModel_Factory(info);
   }
 

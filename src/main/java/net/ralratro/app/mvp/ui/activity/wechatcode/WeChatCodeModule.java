@@ -1,6 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.wechatcode;
 
-import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -19,7 +18,7 @@ public class WeChatCodeModule {
         this.view = view;
     }
 
-    @ActivityScope
+    @com.jess.arms.a.c.a_2
     @Provides
     WeChatCodeContract.WeChatCodeContractView provideView() {
         return this.view;
@@ -28,7 +27,7 @@ public class WeChatCodeModule {
     /**
      * 将Model的实现类传进来,这样就可以提供Model的实现类给presenter
      */
-    @ActivityScope
+    @com.jess.arms.a.c.a_2
     @Provides
     WeChatCodeContract.WeChatCodeContractModel provideModel(WeChatCodeModel model) {
         return model;

@@ -6,10 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.PermissionUtil;
-import com.jess.arms.utils.RxLifecycleUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -44,7 +41,7 @@ public class WeChatCodePresenter extends BasePresenter<WeChatCodeContract.WeChat
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    AppManager appManager;
+    com.jess.arms.b.d appManager;
     @Inject
     Application application;
 
@@ -59,15 +56,15 @@ public class WeChatCodePresenter extends BasePresenter<WeChatCodeContract.WeChat
      * granted. With a null key the name becomes "null.png".
      */
     public void saveQrcode(AppCompatActivity activity, String key, ImageView imageView) {
-        PermissionUtil.b(new PermissionUtil.RequestPermission() {
+        com.jess.arms.c.h.b(new com.jess.arms.c.h.a_2() {
             @Override
             public void a(List<String> permissions) {
 
             }
 
             @Override
-            public void onRequestPermissionSuccess() {
-                Bitmap bitmap = ImageUtils.getBitmapFromView(imageView);
+            public void a() {
+                Bitmap bitmap = ImageUtils.viewToBitmap(imageView);
                 ImageUtils.saveBitmap(activity, bitmap, key + ".png");
             }
 
@@ -101,7 +98,7 @@ public class WeChatCodePresenter extends BasePresenter<WeChatCodeContract.WeChat
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onUploadFinally())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
@@ -148,7 +145,7 @@ public class WeChatCodePresenter extends BasePresenter<WeChatCodeContract.WeChat
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onUpdateFinally())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -170,8 +167,8 @@ public class WeChatCodePresenter extends BasePresenter<WeChatCodeContract.WeChat
      * alive after the screen is gone.
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void b() {
+        super.b();
         this.errorHandler = null;
         this.appManager = null;
         this.application = null;
@@ -190,7 +187,7 @@ public class WeChatCodePresenter extends BasePresenter<WeChatCodeContract.WeChat
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onUserInfoFinally())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserInfoBean> response) {

@@ -64,7 +64,7 @@ public class AfterSaleFragment extends BaseFragment<AfterSaleFragmentPresenter> 
         }
         // The flags are passed on so the presenter can choose between replacing the list and
         // appending to it.
-        mPresenter.loadData(page, isFirst, isSwipe, isLodeMore);
+        presenter.loadData(page, isFirst, isSwipe, isLodeMore);
     }
 
     private void onReloadClick(View v) {
@@ -83,17 +83,17 @@ public class AfterSaleFragment extends BaseFragment<AfterSaleFragmentPresenter> 
 
     // 启动页面
     @Override
-    public void a(Intent intent) {
+    public void startIntent(Intent intent) {
         // Used by the framework to open another screen from this fragment.
         com.jess.arms.c.a_2.a(intent);
     }
 
     // 初始化列表并加载第一页
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        com.jess.arms.c.a_2.b(mRecyclerView, layoutManager);
+        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
         adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
 
@@ -115,7 +115,7 @@ public class AfterSaleFragment extends BaseFragment<AfterSaleFragmentPresenter> 
 
     // 注入依赖
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerAfterSaleFragmentComponent
                 .builder()
                 .appComponent(appComponent)
@@ -157,7 +157,7 @@ public class AfterSaleFragment extends BaseFragment<AfterSaleFragmentPresenter> 
 
     // 显示提示信息
     @Override
-    public void c(String message) {
+    public void showMessage(String message) {
         com.jess.arms.c.i.a(message);
         ToastUtils.showToast(message);
     }
@@ -165,7 +165,7 @@ public class AfterSaleFragment extends BaseFragment<AfterSaleFragmentPresenter> 
 
     // 首次加载时的页面状态
     @Override
-    public void c_() {
+    public void showLoading() {
         mLoadingLayout.setStatus(4);
         mSwipeRefreshLayout.setRefreshing(false);
     }

@@ -12,7 +12,7 @@ import java.util.List;
 import net.ralratro.app.R;
 import net.ralratro.app.base.adapter.BaseRecyclerAdapter;
 import net.ralratro.app.mvp.model.entity.AfterSalesItemBean;
-import net.ralratro.app.mvp.ui.adapter.AfterSaleAdapter;
+import net.ralratro.app.mvp.ui.adapter.AfterSalesAdapter;
 
 /**
  * Keeps the view so providers can use its context. That context is the host activity, so the
@@ -45,7 +45,7 @@ public class AfterSaleFragmentModule {
     @Provides
     BaseRecyclerAdapter provideAdapter(List<AfterSalesItemBean> dataList) {
         // The adapter shows the list instance it is given.
-        return new AfterSaleAdapter(view.getContext(), R.layout.list_item_after_sale_layout, dataList);
+        return new AfterSalesAdapter(view.getContext(), R.layout.list_item_after_sale_layout, dataList);
     }
 
     @com.jess.arms.a.c.b

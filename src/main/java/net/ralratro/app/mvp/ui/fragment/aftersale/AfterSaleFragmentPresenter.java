@@ -132,7 +132,7 @@ public class AfterSaleFragmentPresenter extends BasePresenter<AfterSaleFragmentC
     }
 
     private void showLoadingOnSubscribe(boolean isFirst, boolean isSwipe, Disposable d) throws Exception {
-        if (isFirst) mRootView.c_();
+        if (isFirst) mRootView.showLoading();
         if (isSwipe) mRootView.f();
     }
 

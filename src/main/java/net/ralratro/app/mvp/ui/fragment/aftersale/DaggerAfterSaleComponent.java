@@ -42,7 +42,7 @@ public final class DaggerAfterSaleComponent implements AfterSaleFragmentComponen
      */
     private void initialize(final Builder builder) {
         this.componentValueProvider = new ComponentValueProvider(builder.appComponent);
-        this.modelProvider = DoubleCheck.provider(AfterSaleFragmentModel_Factory.create(componentValueProvider));
+        this.modelProvider = DoubleCheck.provider(AfterSaleFragmentModelFactory.create(componentValueProvider));
         this.viewProvider = DoubleCheck.provider(ModuleProvideModelFactory.create(builder.fragmentModule, modelProvider));
         this.listenerProvider = DoubleCheck.provider(ModuleProvideViewFactory.create(builder.fragmentModule));
         this.appComponent = builder.appComponent;
@@ -74,18 +74,18 @@ public final class DaggerAfterSaleComponent implements AfterSaleFragmentComponen
      * listenerProvider values.
      */
     private AfterSaleFragmentPresenter createPresenter() {
-        return injectPresenter(AfterSaleFragmentPresenter_Factory.newInstance(viewProvider.get(), listenerProvider.get()));
+        return injectPresenter(AfterSaleFragmentPresenterFactory.newInstance(viewProvider.get(), listenerProvider.get()));
     }
 
     private AfterSaleFragmentPresenter injectPresenter(AfterSaleFragmentPresenter instance) {
         // If any of the app component's methods returns null, injection fails here with a
         // NullPointerException carrying this message, rather than later at first use.
         AfterSaleFragmentPresenter_MembersInjector.injectApplication(instance, Preconditions
-            .checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+            .checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
         AfterSaleFragmentPresenter_MembersInjector.injectArmsManager(instance, Preconditions
             .checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
         AfterSaleFragmentPresenter_MembersInjector.injectErrorHandler(instance, Preconditions
-            .checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+            .checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
         AfterSaleFragmentPresenter_MembersInjector.injectItems(instance, itemsProvider.get());
         AfterSaleFragmentPresenter_MembersInjector.injectAdapter(instance, adapterProvider.get());
         return instance;

@@ -33,7 +33,6 @@ import javax.inject.Inject;
 import net.ralratro.app.R;
 import net.ralratro.app.base.BaseFragment;
 import net.ralratro.app.base.adapter.BaseRecyclerAdapter;
-import net.ralratro.app.base.adapter.CartBaseAdapter;
 import net.ralratro.app.event.Amount;
 import net.ralratro.app.event.SelectOption;
 import net.ralratro.app.event.Stub;
@@ -59,10 +58,10 @@ import org.simple.eventbus.ThreadMode;
  * same delivery address.
  */
 public class CartFragment extends BaseFragment<CartFragmentPresenter> implements SwipeRefreshLayout.OnRefreshListener,
-        BaseRecyclerAdapter.ItemEventCallback, CartFragmentContract.CartView {
+        BaseRecyclerAdapter.ItemEventCallback, CartFragmentContract.View2 {
 
     @Inject
-    CartBaseAdapter cartAdapter;
+    BaseRecyclerAdapter cartAdapter;
     private static final String TAG = "CartFragment";
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
@@ -105,7 +104,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
     private boolean addressChanged;
 
     @Override
-    public View initView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View a(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_cart, container, false);
     }
 
@@ -135,7 +134,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerCartFragmentComponent.builder()
                 .appComponent(appComponent)
                 .cartFragmentModule(new CartFragmentModule(this))
@@ -144,7 +143,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
     }
 
     @Override
-    public void onMessage(@Nullable Object message) {
+    public void a(@Nullable Object message) {
 
     }
 
@@ -239,7 +238,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         loadCart(false, false, true);
     }
 
@@ -440,7 +439,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
         mRecyclerView.setOnItemMenuClickListener(menuClickListener);
         mSwipeRefreshLayout.setOnRefreshListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        com.jess.arms.c.a_2.b(mRecyclerView, layoutManager);
+        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
         // Binding is skipped when the adapter is already attached to a RecyclerView.
         if (cartAdapter.getRecyclerView() == null)
             cartAdapter.bindToRecyclerView(mRecyclerView);

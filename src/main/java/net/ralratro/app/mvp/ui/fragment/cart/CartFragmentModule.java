@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.ralratro.app.R;
-import net.ralratro.app.base.adapter.CartBaseAdapter;
+import net.ralratro.app.base.adapter.BaseRecyclerAdapter;
 import net.ralratro.app.mvp.model.entity.ShopCartBean;
 import net.ralratro.app.mvp.ui.adapter.ShopCartAdapter;
 
@@ -49,7 +49,7 @@ public class CartFragmentModule {
 
     @com.jess.arms.a.c.b
     @Provides
-    CartBaseAdapter provideAdapter(List<ShopCartBean> list) {
+    BaseRecyclerAdapter provideAdapter(List<ShopCartBean> list) {
         // Calls view.getContext(), so the fragment must already have a context when the adapter is
         // first requested.
         return new ShopCartAdapter(view.getContext(), R.layout.list_item_cart_fragment, list);

@@ -7,14 +7,14 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-import net.ralratro.app.base.adapter.CartBaseAdapter;
+import net.ralratro.app.base.adapter.BaseRecyclerAdapter;
 import net.ralratro.app.mvp.model.entity.ShopCartBean;
 
 /**
  * Dagger factory for the cart adapter, built from the module and a list provider.
  */
 public final class CartFragmentModule_ProvideAdapterFactory
-    implements Factory<CartBaseAdapter> {
+    implements Factory<BaseRecyclerAdapter> {
   private final CartFragmentModule module;
 
   private final Provider<List<ShopCartBean>> listProvider;
@@ -26,7 +26,7 @@ public final class CartFragmentModule_ProvideAdapterFactory
   }
 
   @Override
-  public CartBaseAdapter get() {
+  public BaseRecyclerAdapter get() {
     return provideAdapter(module, listProvider);
   }
 
@@ -35,14 +35,14 @@ public final class CartFragmentModule_ProvideAdapterFactory
     return new CartFragmentModule_ProvideAdapterFactory(module, listProvider);
   }
 
-  public static CartBaseAdapter provideAdapter(
+  public static BaseRecyclerAdapter provideAdapter(
       CartFragmentModule instance, Provider<List<ShopCartBean>> listProvider) {
     // Takes a list from the provider on every call. Two adapters built this way share a list only
     // if that binding reuses one instance.
     return provideAdapter(instance, listProvider.get());
   }
 
-  public static CartBaseAdapter provideAdapter(
+  public static BaseRecyclerAdapter provideAdapter(
       CartFragmentModule instance, List<ShopCartBean> list) {
     // A null adapter throws here. Exceptions from view.getContext() or from the adapter
     // constructor pass through unchanged.

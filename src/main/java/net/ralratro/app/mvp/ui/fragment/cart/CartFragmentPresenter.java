@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import net.ralratro.app.R;
-import net.ralratro.app.base.adapter.CartBaseAdapter;
+import net.ralratro.app.base.adapter.BaseRecyclerAdapter;
 import net.ralratro.app.mvp.model.entity.AddressItemBean;
 import net.ralratro.app.mvp.model.entity.BaseResponse;
 import net.ralratro.app.mvp.model.entity.DataListBean;
@@ -53,7 +53,7 @@ import okhttp3.RequestBody;
  * and orders to the model. Every request is observed on the main thread and bound to the view
  * through j.a.
  */
-public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Model, CartFragmentContract.View> {
+public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Model, CartFragmentContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -63,7 +63,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
     @Inject
     List<ShopCartBean> shopCartList;
     @Inject
-    CartBaseAdapter cartRepository;
+    BaseRecyclerAdapter cartRepository;
     /**
      * Holds effective items, then one header entry, then invalid items. It is rebuilt on each cart
      * load and read by the loadStockInfo response handler. It is null until the first successful
@@ -87,7 +87,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
     private List<ShopCartBean> lastSelectedItems;
 
     @Inject
-    public CartFragmentPresenter(CartFragmentContract.Model model, CartFragmentContract.View rootView) {
+    public CartFragmentPresenter(CartFragmentContract.Model model, CartFragmentContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -299,7 +299,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
     public void updateProductNum(long skuId, int changedNum, int position, ShopCartBean cartItem, AddressItemBean addressItemBean) {
         Map<String, Object> params = new HashMap<>();
         params.put(String.valueOf(skuId), String.valueOf(changedNum));
-        mModel.updateProductNum(MapJsonUtils.mapToBody(params))
+        mModel.updateProductNum(MapJsonUtils.mapToJsonBody(params))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showProductNumLoading(disposable))
@@ -396,7 +396,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
 
     /** 批量删除选中id对应购物车条目 */
     public void deleteCartItems(String params) {
-        RequestBody body = MapJsonUtils.jsonToBody(params);
+        RequestBody body = MapJsonUtils.createJsonBody(params);
         if (body == null) {
             return;
         }
@@ -475,7 +475,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
         params.put("cityId", cityId);
         params.put("countyId", countyId);
         params.put("townId", townId);
-        mModel.getStockInfo(MapJsonUtils.mapToBody(params))
+        mModel.getStockInfo(MapJsonUtils.mapToJsonBody(params))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(this::showStockLoading)
@@ -668,7 +668,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
         params.put("cityId", cityId);
         params.put("countyId", countyId);
         params.put("townId", townId);
-        mModel.getStockInfo(MapJsonUtils.mapToBody(params))
+        mModel.getStockInfo(MapJsonUtils.mapToJsonBody(params))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(CartFragmentPresenter::ignoreSubscribe)
@@ -826,10 +826,10 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
     }
 
     @Override
-    public void onDestroy() {
+    public void b() {
         // Clears the injected references after the base teardown. The cart lists and region ids
         // are kept.
-        super.onDestroy();
+        super.b();
         this.shopCartList = null;
         this.cartRepository = null;
         this.errorHandler = null;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import net.ralratro.app.base.adapter.CartBaseAdapter;
+import net.ralratro.app.base.adapter.BaseRecyclerAdapter;
 import net.ralratro.app.mvp.model.entity.ShopCartBean;
 
 /**
@@ -30,7 +30,7 @@ public final class CartFragmentPresenter_Factory implements Factory<CartFragment
 
     private final Provider<List<ShopCartBean>> listProvider;
 
-    private final Provider<CartBaseAdapter> adapterProvider;
+    private final Provider<BaseRecyclerAdapter> adapterProvider;
 
     public CartFragmentPresenter_Factory(Provider<CartFragmentContract.Model> modelProvider,
             Provider<CartFragmentContract.View2> viewProvider,
@@ -38,7 +38,7 @@ public final class CartFragmentPresenter_Factory implements Factory<CartFragment
             Provider<com.jess.arms.b.d> appManagerProvider,
             Provider<Application> applicationProvider,
             Provider<List<ShopCartBean>> listProvider,
-            Provider<CartBaseAdapter> adapterProvider) {
+            Provider<BaseRecyclerAdapter> adapterProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -66,7 +66,7 @@ public final class CartFragmentPresenter_Factory implements Factory<CartFragment
                                                        Provider<com.jess.arms.b.d> appManagerProvider,
                                                        Provider<Application> applicationProvider,
                                                        Provider<List<ShopCartBean>> listProvider,
-                                                       Provider<CartBaseAdapter> adapterProvider) {
+                                                       Provider<BaseRecyclerAdapter> adapterProvider) {
         return new CartFragmentPresenter_Factory(modelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
@@ -91,7 +91,7 @@ public final class CartFragmentPresenter_Factory implements Factory<CartFragment
                                                       Provider<com.jess.arms.b.d> appManagerProvider,
                                                       Provider<Application> applicationProvider,
                                                       Provider<List<ShopCartBean>> listProvider,
-                                                      Provider<CartBaseAdapter> adapterProvider) {
+                                                      Provider<BaseRecyclerAdapter> adapterProvider) {
         // The constructor runs before any field is assigned, so it cannot use errorHandler,
         // application, shopCartList or cartRepository.
         CartFragmentPresenter instance = new CartFragmentPresenter(modelProvider.get(), viewProvider.get());

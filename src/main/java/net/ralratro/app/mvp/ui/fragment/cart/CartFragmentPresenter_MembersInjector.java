@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import net.ralratro.app.base.adapter.CartBaseAdapter;
+import net.ralratro.app.base.adapter.BaseRecyclerAdapter;
 import net.ralratro.app.mvp.model.entity.ShopCartBean;
 
 /**
@@ -26,13 +26,13 @@ public final class CartFragmentPresenter_MembersInjector implements MembersInjec
 
     private final Provider<List<ShopCartBean>> listProvider;
 
-    private final Provider<CartBaseAdapter> adapterProvider;
+    private final Provider<BaseRecyclerAdapter> adapterProvider;
 
     public CartFragmentPresenter_MembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                  Provider<com.jess.arms.b.d> appManagerProvider,
                                                  Provider<Application> applicationProvider,
                                                  Provider<List<ShopCartBean>> listProvider,
-                                                 Provider<CartBaseAdapter> adapterProvider) {
+                                                 Provider<BaseRecyclerAdapter> adapterProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.appManagerProvider = appManagerProvider;
         this.applicationProvider = applicationProvider;
@@ -44,7 +44,7 @@ public final class CartFragmentPresenter_MembersInjector implements MembersInjec
                                                     Provider<com.jess.arms.b.d> appManagerProvider,
                                                     Provider<Application> applicationProvider,
                                                     Provider<List<ShopCartBean>> listProvider,
-                                                    Provider<CartBaseAdapter> adapterProvider) {
+                                                    Provider<BaseRecyclerAdapter> adapterProvider) {
         return new CartFragmentPresenter_MembersInjector(rxErrorHandlerProvider,
                 appManagerProvider,
                 applicationProvider,
@@ -80,7 +80,7 @@ public final class CartFragmentPresenter_MembersInjector implements MembersInjec
         instance.shopCartList = list;
     }
 
-    public static void injectAdapter(CartFragmentPresenter instance, CartBaseAdapter adapter) {
+    public static void injectAdapter(CartFragmentPresenter instance, BaseRecyclerAdapter adapter) {
         // The adapter is stored in the presenter's cartRepository field.
         instance.cartRepository = adapter;
     }

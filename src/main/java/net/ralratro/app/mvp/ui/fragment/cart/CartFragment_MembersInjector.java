@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import net.ralratro.app.base.BaseFragmentMembersInjector;
-import net.ralratro.app.base.adapter.CartBaseAdapter;
+import net.ralratro.app.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Injects the fragment's presenter through the shared base-fragment injector, then the cart
@@ -14,18 +14,18 @@ import net.ralratro.app.base.adapter.CartBaseAdapter;
 public final class CartFragment_MembersInjector implements MembersInjector<CartFragment> {
   private final Provider<CartFragmentPresenter> presenterProvider;
 
-  private final Provider<CartBaseAdapter> adapterProvider;
+  private final Provider<BaseRecyclerAdapter> adapterProvider;
 
   public CartFragment_MembersInjector(
       Provider<CartFragmentPresenter> presenterProvider,
-      Provider<CartBaseAdapter> adapterProvider) {
+      Provider<BaseRecyclerAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
 
   public static MembersInjector<CartFragment> create(
       Provider<CartFragmentPresenter> presenterProvider,
-      Provider<CartBaseAdapter> adapterProvider) {
+      Provider<BaseRecyclerAdapter> adapterProvider) {
     return new CartFragment_MembersInjector(presenterProvider, adapterProvider);
   }
 
@@ -38,7 +38,7 @@ public final class CartFragment_MembersInjector implements MembersInjector<CartF
   }
 
   public static void injectAdapter(CartFragment instance,
-                                   CartBaseAdapter adapter) {
+                                   BaseRecyclerAdapter adapter) {
     instance.cartAdapter = adapter;
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import net.ralratro.app.base.BaseFragmentMembersInjector;
-import net.ralratro.app.base.adapter.CartBaseAdapter;
+import net.ralratro.app.base.adapter.BaseRecyclerAdapter;
 import net.ralratro.app.mvp.model.entity.ShopCartBean;
 
 /**
@@ -29,7 +29,7 @@ public final class DaggerCartFragmentComponent implements CartFragmentComponent 
 
     private Provider<List<ShopCartBean>> dataProvider;
 
-    private Provider<CartBaseAdapter> adapterProvider;
+    private Provider<BaseRecyclerAdapter> adapterProvider;
 
     private DaggerCartFragmentComponent(Builder builder) {
         this.initialize(builder);

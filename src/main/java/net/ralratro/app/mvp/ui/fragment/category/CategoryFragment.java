@@ -87,7 +87,7 @@ public class CategoryFragment extends BaseFragment<CategoryFragmentPresenter>
 
     private void onFirstInvisible() {
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
-        com.jess.arms.c.a_2.b(categorys, llm);
+        com.jess.arms.c.a_2.configRecyclerView(categorys, llm);
         categorys.setAdapter(categoryAdapter);
         // Binding only when no RecyclerView is attached keeps the injected adapter from being
         // bound twice.
@@ -126,7 +126,7 @@ public class CategoryFragment extends BaseFragment<CategoryFragmentPresenter>
     private void setupDetailList() {
         // The span count of 3 must match the value the span lookup below returns for headers.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
-        com.jess.arms.c.a_2.b(categoryDetails, layoutManager);
+        com.jess.arms.c.a_2.configRecyclerView(categoryDetails, layoutManager);
         // Starts empty. showCategories replaces the data after each load.
         List<RecyclerSectionItem> list = new ArrayList<>();
         detailAdapter =
@@ -161,8 +161,8 @@ public class CategoryFragment extends BaseFragment<CategoryFragmentPresenter>
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        // Fills presenter and categoryAdapter, which the setup in a(Bundle) uses.
+    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+        // Fills presenter and categoryAdapter, which the setup in initData(Bundle) uses.
         DaggerCategoryComponent.builder()
                 .appComponent(appComponent)
                 .categoryFragmentModule(new CategoryFragmentModule(this))
@@ -175,7 +175,7 @@ public class CategoryFragment extends BaseFragment<CategoryFragmentPresenter>
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Both lists get their adapters before the first load, so the results have a target.
         onFirstInvisible();
         setupDetailList();
@@ -205,7 +205,7 @@ public class CategoryFragment extends BaseFragment<CategoryFragmentPresenter>
     }
 
     @Override
-    public void c(String msg) {
+    public void showMessage(String msg) {
         ToastUtils.showToast(msg);
     }
 

@@ -82,21 +82,21 @@ public class CategoryFragmentPresenter extends BasePresenter<CategoryContract.Ca
                 );
             }
         }
-        d_3.showCategories(sections);
+        mRootView.showCategories(sections);
     }
 
     public void loadCategoryTree(int catId) {
         // Keep this operator order. io applies to the request, and the later
         // subscribeOn(mainThread) makes doOnSubscribe, and with it the view's loading call, run on
         // the main thread.
-        c_3.fetchCategoryTree(catId)
+        mModel.fetchCategoryTree(catId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
-                .compose(com.jess.arms.c.j.a(this.d_3))
+                .compose(com.jess.arms.c.j.a(this.mRootView))
                 .subscribe(
                         new ErrorHandleSubscriber<NewBaseResponse<NewDataListBean<List<CategoryBean>>>>(errorHandler) {
                             @Override
@@ -116,14 +116,14 @@ public class CategoryFragmentPresenter extends BasePresenter<CategoryContract.Ca
         this.selectedIndex = selectedIndex;
         // Always requests page 1 with size 100, so only the first 100 top-level categories are
         // shown.
-        c_3.fetchCategoryPage(1, 100, catClass, catId)
+        mModel.fetchCategoryPage(1, 100, catClass, catId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showLoadingIf(refresh, disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingIf(refresh))
-                .compose(com.jess.arms.c.j.a(this.d_3))
+                .compose(com.jess.arms.c.j.a(this.mRootView))
                 .subscribe(
                         new ErrorHandleSubscriber<NewBaseResponse<NewDataListBean<List<CategoryBean>>>>(errorHandler) {
                             // Because onError is overridden, errorHandler does not receive this
@@ -131,7 +131,7 @@ public class CategoryFragmentPresenter extends BasePresenter<CategoryContract.Ca
                             // message.
                             @Override
                             public void onError(Throwable e) {
-                                d_3.a("");
+                                mRootView.a("");
                             }
 
                             @Override
@@ -145,7 +145,7 @@ public class CategoryFragmentPresenter extends BasePresenter<CategoryContract.Ca
                                         // Only catClass 0 results reach the adapter. Non-empty
                                         // results for any other class change nothing.
                                         if (catClass == 0) {
-                                            d_3.e();
+                                            mRootView.e();
                                             if (CategoryFragmentPresenter.this.selectedIndex == -1) {
                                                 CategoryFragmentPresenter.this.selectedIndex = 0;
                                             }
@@ -158,10 +158,10 @@ public class CategoryFragmentPresenter extends BasePresenter<CategoryContract.Ca
                                             categoryAdapter.setNewData(children);
                                         }
                                     } else {
-                                        d_3.b("");
+                                        mRootView.b("");
                                     }
                                 } else {
-                                    d_3.a(response.getMsg());
+                                    mRootView.a(response.getMsg());
                                 }
                             }
                         }
@@ -169,11 +169,11 @@ public class CategoryFragmentPresenter extends BasePresenter<CategoryContract.Ca
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        d_3.f();
+        mRootView.f();
     }
 
     private void hideLoading() throws Exception {
-        d_3.g();
+        mRootView.g();
     }
 
     /**
@@ -181,14 +181,14 @@ public class CategoryFragmentPresenter extends BasePresenter<CategoryContract.Ca
      */
     private void showLoadingIf(boolean refresh, Disposable disposable) throws Exception {
         if (refresh)
-            d_3.f();
+            mRootView.f();
         else
-            d_3.c_();
+            mRootView.showLoading();
     }
 
     private void hideLoadingIf(boolean refresh) throws Exception {
         if (refresh)
-            d_3.g();
+            mRootView.g();
     }
 
     @Override

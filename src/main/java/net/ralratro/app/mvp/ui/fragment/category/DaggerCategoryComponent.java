@@ -43,7 +43,7 @@ public final class DaggerCategoryComponent implements CategoryFragmentComponent 
     this.appComponentProvider = new AppComponentProvider(builder.appComponent);
     // DoubleCheck keeps the first result. The CategoryFragmentModel is created once per component
     // and reused by viewProvider.
-    this.categoryFragmentModelProvider = DoubleCheck.provider(CategoryFragmentModel_Factory.create(appComponentProvider));
+    this.categoryFragmentModelProvider = DoubleCheck.provider(CategoryFragmentModelFactory.create(appComponentProvider));
     this.viewProvider = DoubleCheck.provider(ProvideViewFactory.create(builder.categoryModule, categoryFragmentModelProvider));
     this.modelProvider = DoubleCheck.provider(ProvideModelFactory.create(builder.categoryModule));
     this.appComponent = builder.appComponent;

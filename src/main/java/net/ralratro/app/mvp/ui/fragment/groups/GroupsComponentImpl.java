@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.ralratro.app.base.BaseFragment_MembersInjector;
+import net.ralratro.app.base.BaseFragmentMembersInjector;
 
 /**
  * Wires the groups screen. It builds the model and view providers from GroupsModule and the app
@@ -63,7 +63,7 @@ public final class GroupsComponentImpl implements GroupsComponent {
      */
     private GroupsFragment injectFragment(GroupsFragment instance) {
 
-        BaseFragment_MembersInjector.injectPresenter(instance, createPresenter());
+        BaseFragmentMembersInjector.injectPresenter(instance, createPresenter());
 
         return instance;
 

@@ -2,8 +2,6 @@ package net.ralratro.app.mvp.ui.fragment.groups;
 
 import android.content.Context;
 
-import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -21,7 +19,7 @@ public class GroupsContract {
      * GroupsPresenter calls setGroups on a reset load and appendGroups for refresh or load-more
      * pages.
      */
-    public interface View2 extends IView {
+    public interface View2 extends com.jess.arms.mvp.c {
         void setGroups(List<GroupsItemBean> list);
         void appendGroups(List<GroupsItemBean> list);
         @Override
@@ -35,7 +33,7 @@ public class GroupsContract {
     }
 
     //Model层定义接口,外部只需关心Model返回的数据
-    public interface Model extends IModel {
+    public interface Model extends com.jess.arms.mvp.a_2 {
         /**
          * GroupsPresenter always asks for pages of 16.
          */

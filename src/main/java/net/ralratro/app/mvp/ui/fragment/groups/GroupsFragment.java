@@ -88,12 +88,12 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
 
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View a(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_groups, container, false);
     }
 
     @Override
-    public void launchActivity(Intent intent) {
+    public void startIntent(Intent intent) {
         com.jess.arms.c.a_2.a(intent);
     }
 
@@ -103,7 +103,7 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         // Builds a new component on each call and injects the presenter into this fragment.
         GroupsComponentImpl.builder()
                 .appComponent(appComponent)
@@ -113,7 +113,7 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
     }
 
     @Override
-    public void acceptData(@Nullable Object data) {
+    public void a(@Nullable Object data) {
 
     }
 
@@ -224,7 +224,7 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
         LinearLayoutManager horizontalHelper = new LinearLayoutManager(getContext());
         List<GroupsItemBean> datas = new ArrayList<>();
         adapter = new GroupsAdapter(getContext(), datas);
-        com.jess.arms.c.a_2.b(mRecyclerView, horizontalHelper);
+        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, horizontalHelper);
 
         adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
@@ -266,7 +266,7 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
 
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         loadData(false, false, true);
     }
 

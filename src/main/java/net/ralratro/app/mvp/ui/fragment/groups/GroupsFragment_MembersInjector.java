@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import net.ralratro.app.base.BaseFragment_MembersInjector;
+import net.ralratro.app.base.BaseFragmentMembersInjector;
 
 /**
  * Injects only the presenter, through the base fragment injector.
@@ -30,7 +30,7 @@ public final class GroupsFragment_MembersInjector implements MembersInjector<Gro
 
         // Asks the provider for a presenter on every call, so a provider without caching gives
         // each fragment its own presenter.
-        BaseFragment_MembersInjector.injectPresenter(groupsFragment, provider.get());
+        BaseFragmentMembersInjector.injectPresenter(groupsFragment, provider.get());
 
     }
 

@@ -72,7 +72,7 @@ public class GroupsPresenter extends BasePresenter<GroupsContract.Model, GroupsC
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                     .doOnSubscribe(disposable -> {
-                        if (pullToRefresh) mRootView.c_();
+                        if (pullToRefresh) mRootView.showLoading();
                         if (scrollToBottom) mRootView.f();
                     }).subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -131,10 +131,10 @@ public class GroupsPresenter extends BasePresenter<GroupsContract.Model, GroupsC
     }
 
     @Override
-    public void onDestroy() {
-        // The injected fields are cleared after super.onDestroy and must not be used after this
+    public void b() {
+        // The injected fields are cleared after super.b() and must not be used after this
         // point.
-        super.onDestroy();
+        super.b();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mApplication = null;

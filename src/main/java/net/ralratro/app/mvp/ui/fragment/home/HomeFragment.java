@@ -19,10 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.EventBusManager;
-import com.jess.arms.utils.ArmsUtils;
-import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import com.qmuiteam.qmui.widget.dialog.g;
 
 import javax.inject.Inject;
 
@@ -67,20 +64,20 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
      * response.
      */
     private boolean hasMore;
-    private QMUITipDialog loadingDialog3;
+    private g loadingDialog3;
     @BindView(R.id.home_fg_top_layout)
     RelativeLayout topLayout;
     public static HomeFragment instance;
 
     @Override
-    public View initView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View a(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
 
     @Override
-    public void launchActivity(Intent intent) {
-        ArmsUtils.startActivity(intent);
+    public void startIntent(Intent intent) {
+        com.jess.arms.c.a_2.a(intent);
     }
 
 
@@ -90,7 +87,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
 
         // The RecyclerView is handed to the adapter only while the adapter holds no data list.
         if (adapter.getData() == null) {
-            adapter.setRecyclerView(mRecyclerView);
+            adapter.bindToRecyclerView(mRecyclerView);
         }
         mRecyclerView.setAdapter(adapter);
         // The header is inflated without a parent and added to the adapter before the goods, so
@@ -144,7 +141,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
 
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerHomeFragmentComponent
                 .builder()
                 .appComponent(appComponent)
@@ -155,7 +152,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
 
 
     @Override
-    public void setData(@Nullable Object data) {
+    public void a(@Nullable Object data) {
     }
 
     @Override
@@ -182,7 +179,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
      * Load-more from the adapter moves to the next page and skips banners and recommended goods.
      */
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         requestGoods(false , false , true);
     }
 
@@ -213,10 +210,10 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
                 break;
             case R.id.icon_navi_category:
             case R.id.tv_navi_category:
-                EventBusManager.getInstance().post(new Amount(1));
+                com.jess.arms.b.f.a().c(new Amount(1));
                 break;
             case R.id.layout_search:
-                ArmsUtils.startActivity(SearchActivity.class);
+                com.jess.arms.c.a_2.a(SearchActivity.class);
                 break;
         }
     }
@@ -301,7 +298,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
      */
     @Override
     public void setLoadMoreFinished() {
-        adapter.setLoadMoreEnabled(true);
+        adapter.setEnableLoadMore(true);
         adapter.setOnLoadMoreListener(this, mRecyclerView);
     }
 
@@ -310,7 +307,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
         mSwipeRefreshLayout.setOnRefreshListener(this);
         // Two goods per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
-        ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
+        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
     }
 
     /**
@@ -349,10 +346,10 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
     @Override
     public void performLazyInit() {
         if (loadingDialog3 == null && getActivity() != null) {
-            loadingDialog3 = new QMUITipDialog.Builder(getActivity())
-                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
-                    .setTipWord("加载中")
-                    .create();
+            loadingDialog3 = new g.a_2(getActivity())
+                    .a(g.a_2.ICON_TYPE_LOADING)
+                    .a("加载中")
+                    .a();
         }
         loadingDialog3.show();
     }

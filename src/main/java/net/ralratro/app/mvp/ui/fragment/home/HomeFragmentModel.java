@@ -1,7 +1,5 @@
 package net.ralratro.app.mvp.ui.fragment.home;
 
-import com.jess.arms.di.scope.FragmentScope;
-import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -24,10 +22,10 @@ import net.ralratro.app.mvp.model.entity.UpgradeBean;
  * Data source for the home screen. Each method maps the Retrofit domain name to its base URL from
  * ApiUrls before getting the service, so every request uses the current URL.
  */
-@FragmentScope
+@com.jess.arms.a.c.b
 public class HomeFragmentModel extends BaseModel implements HomeContract.Model {
     @Inject
-    public HomeFragmentModel(IRepositoryManager repositoryManager) {
+    public HomeFragmentModel(com.jess.arms.b.i repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,7 +33,7 @@ public class HomeFragmentModel extends BaseModel implements HomeContract.Model {
     public Observable<BaseResponse<GoodsBean>> fetchGoods(int page, int pageSize) {
         // Registers the "goods" domain on the goods base URL for this request.
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(GoodsService.class)
+        return mRepositoryManager.a(GoodsService.class)
                 .getRecommendProductsOld( page, pageSize);
     }
 
@@ -45,7 +43,7 @@ public class HomeFragmentModel extends BaseModel implements HomeContract.Model {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
 
         // The fourth argument is always "1". Only the page, size, keyword and sort type vary.
-        return mRepositoryManager.obtainRetrofitService(GoodsService.class)
+        return mRepositoryManager.a(GoodsService.class)
                 .getRecommendProducts(page, pageSize,keyword,String.valueOf(1),sortType );
     }
 
@@ -53,7 +51,7 @@ public class HomeFragmentModel extends BaseModel implements HomeContract.Model {
     public Observable<BaseResponse<UpgradeBean>> fetchUpgrade(String versionName, int fromType) {
         // The upgrade check uses the "users" domain on the business base URL, not the goods one.
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getAppVersion(versionName,fromType);
+        return mRepositoryManager.a(UserService.class).getAppVersion(versionName,fromType);
     }
 
     @Override
@@ -61,7 +59,7 @@ public class HomeFragmentModel extends BaseModel implements HomeContract.Model {
 
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
 
-        return mRepositoryManager.obtainRetrofitService(GoodsService.class)
+        return mRepositoryManager.a(GoodsService.class)
                 .getBanners();
 
     }
@@ -73,7 +71,7 @@ public class HomeFragmentModel extends BaseModel implements HomeContract.Model {
 
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
 
-        return mRepositoryManager.obtainRetrofitService(GoodsService.class)
+        return mRepositoryManager.a(GoodsService.class)
                 .getPointedCargoProducts( page, pageSize);
 
 
@@ -85,7 +83,7 @@ public class HomeFragmentModel extends BaseModel implements HomeContract.Model {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
 
 
-        return mRepositoryManager.obtainRetrofitService(GoodsService.class)
+        return mRepositoryManager.a(GoodsService.class)
                 .getPointedCargoProductsOld( page, pageSize );
 
     }

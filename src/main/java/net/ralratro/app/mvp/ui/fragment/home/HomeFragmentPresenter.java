@@ -2,9 +2,7 @@ package net.ralratro.app.mvp.ui.fragment.home;
 
 import android.app.Application;
 
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -39,7 +37,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.Model, Hom
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    AppManager appManager;
+    com.jess.arms.b.d appManager;
     @Inject
     Application application;
     @Inject
@@ -60,7 +58,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.Model, Hom
     public void loadGoodsList(int page, int pageSize, String keyword, int sortType, boolean first, boolean reset, boolean more) {
 
 
-        if (!NetworkUtils.isNetworkConnected()) {
+        if (!NetworkUtils.isConnected()) {
 
             mRootView.showMessage(mRootView
                     .getContext()
@@ -82,7 +80,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.Model, Hom
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> finishGoodsLoad(reset))
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsBean> response) {
@@ -101,8 +99,8 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.Model, Hom
                                         adapter.addData(list);
                                     }
                                 } else if (more) {
-                                    adapter.setData(list);
-                                    adapter.enableLoadMore();
+                                    adapter.setNewData(list);
+                                    adapter.loadMoreComplete();
                                 }
 
 
@@ -131,7 +129,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.Model, Hom
      */
     public void loadGoodsPage(int page, int pageSize, boolean first, boolean reset, boolean more) {
 
-        if (!NetworkUtils.isNetworkConnected()) {
+        if (!NetworkUtils.isConnected()) {
             mRootView.showMessage(mRootView
                     .getContext()
                     .getResources()
@@ -150,7 +148,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.Model, Hom
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> finishPageLoad(reset))
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsBean> response) {
@@ -165,14 +163,14 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.Model, Hom
                                     }
                                 } else if (more) {
 
-                                    adapter.setData(list);
+                                    adapter.setNewData(list);
 
                                     // A full page of 16 means more may follow. A shorter or null
                                     // page marks the end.
                                     if (list != null && list.size() >= 16) {
-                                        adapter.enableLoadMore();
+                                        adapter.loadMoreComplete();
                                     } else {
-                                        adapter.setNoMoreData(true);
+                                        adapter.loadMoreEnd(true);
                                     }
                                 }
 
@@ -232,7 +230,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.Model, Hom
      */
     public void loadCategoryGoods(int pageSize, boolean first, boolean reset, boolean more) {
 
-        if (!NetworkUtils.isNetworkConnected()) {
+        if (!NetworkUtils.isConnected()) {
             if (first) {
                 mRootView.showNetworkError();
 
@@ -257,7 +255,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.Model, Hom
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> finishCategoryLoad(reset))
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsBean> response) {
@@ -295,7 +293,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.Model, Hom
      * whether the spinner runs.
      */
     public void setRefreshing(boolean first, boolean show) {
-        if (!NetworkUtils.isNetworkConnected()) {
+        if (!NetworkUtils.isConnected()) {
             return;
         }
 
@@ -307,7 +305,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.Model, Hom
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> finishBannerLoad(show))
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<BannerBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<BannerBean>> response) {
@@ -346,8 +344,8 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.Model, Hom
      * below.
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void b() {
+        super.b();
         ((HomeAdapter) adapter).getSuperAdapter();
         this.goodsList = null;
         this.adapter = null;
@@ -362,7 +360,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.Model, Hom
      */
     public void loadRecommendGoods(int page, int pageSize, boolean first, boolean reset, boolean more) {
 
-        if (!NetworkUtils.isNetworkConnected()) {
+        if (!NetworkUtils.isConnected()) {
             if (first) {
                 mRootView.showNetworkError();
             } else {
@@ -385,7 +383,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.Model, Hom
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> finishRecommendLoad(reset))
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsBean> response) {
@@ -433,7 +431,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.Model, Hom
      * Sends the current version name with fromType 1. Offline, nothing happens.
      */
     public void checkUpgrade() {
-        if (!NetworkUtils.isNetworkConnected()) {
+        if (!NetworkUtils.isConnected()) {
             return;
         }
 
@@ -445,7 +443,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.Model, Hom
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> finishUpgradeLoad())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UpgradeBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<UpgradeBean> response) {

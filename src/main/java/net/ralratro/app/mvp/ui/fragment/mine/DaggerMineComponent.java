@@ -23,7 +23,7 @@ import net.ralratro.app.mvp.model.entity.ConfigsBean;
 public final class DaggerMineComponent implements MineComponent {
   private Provider<MineContract.Model> presenterProvider;
 
-  private Provider<MineContract.View> viewProvider;
+  private Provider<MineContract.View2> viewProvider;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 

@@ -20,7 +20,7 @@ public class MineContract {
      * Contract between the mine fragment and MinePresenter. The presenter uses getContext and
      * getRxPermissions for image loading, resources and the call permission request.
      */
-    public interface View extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.c {
         void showConfigs(ConfigsBean configsBean);
 
         void showExchangeInfo(ExchangeInfoBean exchangeInfoBean);

@@ -19,8 +19,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.List;
@@ -206,7 +204,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
     }
 
     @Override
-    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_mine, container, false);
     }
 
@@ -215,7 +213,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
         // This fragment receives pull-to-refresh through onRefresh.
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
-        ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
+        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
         adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
 
@@ -226,7 +224,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         // Supplies rxPermissions, layoutManager and adapter, which initData uses, so injection has
         // to happen before it.
         DaggerMineComponent.builder().appComponent(appComponent)
@@ -235,7 +233,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
     }
 
     @Override
-    public void setData(@Nullable Object data) {
+    public void a(@Nullable Object data) {
     }
 
     @Override
@@ -310,7 +308,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
             }
         }
         //进入兑换返利页
-        ArmsUtils.startActivity(RebateExchangeActivity.class);
+        com.jess.arms.c.a_2.a(RebateExchangeActivity.class);
     }
 
     /**
@@ -480,14 +478,14 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
             case R.id.tv_view_orders: {
                 //进入我的订单页面
                 if (LoginBean.getLoginState(getContext())) {
-                    ArmsUtils.startActivity(OrdersActivity.class);
+                    com.jess.arms.c.a_2.a(OrdersActivity.class);
                 }
                 break;
             }
             case R.id.tv_orders_after_sale: {
                 //进入售后页面
                 if (LoginBean.getLoginState(getContext())) {
-                    ArmsUtils.startActivity(AfterSaleActivity.class);
+                    com.jess.arms.c.a_2.a(AfterSaleActivity.class);
                 }
                 break;
             }
@@ -519,7 +517,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
                 if (memberState == 0) {
                     showUpgradeDialog();
                 } else {
-                    ArmsUtils.startActivity(MyTeamActivity.class);
+                    com.jess.arms.c.a_2.a(MyTeamActivity.class);
                 }
                 break;
             }
@@ -528,7 +526,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
                 if (memberState == 0) {
                     showUpgradeDialog();
                 } else {
-                    ArmsUtils.startActivity(MyRewardActivity.class);
+                    com.jess.arms.c.a_2.a(MyRewardActivity.class);
                 }
                 break;
             }
@@ -546,7 +544,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
             case R.id.img_avatar_expcard_member:
             case R.id.img_avatar: {
                 //进入编辑资料界面
-                ArmsUtils.startActivity(UserCenterActivity.class);
+                com.jess.arms.c.a_2.a(UserCenterActivity.class);
                 break;
             }
             //跳转到会员登录

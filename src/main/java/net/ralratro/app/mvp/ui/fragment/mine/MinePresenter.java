@@ -43,7 +43,7 @@ import net.ralratro.app.utils.utils.PhoneUtils;
  * experience-card order, and it routes banner taps. Every chain observes on the main thread, so
  * all view callbacks run there.
  */
-public class MinePresenter extends BasePresenter<MineContract.Model, MineContract.View>{
+public class MinePresenter extends BasePresenter<MineContract.Model, MineContract.View2>{
 
     @Inject
     RxErrorHandler errorHandler;
@@ -61,7 +61,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
     BaseRecyclerAdapter cache;
 
     @Inject
-    public MinePresenter(MineContract.Model model, MineContract.View rootView) {
+    public MinePresenter(MineContract.Model model, MineContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -84,10 +84,10 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
      * of url is the avatar icon.
      */
     public void loadAvatar(ImageView imageView, String url){
-        com.jess.arms.c.a_2.d(d_3.getContext())
+        com.jess.arms.c.a_2.d(mRootView.getContext())
                 .e()
                 .a(
-                        d_3.getContext(), com.jess.arms.http.imageloader.glide.i.r()
+                        mRootView.getContext(), com.jess.arms.http.imageloader.glide.i.r()
                                 .a(url).c(R.drawable.youhui_icon_avatar)
                                 .b(R.drawable.youhui_icon_avatar)
                                 .a(R.drawable.youhui_icon_avatar)
@@ -116,7 +116,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
             public void b(List<String> deniedPermission) {
 
             }
-        }, d_3.getRxPermissions(), errorHandler);
+        }, mRootView.getRxPermissions(), errorHandler);
     }
 
     /**
@@ -125,8 +125,8 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
      */
     public void requestUserInfo(boolean pullToRefresh, boolean isNetworkState) {
         if(!NetworkUtils.isConnected()){
-            d_3.d();
-            if(isNetworkState) d_3.g();
+            mRootView.d();
+            if(isNetworkState) mRootView.g();
             return;
         }
         // Configs are refetched on every user-info request as a separate stream. A config failure
@@ -135,13 +135,13 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
         // The first subscribeOn puts the network call on io. The later subscribeOn(mainThread)
         // only moves doOnSubscribe, so the loading UI is touched on the main thread. With
         // RetryWithDelay(0, 0) the first error goes straight to onError.
-        c_3.getUserInfo().subscribeOn(Schedulers.io())
+        mModel.getUserInfo().subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(0, 0))
                 .doOnSubscribe(disposable -> setLoading(pullToRefresh, isNetworkState, disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> stopLoading(pullToRefresh, isNetworkState))
-                .compose(com.jess.arms.c.j.a(d_3))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserInfoBean> newsListBeanBaseResponse) {
@@ -149,13 +149,13 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                         // is stored through LoginBean before the view is updated.
                         if(newsListBeanBaseResponse.isSuccess() && newsListBeanBaseResponse.getData() != null){
                             UserInfoBean userInfoBean = newsListBeanBaseResponse.getData();
-                            LoginBean.updateUserMemberState(d_3.getContext(), userInfoBean);
-                            d_3.e();
-                            d_3.showUserInfo(userInfoBean);
+                            LoginBean.updateUserMemberState(mRootView.getContext(), userInfoBean);
+                            mRootView.e();
+                            mRootView.showUserInfo(userInfoBean);
                         }else if(newsListBeanBaseResponse.getCode() == 1010){
-                            d_3.onTokenExpired();
+                            mRootView.onTokenExpired();
                         }else{
-                            d_3.a(newsListBeanBaseResponse.getMsg());
+                            mRootView.a(newsListBeanBaseResponse.getMsg());
                         }
                     }
 
@@ -165,9 +165,9 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                         // a() display.
                         String msg = t.getMessage();
                         if(!TextUtils.isEmpty(msg) && msg.contains("401")){
-                            d_3.onTokenExpired();
+                            mRootView.onTokenExpired();
                         }else{
-                            d_3.a(msg);
+                            mRootView.a(msg);
                         }
                     }
                 });
@@ -177,13 +177,13 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
      * The config load shows no loading indicator, because both of its hooks are empty.
      */
     public void requestConfigs(){
-        c_3.getConfigs().subscribeOn(Schedulers.io())
+        mModel.getConfigs().subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(0, 0))
                 .doOnSubscribe(disposable -> onConfigSubscribe(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onConfigFinally())
-                .compose(com.jess.arms.c.j.a(d_3))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ConfigsBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ConfigsBean> feedBackBeanBaseResponse) {
@@ -191,10 +191,10 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                         // shared adapter's data. A null payload is shown as the server message.
                         if(feedBackBeanBaseResponse.isSuccess() && feedBackBeanBaseResponse.getData() != null){
                             ConfigsBean configsBean = feedBackBeanBaseResponse.getData();
-                            d_3.showConfigs(configsBean);
-                            cache.setData(configsBean.getItem());
+                            mRootView.showConfigs(configsBean);
+                            cache.setNewData(configsBean.getItem());
                         }else{
-                            d_3.a(feedBackBeanBaseResponse.getMsg());
+                            mRootView.a(feedBackBeanBaseResponse.getMsg());
                         }
                     }
                 });
@@ -209,53 +209,53 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
     }
 
     /**
-     * When offline, the no-network string is shown through c() and no request is made.
+     * When offline, the no-network string is shown through showMessage() and no request is made.
      */
     public void requestExchangeInfo(){
         if(!NetworkUtils.isConnected()){
-            d_3.c(d_3.getContext().getResources().getString(R.string.no_network_msg));
+            mRootView.showMessage(mRootView.getContext().getResources().getString(R.string.no_network_msg));
             return;
         }
-        c_3.getExchangeInfo().subscribeOn(Schedulers.io())
+        mModel.getExchangeInfo().subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(0, 0))
                 .doOnSubscribe(disposable -> showExchangeLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onExchangeFinally())
-                .compose(com.jess.arms.c.j.a(d_3))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ExchangeInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ExchangeInfoBean> exchangeInfoBeanBaseResponse) {
                         // A successful response with null data is ignored and no message is shown.
                         if(exchangeInfoBeanBaseResponse.isSuccess()){
                             if(exchangeInfoBeanBaseResponse.getData() != null){
-                                d_3.showExchangeInfo(exchangeInfoBeanBaseResponse.getData());
+                                mRootView.showExchangeInfo(exchangeInfoBeanBaseResponse.getData());
                             }
                         }else{
-                            d_3.c(exchangeInfoBeanBaseResponse.getMsg());
+                            mRootView.showMessage(exchangeInfoBeanBaseResponse.getMsg());
                         }
                     }
                 });
     }
 
     private void showExchangeLoading(Disposable disposable) throws Exception {
-        d_3.showLoading();
+        mRootView.showLoading();
     }
 
     private void onExchangeFinally() throws Exception {
-        d_3.dismissLoading();
+        mRootView.dismissLoading();
     }
 
     /**
      * The call site passes pullToRefresh into isNetworkLoading and isNetworkState into
-     * isPullToRefresh. So c_() follows pullToRefresh and f() follows isNetworkState.
+     * isPullToRefresh. So showLoading() follows pullToRefresh and f() follows isNetworkState.
      */
     private void setLoading(boolean isNetworkLoading, boolean isPullToRefresh, Disposable disposable) throws Exception {
         if(isNetworkLoading){
-            d_3.c_();
+            mRootView.showLoading();
         }
         if(isPullToRefresh){
-            d_3.f();
+            mRootView.f();
         }
     }
 
@@ -265,16 +265,16 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
      */
     private void stopLoading(boolean isNetworkLoading, boolean isPullToRefresh) throws Exception {
         if(isNetworkLoading){
-            d_3.c();
+            mRootView.hideLoading();
         }
         if(isPullToRefresh){
-            d_3.g();
+            mRootView.g();
         }
     }
 
 
     private void showLoadingOnSubscribe(Disposable disposable) throws Exception {
-        d_3.showLoading();
+        mRootView.showLoading();
     }
 
     /**
@@ -282,10 +282,10 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
      * without c(true).
      */
     public void loadImage(ImageView imageView, String url){
-        com.jess.arms.c.a_2.d(d_3.getContext())
+        com.jess.arms.c.a_2.d(mRootView.getContext())
                 .e()
                 .a(
-                        d_3.getContext(), com.jess.arms.http.imageloader.glide.i.r()
+                        mRootView.getContext(), com.jess.arms.http.imageloader.glide.i.r()
                                 .a(url).c(R.drawable.shape_img_loading)
                                 .b(R.drawable.shape_img_loading)
                                 .a(R.drawable.shape_img_loading)
@@ -299,20 +299,20 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
      */
     public void requestExpCardOrder() {
         if(!NetworkUtils.isConnected()){
-            d_3.c(d_3.getContext().getResources().getString(R.string.no_network_msg));
+            mRootView.showMessage(mRootView.getContext().getResources().getString(R.string.no_network_msg));
             return;
         }
         Map<String, Object> params = new HashMap<>();
         params.put("expCardType", 1);
         params.put("expCardBuyType", 2);
-        c_3.createExpCardOrder(MapJsonUtils.mapToJsonBody(params))
+        mModel.createExpCardOrder(MapJsonUtils.mapToJsonBody(params))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(0, 0))
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()->onExpCardOrderFinally())
-                .compose(com.jess.arms.c.j.a(d_3))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ExpCardOrderBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ExpCardOrderBean> expCardOrderBeanBaseResponse) {
@@ -323,16 +323,16 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                             String orderTime = expCardOrderBean.getCreateTime();
                             String orderNumber = expCardOrderBean.getOrderNum();
                             double orderCost = expCardOrderBean.getOrderPrice();
-                            PayActivity.startWithoutId(d_3.getContext(), 3, orderCost, orderNumber, orderTime);
+                            PayActivity.startWithoutId(mRootView.getContext(), 3, orderCost, orderNumber, orderTime);
                         }else{
-                            d_3.c(expCardOrderBeanBaseResponse.getMsg());
+                            mRootView.showMessage(expCardOrderBeanBaseResponse.getMsg());
                         }
                     }
                 });
     }
 
     private void onExpCardOrderFinally() throws Exception {
-        d_3.dismissLoading();
+        mRootView.dismissLoading();
 
     }
 
@@ -376,18 +376,18 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
      */
     private void handleBannerType(String itemType) {
         if(TextUtils.equals(itemType, ConfigEnum.UPGRADE_JINGKA.getItemType())){
-            d_3.c("开发中");
+            mRootView.showMessage("开发中");
         }else if(TextUtils.equals(itemType, ConfigEnum.INVITE_EXP_CARD.getItemType())){
             //邀请體驗卡
-            LoginBean loginBean = LoginBean.getLoginBean(d_3.getContext());
+            LoginBean loginBean = LoginBean.getLoginBean(mRootView.getContext());
             if(loginBean != null){
                 // The invite URL carries the stored fcode and openId.
                 String expCardInviteUrl = ApiUrls.channelGiftInviteUrl(loginBean.getFcode(), loginBean.getOpenId());
                 Log.e(a, "expCardInviteUrl: " + expCardInviteUrl);
-                BaseWebActivity.startWebActivity(d_3.getContext(), expCardInviteUrl, "体验卡邀请");
+                BaseWebActivity.startWebActivity(mRootView.getContext(), expCardInviteUrl, "体验卡邀请");
             }
         }else if(TextUtils.equals(itemType, ConfigEnum.INVITE_JING_CARD.getItemType())){
-            LoginBean loginBean = LoginBean.getLoginBean(d_3.getContext());
+            LoginBean loginBean = LoginBean.getLoginBean(mRootView.getContext());
             if(loginBean != null){
                 com.jess.arms.c.a_2.a(ShareInviteActivity.class);
             }
@@ -399,11 +399,11 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
      * Opens the self-purchase page for the stored openId. Does nothing when no login is stored.
      */
     public void openInviteUrl() {
-        LoginBean loginBean = LoginBean.getLoginBean(d_3.getContext());
+        LoginBean loginBean = LoginBean.getLoginBean(mRootView.getContext());
         if(loginBean != null){
             String expCardInviteUrl = ApiUrls.purchaseSelfUrl(loginBean.getOpenId());
             Log.e(a, "expCardInviteUrl: " + expCardInviteUrl);
-            BaseWebActivity.startWebActivity(d_3.getContext(), expCardInviteUrl, "体验卡邀请");
+            BaseWebActivity.startWebActivity(mRootView.getContext(), expCardInviteUrl, "体验卡邀请");
         }
     }
 }

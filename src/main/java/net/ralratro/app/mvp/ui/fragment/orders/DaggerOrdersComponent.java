@@ -1,7 +1,5 @@
 package net.ralratro.app.mvp.ui.fragment.orders;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -14,7 +12,7 @@ import net.ralratro.app.base.BaseFragmentMembersInjector;
  * Built once per fragment through Builder. Both the module and appComponent are required.
  */
 public final class DaggerOrdersComponent implements OrdersComponent {
-  private AppComponent appComponent;
+  private com.jess.arms.a.a.a_2 appComponent;
 
   /**
    * Holds the OrdersContractModel binding from OrdersFragmentModule, despite its name.
@@ -87,17 +85,17 @@ public final class DaggerOrdersComponent implements OrdersComponent {
    * Supplies OrdersModel's IRepositoryManager from the app component, checking it for null on
    * every get.
    */
-  private static class AppDependencyProvider implements Provider<IRepositoryManager> {
-    private final AppComponent appComponent;
+  private static class AppDependencyProvider implements Provider<com.jess.arms.b.i> {
+    private final com.jess.arms.a.a.a_2 appComponent;
 
-    AppDependencyProvider(AppComponent appComponent) {
+    AppDependencyProvider(com.jess.arms.a.a.a_2 appComponent) {
       {
         this.appComponent = appComponent;
       }
     }
 
     @Override
-    public IRepositoryManager get() {
+    public com.jess.arms.b.i get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -105,12 +103,12 @@ public final class DaggerOrdersComponent implements OrdersComponent {
   public static final class Builder {
     private OrdersFragmentModule ordersFragmentModule;
 
-    private AppComponent appComponent;
+    private com.jess.arms.a.a.a_2 appComponent;
 
     private Builder() {
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
       // A null argument throws NullPointerException right away, not at build time.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -128,7 +126,7 @@ public final class DaggerOrdersComponent implements OrdersComponent {
             OrdersFragmentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
       }
       return new DaggerOrdersComponent(this);
     }

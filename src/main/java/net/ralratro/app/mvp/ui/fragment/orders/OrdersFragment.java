@@ -14,10 +14,6 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.EventBusManager;
-import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +82,7 @@ public class OrdersFragment extends BaseFragment<OrdersPresenter> implements Swi
 
 
     @Override
-    public View onCreateView5(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View a(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_orders, container, false);
     }
 
@@ -98,7 +94,7 @@ public class OrdersFragment extends BaseFragment<OrdersPresenter> implements Swi
 
     @Override
     public void startIntent(Intent intent) {
-        ArmsUtils.startActivity(intent);
+        com.jess.arms.c.a_2.a(intent);
     }
 
     @Override
@@ -120,11 +116,11 @@ public class OrdersFragment extends BaseFragment<OrdersPresenter> implements Swi
     }
 
     @Override
-    public void onInitData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerOrdersComponent.builder()
                 .appComponent(appComponent)
                 .ordersFragmentModule(new OrdersFragmentModule(this))
@@ -133,7 +129,7 @@ public class OrdersFragment extends BaseFragment<OrdersPresenter> implements Swi
     }
 
     @Override
-    public void onEventData(@Nullable Object values) {
+    public void a(@Nullable Object values) {
 
     }
 
@@ -178,8 +174,8 @@ public class OrdersFragment extends BaseFragment<OrdersPresenter> implements Swi
     }
 
     private static void toMainActivity(View view) {
-        EventBusManager.getInstance().c(new Amount(0));
-        AppManager.getAppManager().killAll(MainActivity.class);
+        com.jess.arms.b.f.a().c(new Amount(0));
+        com.jess.arms.b.d.a().a(MainActivity.class);
     }
 
     @Override
@@ -195,7 +191,7 @@ public class OrdersFragment extends BaseFragment<OrdersPresenter> implements Swi
     @Override
     public void setRefreshing(boolean refreshing) {
         // The presenter calls this with true after a load-more page that has fewer than 16 orders.
-        mAdapter.setRefreshing(refreshing);
+        mAdapter.loadMoreEnd(refreshing);
     }
 
     @Override
@@ -266,8 +262,8 @@ public class OrdersFragment extends BaseFragment<OrdersPresenter> implements Swi
     public void setupLoadMore() {
         // Enabled only after a page of at least 16 orders. This fragment is the listener, so
         // onLoadMore fetches the next page.
-        mAdapter.setLoadMoreEnabled(true);
-        mAdapter.setLoadMoreListener(this, mRecyclerView);
+        mAdapter.setEnableLoadMore(true);
+        mAdapter.setOnLoadMoreListener(this, mRecyclerView);
     }
 
     @Override
@@ -291,8 +287,8 @@ public class OrdersFragment extends BaseFragment<OrdersPresenter> implements Swi
         List<OrderBean> dataList = new ArrayList<>();
         mAdapter = new OrderListAdapter(getContext(), dataList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
-        mAdapter.bindRecyclerView(mRecyclerView);
+        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
+        mAdapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.list_item_divider_10dp_transparent));
         mAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {

@@ -9,7 +9,7 @@ import dagger.Provides;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.ralratro.app.base.adapter.BaseListAdapter;
+import net.ralratro.app.base.adapter.BaseRecyclerAdapter;
 import net.ralratro.app.mvp.model.entity.OrderBean;
 import net.ralratro.app.mvp.ui.adapter.OrderListAdapter;
 
@@ -56,7 +56,7 @@ public class OrdersFragmentModule {
 
     @com.jess.arms.a.c.b
     @Provides
-    BaseListAdapter provideAdapter(List<OrderBean> orderList) {
+    BaseRecyclerAdapter provideAdapter(List<OrderBean> orderList) {
         return new OrderListAdapter(view.getContext(), orderList);
     }
 }

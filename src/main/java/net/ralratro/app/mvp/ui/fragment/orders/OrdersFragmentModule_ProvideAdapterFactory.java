@@ -7,14 +7,14 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-import net.ralratro.app.base.adapter.BaseListAdapter;
+import net.ralratro.app.base.adapter.BaseRecyclerAdapter;
 import net.ralratro.app.mvp.model.entity.OrderBean;
 
 /**
  * Builds the adapter over the list taken from orderListProvider at that moment. That list is the
  * one the adapter keeps.
  */
-public final class OrdersFragmentModule_ProvideAdapterFactory implements Factory<BaseListAdapter> {
+public final class OrdersFragmentModule_ProvideAdapterFactory implements Factory<BaseRecyclerAdapter> {
   private final OrdersFragmentModule module;
 
   private final Provider<List<OrderBean>> orderListProvider;
@@ -26,11 +26,11 @@ public final class OrdersFragmentModule_ProvideAdapterFactory implements Factory
   }
 
   @Override
-  public BaseListAdapter get() {
+  public BaseRecyclerAdapter get() {
     return provideInstance(module, orderListProvider);
   }
 
-  public static BaseListAdapter provideInstance(OrdersFragmentModule module,
+  public static BaseRecyclerAdapter provideInstance(OrdersFragmentModule module,
       Provider<List<OrderBean>> orderListProvider) {
     return proxyProvideAdapter(module, orderListProvider.get());
   }
@@ -44,7 +44,7 @@ public final class OrdersFragmentModule_ProvideAdapterFactory implements Factory
    * Callers that already hold a list can build the adapter here directly. A null adapter throws
    * NullPointerException.
    */
-  public static BaseListAdapter proxyProvideAdapter(
+  public static BaseRecyclerAdapter proxyProvideAdapter(
       OrdersFragmentModule instance, List<OrderBean> orderList) {
     return Preconditions.checkNotNull(instance.provideAdapter(orderList),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -1,7 +1,5 @@
 package net.ralratro.app.mvp.ui.fragment.orders;
 
-import com.jess.arms.di.scope.FragmentScope;
-import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -24,11 +22,11 @@ import net.ralratro.app.mvp.model.entity.SplitOrderTrackInfoBean;
  * Every call first points the "users" domain at the business base URL. The RetrofitUrlManager
  * singleton holds that mapping, so it stays in place after the call returns.
  */
-@FragmentScope
+@com.jess.arms.a.c.b
 public class OrdersModel extends BaseModel implements OrdersContract.OrdersContractModel {
 
     @Inject
-    public OrdersModel(IRepositoryManager repositoryManager) {
+    public OrdersModel(com.jess.arms.b.i repositoryManager) {
         super(repositoryManager);
     }
 

@@ -2,9 +2,7 @@ package net.ralratro.app.mvp.ui.fragment.orders;
 
 import android.app.Application;
 
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -36,7 +34,7 @@ public class OrdersPresenter extends BasePresenter<OrdersContract.OrdersContract
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    com.jess.arms.b.d mAppManager;
     @Inject
     Application mApplication;
 
@@ -127,7 +125,7 @@ public class OrdersPresenter extends BasePresenter<OrdersContract.OrdersContract
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading(refresh))
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<NewBaseResponse<DataListBean<List<OrderBean>>>>(mErrorHandler) {
                     @Override
                     public void onNext(NewBaseResponse<DataListBean<List<OrderBean>>> response) {
@@ -198,7 +196,7 @@ public class OrdersPresenter extends BasePresenter<OrdersContract.OrdersContract
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideRetryView())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SplitOrderTrackInfoBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<SplitOrderTrackInfoBean> response) {
@@ -241,7 +239,7 @@ public class OrdersPresenter extends BasePresenter<OrdersContract.OrdersContract
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingView())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -259,11 +257,11 @@ public class OrdersPresenter extends BasePresenter<OrdersContract.OrdersContract
     }
 
     /**
-     * The injected fields are cleared only after super.onDestroy has run.
+     * The injected fields are cleared only after super.b() has run.
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void b() {
+        super.b();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mApplication = null;

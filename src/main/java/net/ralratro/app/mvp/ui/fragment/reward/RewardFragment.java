@@ -62,7 +62,7 @@ public class RewardFragment extends BaseFragment<RewardFragmentPresenter> implem
     }
 
     @Override
-    public View initView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View a(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_reward, container, false);
     }
 
@@ -72,12 +72,12 @@ public class RewardFragment extends BaseFragment<RewardFragmentPresenter> implem
     }
 
     @Override
-    public void onInitData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
     }
 
     @Override
     public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        DaggerRewardFragmentComponent
+        RewardFragmentComponentImpl
             .builder()
             .appComponent(appComponent)
             .rewardFragmentModule(new RewardFragmentModule(this))
@@ -86,7 +86,7 @@ public class RewardFragment extends BaseFragment<RewardFragmentPresenter> implem
     }
 
     @Override
-    public void onEventData(@Nullable Object o) {
+    public void a(@Nullable Object o) {
 
     }
 
@@ -262,7 +262,7 @@ public class RewardFragment extends BaseFragment<RewardFragmentPresenter> implem
     }
 
     /**
-     * The first totals request is made here, after the base lazy-load step, because onInitData is
+     * The first totals request is made here, after the base lazy-load step, because initData is
      * empty.
      */
     @Override

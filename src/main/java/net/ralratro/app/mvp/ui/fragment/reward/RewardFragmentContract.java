@@ -2,8 +2,6 @@ package net.ralratro.app.mvp.ui.fragment.reward;
 
 import android.content.Context;
 
-import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -15,7 +13,7 @@ import net.ralratro.app.mvp.model.entity.RebateInfoBean;
  * Contract between the reward fragment's view and its model.
  */
 public class RewardFragmentContract {
-    public interface RewardView extends IView {
+    public interface RewardView extends com.jess.arms.mvp.c {
         Context getContext();
 
         /**
@@ -36,7 +34,7 @@ public class RewardFragmentContract {
         void showLastMonthRebateInfo(DateRebateInfoBean data);
     }
 
-    public interface RewardModel extends IModel {
+    public interface RewardModel extends com.jess.arms.mvp.a_2 {
         /**
          * The dates are passed through as given. The presenter subscribes to the returned stream
          * on the io scheduler.

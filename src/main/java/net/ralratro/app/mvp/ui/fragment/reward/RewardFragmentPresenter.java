@@ -72,7 +72,7 @@ public class RewardFragmentPresenter extends BasePresenter<RewardFragmentContrac
     }
 
     private void showLoadingRebateInfo(Disposable disposable) throws Exception {
-        mRootView.c_();
+        mRootView.showLoading();
     }
 
     private void hideLoadingMonth() throws Exception {
@@ -92,7 +92,7 @@ public class RewardFragmentPresenter extends BasePresenter<RewardFragmentContrac
      * request is made.
      */
     public void loadRebateInfo() {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             mRootView.d();
         } else {
             // retryWhen resubscribes only the part of the chain above it, so the loading hook
@@ -141,7 +141,7 @@ public class RewardFragmentPresenter extends BasePresenter<RewardFragmentContrac
      * the view unchanged.
      */
     public void loadLastMonthRebate(String startDate, String endDate) {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             mRootView.d();
         } else {
             mModel.getDateRebateInfo(startDate, endDate)
@@ -161,7 +161,7 @@ public class RewardFragmentPresenter extends BasePresenter<RewardFragmentContrac
                                     mRootView.showLastMonthRebateInfo(data);
                                 }
                             } else {
-                                mRootView.c("出错了额");
+                                mRootView.showMessage("出错了额");
                             }
                         }
                     });
@@ -173,7 +173,7 @@ public class RewardFragmentPresenter extends BasePresenter<RewardFragmentContrac
      * loading hooks are the Month ones.
      */
     public void loadMonthRebate(String startDate, String endDate) {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             mRootView.d();
         } else {
             mModel.getDateRebateInfo(startDate, endDate)
@@ -193,7 +193,7 @@ public class RewardFragmentPresenter extends BasePresenter<RewardFragmentContrac
                                     mRootView.showMonthRebateInfo(data);
                                 }
                             } else {
-                                mRootView.c("出错了额");
+                                mRootView.showMessage("出错了额");
                             }
                         }
                     });
@@ -205,7 +205,7 @@ public class RewardFragmentPresenter extends BasePresenter<RewardFragmentContrac
      * Identical to loadLastMonthRebate except that the result goes to showYesterdayRebateInfo.
      */
     public void loadYesterdayRebate(String startDate, String endDate) {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             mRootView.d();
         } else {
 
@@ -226,7 +226,7 @@ public class RewardFragmentPresenter extends BasePresenter<RewardFragmentContrac
                                     mRootView.showYesterdayRebateInfo(data);
                                 }
                             } else {
-                                mRootView.c("出错了额");
+                                mRootView.showMessage("出错了额");
                             }
                         }
                     });
@@ -237,7 +237,7 @@ public class RewardFragmentPresenter extends BasePresenter<RewardFragmentContrac
      * Identical to loadLastMonthRebate except that the result goes to showTodayRebateInfo.
      */
     public void loadTodayRebate(String startDate, String endDate) {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             mRootView.d();
         } else {
             mModel.getDateRebateInfo(startDate, endDate)
@@ -257,7 +257,7 @@ public class RewardFragmentPresenter extends BasePresenter<RewardFragmentContrac
                                     mRootView.showTodayRebateInfo(data);
                                 }
                             } else {
-                                mRootView.c("出错了额");
+                                mRootView.showMessage("出错了额");
                             }
                         }
                     });
@@ -265,8 +265,8 @@ public class RewardFragmentPresenter extends BasePresenter<RewardFragmentContrac
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void b() {
+        super.b();
         // Drops the injected app-level objects after the base teardown, so a presenter that is
         // still referenced does not keep them alive.
         this.errorHandler = null;

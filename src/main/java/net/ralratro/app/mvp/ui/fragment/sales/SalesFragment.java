@@ -92,12 +92,12 @@ public class SalesFragment extends BaseFragment<SalesFragmentPresenter> implemen
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
         //使用辅助类绑定初始化RecyclerView
-        com.jess.arms.c.a_2.b(mRecyclerView, layoutManager);
-        adapter.bindRecyclerView(mRecyclerView);
+        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
+        adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
 
         // Inflated against the RecyclerView so it gets that parent's layout params, but not
@@ -112,7 +112,7 @@ public class SalesFragment extends BaseFragment<SalesFragmentPresenter> implemen
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         SalesFragmentComponentImpl
                 .builder()
                 .setAppComponent(appComponent)
@@ -163,7 +163,7 @@ public class SalesFragment extends BaseFragment<SalesFragmentPresenter> implemen
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
         mLoadingLayout.setStatus(0);
         mSwipeRefreshLayout.setRefreshing(false);
     }
@@ -188,7 +188,7 @@ public class SalesFragment extends BaseFragment<SalesFragmentPresenter> implemen
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
         //触发自动加载更多时调用
         fetchPage(false, false, true);
     }
@@ -222,13 +222,13 @@ public class SalesFragment extends BaseFragment<SalesFragmentPresenter> implemen
 
 
     @Override
-    public void c(String message) {
+    public void showMessage(String message) {
         com.jess.arms.c.i.a(message);
         ToastUtils.showToast(message);
     }
 
     @Override
-    public void a(Intent intent) {
+    public void startIntent(Intent intent) {
         com.jess.arms.c.a_2.a(intent);
     }
 

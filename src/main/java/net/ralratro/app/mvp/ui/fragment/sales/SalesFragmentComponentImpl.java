@@ -71,9 +71,9 @@ public final class SalesFragmentComponentImpl implements SalesFragmentComponent 
    * it fails here.
    */
   private SalesFragmentPresenter injectPresenter(SalesFragmentPresenter instance) {
-    SalesFragmentPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-    SalesFragmentPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
-    SalesFragmentPresenter_MembersInjector.injectRepositoryManager(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+    SalesFragmentPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+    SalesFragmentPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+    SalesFragmentPresenter_MembersInjector.injectRepositoryManager(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
     SalesFragmentPresenter_MembersInjector.injectList(instance, dataListProvider.get());
     SalesFragmentPresenter_MembersInjector.injectAdapter(instance, adapterProvider.get());
     return instance;

@@ -55,14 +55,14 @@ public class SalesFragmentPresenter extends BasePresenter<SalesContract.Model, S
         // With no connection nothing is requested and the method returns after d(); a refresh also
         // gets g().
         if (!NetworkUtils.isConnected()) {
-            d_3.d();
+            mRootView.d();
             if (isRefresh) {
-                d_3.g();
+                mRootView.g();
             }
             return;
         }
 
-        ((SalesContract.Model) c_3).getSalesInfo(page, 16)
+        ((SalesContract.Model) mModel).getSalesInfo(page, 16)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -70,11 +70,11 @@ public class SalesFragmentPresenter extends BasePresenter<SalesContract.Model, S
                     // This block runs on the main thread because of the subscribeOn placed after
                     // it.
                     if (isFirstPage) {
-                        d_3.c_();
+                        mRootView.showLoading();
                     }
 
                     if (isRefresh) {
-                        d_3.f();
+                        mRootView.f();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -84,7 +84,7 @@ public class SalesFragmentPresenter extends BasePresenter<SalesContract.Model, S
                     // closed.
                     finishLoading(isRefresh);
                 })
-                .compose(com.jess.arms.c.j.a(d_3))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DataListBean<List<SalesInfoBean>>>>(errorHandler) {
 
                     public void handleResponse(BaseResponse<DataListBean<List<SalesInfoBean>>> response) {
@@ -96,8 +96,8 @@ public class SalesFragmentPresenter extends BasePresenter<SalesContract.Model, S
                                 // items; a null or empty list leaves the current items in place.
                                 if (isRefresh || isFirstPage) {
                                     if (dataList != null && dataList.size() != 0) {
-                                        d_3.e();
-                                        adapter.setData(dataList);
+                                        mRootView.e();
+                                        adapter.setNewData(dataList);
                                     }
                                 } else if (isLoadMore) {
                                     adapter.addData(dataList);
@@ -112,17 +112,17 @@ public class SalesFragmentPresenter extends BasePresenter<SalesContract.Model, S
 
                                 //开启下一页加载更多标识,只有当前页的数据填满时才显示加载更多
                                 if (dataList != null && dataList.size() >= 16) {
-                                    d_3.h();
+                                    mRootView.h();
                                 }
                             }
                         } else {
-                            d_3.a(response.getMsg());
+                            mRootView.a(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        d_3.a("");
+                        mRootView.a("");
                     }
 
                     @Override
@@ -140,7 +140,7 @@ public class SalesFragmentPresenter extends BasePresenter<SalesContract.Model, S
      */
     private void finishLoading(boolean isRefresh) throws Exception {
         if (isRefresh) {
-            d_3.g();
+            mRootView.g();
         }
     }
 

@@ -110,7 +110,7 @@ public class TeamFragment extends BaseFragment<TeamFragmentPresenter> implements
     }
 
     @Override
-    public void a(Intent intent) {
+    public void startIntent(Intent intent) {
         com.jess.arms.c.a_2.a(intent);
     }
 
@@ -124,10 +124,10 @@ public class TeamFragment extends BaseFragment<TeamFragmentPresenter> implements
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        com.jess.arms.c.a_2.b(mRecyclerView,layoutManager);
-        adapter.attachRecyclerView(mRecyclerView);
+        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView,layoutManager);
+        adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
         // Item clicks are only wired for page type 3. The inner check repeats the same condition.
         if(pageType==3){
@@ -149,7 +149,7 @@ public class TeamFragment extends BaseFragment<TeamFragmentPresenter> implements
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         // Builds the component with this fragment passed to the module, then injects the
         // presenter, layout manager and adapter into this fragment.
         DaggerTeamFragmentComponent
@@ -188,7 +188,7 @@ public class TeamFragment extends BaseFragment<TeamFragmentPresenter> implements
      * Load-more asks for the next page, which the presenter appends.
      */
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         loadPage(false,false,true);
     }
 
@@ -203,13 +203,13 @@ public class TeamFragment extends BaseFragment<TeamFragmentPresenter> implements
     }
 
     @Override
-    public void c(String message) {
+    public void showMessage(String message) {
         com.jess.arms.c.i.a(message);
-        ToastUtils.show(message);
+        ToastUtils.showToast(message);
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
         mLoadingLayout.setStatus(0);//显示内容
         mSwipeRefreshLayout.setRefreshing(false);
     }

@@ -50,7 +50,7 @@ public class TeamFragmentPresenter extends BasePresenter<TeamContract.Model, Tea
 
     private void hideLoading(boolean pullToRefresh) throws Exception {
         if (pullToRefresh)
-            d_3.g();
+            mRootView.g();
     }
 
     /**
@@ -58,8 +58,8 @@ public class TeamFragmentPresenter extends BasePresenter<TeamContract.Model, Tea
      */
     private void updateLoadingState(boolean showLoading, boolean pullToRefresh, Disposable disposable) throws Exception {
 
-        if (showLoading) d_3.c_();
-        if (pullToRefresh) d_3.f();
+        if (showLoading) mRootView.showLoading();
+        if (pullToRefresh) mRootView.f();
 
 
     }
@@ -80,16 +80,16 @@ public class TeamFragmentPresenter extends BasePresenter<TeamContract.Model, Tea
         int rows=16;//每页返回16条数据
         //判断网络
         if (!NetworkUtils.isConnected()) {
-            d_3.d();
+            mRootView.d();
             if (pullToRefresh) {
-                d_3.g();
+                mRootView.g();
             }
             return;
         }
 
         // A failing request is retried up to 3 times, with a 2-second delay, before the error
         // reaches onError.
-        c_3.getUserUnderTeamInfo(pageType, pageIndex, rows)
+        mModel.getUserUnderTeamInfo(pageType, pageIndex, rows)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -102,7 +102,7 @@ public class TeamFragmentPresenter extends BasePresenter<TeamContract.Model, Tea
                 .doFinally(() -> {
                     hideLoading(pullToRefresh);
                 })
-                .compose(com.jess.arms.c.j.a(d_3))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserUnderTeamInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserUnderTeamInfoBean> response) {
@@ -126,10 +126,10 @@ public class TeamFragmentPresenter extends BasePresenter<TeamContract.Model, Tea
                                         dataBean.setItemType(pageType);
                                         newData.add(dataBean);
                                     }
-                                    d_3.e();
+                                    mRootView.e();
                                     adapter.setNewData(newData);
                                 }else {
-                                    d_3.b("");
+                                    mRootView.b("");
                                 }
 
                             } else if (isLoadMore) {
@@ -161,12 +161,12 @@ public class TeamFragmentPresenter extends BasePresenter<TeamContract.Model, Tea
                             // of at least 16 items.
                             if (dataBeans != null) {
                                 if (dataBeans.size() >= rows) {
-                                    d_3.h();
+                                    mRootView.h();
                                 }
                             }
                         } else {
                             // An unsuccessful response passes the server's message on.
-                            d_3.a(response.getMsg());
+                            mRootView.a(response.getMsg());
                         }
                     }
 
@@ -174,7 +174,7 @@ public class TeamFragmentPresenter extends BasePresenter<TeamContract.Model, Tea
                     public void onError(Throwable t) {
                         // There is no super call, so the injected error handler is not consulted
                         // here and an empty message is passed instead.
-                        d_3.a("");
+                        mRootView.a("");
                     }
 
 

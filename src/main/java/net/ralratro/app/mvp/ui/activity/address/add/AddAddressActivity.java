@@ -16,8 +16,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.EventBusManager;
 
 import dagger.internal.Preconditions;
 
@@ -172,7 +170,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerAddAddressComponent.builder().initialize(appComponent).addAddressModule(new AddAddressModule(this)).build().inject(this);
     }
 
@@ -194,17 +192,17 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
             if (TextUtils.isEmpty(addressNum)) return;
             String[] items = addressNum.split(",");
             try {
-                mPresenter.getProvinces();
+                presenter.getProvinces();
                 if (items.length > 0) {
-                    mPresenter.getCities(Integer.valueOf(items[0]));
+                    presenter.getCities(Integer.valueOf(items[0]));
                     provinceId = Integer.valueOf(items[0]);
                 }
                 if (items.length > 1) {
-                    mPresenter.getDistricts(Integer.valueOf(items[1]));
+                    presenter.getDistricts(Integer.valueOf(items[1]));
                     cityId = Integer.valueOf(items[1]);
                 }
                 if (items.length > 2) {
-                    mPresenter.getStreets(Integer.valueOf(items[2]));
+                    presenter.getStreets(Integer.valueOf(items[2]));
                     countyId = Integer.valueOf(items[2]);
                 }
                 // Names are read from the comma form only; the space fallback used by fillForm is
@@ -237,7 +235,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
                 e.printStackTrace();
             }
         } else {
-            mPresenter.getProvinces();
+            presenter.getProvinces();
         }
     }
 
@@ -263,10 +261,10 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
                 // defaultAddress 1.
                 if (FROM_EDIT == fromPage && mAddressBean != null) {
                     params.put("defaultAddress", mAddressBean.getDefaultAddress());
-                    mPresenter.updateAddress(mAddressBean.getId(), MapJsonUtils.mapToJsonBody(params));
+                    presenter.updateAddress(mAddressBean.getId(), MapJsonUtils.mapToJsonBody(params));
                 } else {
                     params.put("defaultAddress", 1);
-                    mPresenter.saveAddress(MapJsonUtils.mapToJsonBody(params));
+                    presenter.saveAddress(MapJsonUtils.mapToJsonBody(params));
                 }
                 break;
             case R.id.tv_province:
@@ -283,7 +281,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
                         tvProvince.setTextColor(ContextCompat.getColor(initImmersionBar(), R.color.color_222222));
 
                         // 省选择完成，请求城市列表
-                        mPresenter.getCities(provinceId);
+                        presenter.getCities(provinceId);
                         // 清空已选级别
                         cityId = -1;
                         countyId = -1;
@@ -321,7 +319,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
                         tvCity.setTextColor(ContextCompat.getColor(initImmersionBar(), R.color.color_222222));
 
                         // 城市选择完成，请求区/县列表
-                        mPresenter.getDistricts(cityId);
+                        presenter.getDistricts(cityId);
                         // 清空已选级别
                         countyId = -1;
                         townId = -1;
@@ -352,7 +350,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
                         tvCounty.setText(bean.getName());
                         tvCounty.setTextColor(ContextCompat.getColor(initImmersionBar(), R.color.color_222222));
                         // 区/县选择完成，请求乡/镇列表
-                        mPresenter.getStreets(countyId);
+                        presenter.getStreets(countyId);
                         // 清空已选级别
                         townId = -1;
                         townName = "";
@@ -468,8 +466,8 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
             // 新建状态下随事件带上保存后的地址
             AddressSelection event = new AddressSelection(3);
             event.setAddress(bean);
-            EventBusManager.getInstance().post(event);
-        } else EventBusManager.getInstance().post(new AddressSelection(1));
+            com.jess.arms.b.f.a().c(event);
+        } else com.jess.arms.b.f.a().c(new AddressSelection(1));
         finish();
     }
 

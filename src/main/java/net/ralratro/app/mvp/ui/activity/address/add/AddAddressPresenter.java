@@ -49,10 +49,10 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
         // Without a connection this returns before subscribing, so no loading is shown and no
         // request starts.
         if (!NetworkUtils.isConnected()) {
-            d_3.d();
+            mRootView.d();
             return;
         }
-        ((AddAddressContract.Model) c_3).getProvinces()
+        ((AddAddressContract.Model) mModel).getProvinces()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -69,7 +69,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
                     // doOnSubscribe is always hidden.
                     hideProvincesLoading();
                 })
-                .compose(com.jess.arms.c.j.a(d_3))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> response) {
@@ -83,7 +83,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
                             ProvinceInfoBean data = response.getData();
                             if (data != null) {
                                 List<ProvinceItemBean> provinceItemBeanList = data.getData();
-                                ((AddAddressContract.View2) d_3).showProvinces(provinceItemBeanList);
+                                ((AddAddressContract.View2) mRootView).showProvinces(provinceItemBeanList);
                             }
                         }
                     }
@@ -95,10 +95,10 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
      */
     public void getCities(int provinceId) {
         if (!NetworkUtils.isConnected()) {
-            d_3.d();
+            mRootView.d();
             return;
         }
-        ((AddAddressContract.Model) c_3).getCities(provinceId)
+        ((AddAddressContract.Model) mModel).getCities(provinceId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -109,7 +109,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
                 .doFinally(() -> {
                     hideCitiesLoading();
                 })
-                .compose(com.jess.arms.c.j.a(d_3))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> response) {
@@ -123,7 +123,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
                             ProvinceInfoBean data = response.getData();
                             if (data != null) {
                                 List<ProvinceItemBean> provinceItemBeanList = data.getData();
-                                ((AddAddressContract.View2) d_3).showCities(provinceItemBeanList);
+                                ((AddAddressContract.View2) mRootView).showCities(provinceItemBeanList);
                             }
                         }
                     }
@@ -135,10 +135,10 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
      */
     public void getDistricts(int cityId) {
         if (!NetworkUtils.isConnected()) {
-            d_3.d();
+            mRootView.d();
             return;
         }
-        ((AddAddressContract.Model) c_3).getDistricts(cityId)
+        ((AddAddressContract.Model) mModel).getDistricts(cityId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -149,7 +149,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
                 .doFinally(() -> {
                     hideDistrictsLoading();
                 })
-                .compose(com.jess.arms.c.j.a(d_3))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> response) {
@@ -162,7 +162,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
                             ProvinceInfoBean data = response.getData();
                             if (data != null) {
                                 List<ProvinceItemBean> provinceItemBeanList = data.getData();
-                                ((AddAddressContract.View2) d_3).showDistricts(provinceItemBeanList);
+                                ((AddAddressContract.View2) mRootView).showDistricts(provinceItemBeanList);
                             }
                         }
                     }
@@ -174,10 +174,10 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
      */
     public void getStreets(int districtId) {
         if (!NetworkUtils.isConnected()) {
-            d_3.d();
+            mRootView.d();
             return;
         }
-        ((AddAddressContract.Model) c_3).getStreets(districtId)
+        ((AddAddressContract.Model) mModel).getStreets(districtId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -188,7 +188,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
                 .doFinally(() -> {
                     hideStreetsLoading();
                 })
-                .compose(com.jess.arms.c.j.a(d_3))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> response) {
@@ -201,7 +201,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
                             ProvinceInfoBean data = response.getData();
                             if (data != null) {
                                 List<ProvinceItemBean> provinceItemBeanList = data.getData();
-                                ((AddAddressContract.View2) d_3).showStreets(provinceItemBeanList);
+                                ((AddAddressContract.View2) mRootView).showStreets(provinceItemBeanList);
                             }
                         }
                     }
@@ -214,10 +214,10 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
     public void saveAddress(RequestBody body){
         // Offline check as above; without a connection the body is never sent.
         if (!NetworkUtils.isConnected()) {
-            d_3.d();
+            mRootView.d();
             return;
         }
-        ((AddAddressContract.Model) c_3).saveAddress(body)
+        ((AddAddressContract.Model) mModel).saveAddress(body)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -228,7 +228,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
                 .doFinally(() -> {
                     hideSaveLoading();
                 })
-                .compose(com.jess.arms.c.j.a(d_3))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AddressItemBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<AddressItemBean> response) {
@@ -237,12 +237,12 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
 
                     public void handleResponse(BaseResponse<AddressItemBean> response) {
                         // On success the returned address goes to the view as received, even if
-                        // null. Otherwise the server message is passed to the view's c.
+                        // null. Otherwise the server message is passed to the view's showMessage.
                         if (response.isSuccess()) {
                             AddressItemBean data = response.getData();
-                            ((AddAddressContract.View2) d_3).onAddressSaved(data);
+                            ((AddAddressContract.View2) mRootView).onAddressSaved(data);
                         } else {
-                            ((AddAddressContract.View2)d_3).c(response.getMsg());
+                            ((AddAddressContract.View2)mRootView).showMessage(response.getMsg());
                         }
                     }
                 });
@@ -252,10 +252,10 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
      */
     public void updateAddress(int id, RequestBody body){
         if (!NetworkUtils.isConnected()) {
-            d_3.d();
+            mRootView.d();
             return;
         }
-        ((AddAddressContract.Model) c_3).updateAddress(id, body)
+        ((AddAddressContract.Model) mModel).updateAddress(id, body)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -266,7 +266,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
                 .doFinally(() -> {
                     hideUpdateLoading();
                 })
-                .compose(com.jess.arms.c.j.a(d_3))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AddressItemBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<AddressItemBean> response) {
@@ -278,9 +278,9 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
                         // for both outcomes.
                         if (response.isSuccess()) {
                             AddressItemBean data = response.getData();
-                            ((AddAddressContract.View2) d_3).onAddressSaved(data);
+                            ((AddAddressContract.View2) mRootView).onAddressSaved(data);
                         } else {
-                            ((AddAddressContract.View2)d_3).c(response.getMsg());
+                            ((AddAddressContract.View2)mRootView).showMessage(response.getMsg());
                         }
                     }
                 });
@@ -291,51 +291,51 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
      * cannot tell which request started or ended the loading.
      */
     private void showProvincesLoading(Disposable disposable) throws Exception {
-        d_3.c_();
+        mRootView.showLoading();
     }
 
     private void hideProvincesLoading() throws Exception {
-        d_3.c();
+        mRootView.hideLoading();
     }
 
     private void showCitiesLoading(Disposable disposable) throws Exception {
-        d_3.c_();
+        mRootView.showLoading();
     }
 
     private void hideCitiesLoading() throws Exception {
-        d_3.c();
+        mRootView.hideLoading();
     }
 
     private void showDistrictsLoading(Disposable disposable) throws Exception {
-        d_3.c_();
+        mRootView.showLoading();
     }
 
     private void hideDistrictsLoading() throws Exception {
-        d_3.c();
+        mRootView.hideLoading();
     }
 
     private void showStreetsLoading(Disposable disposable) throws Exception {
-        d_3.c_();
+        mRootView.showLoading();
     }
 
     private void hideStreetsLoading() throws Exception {
-        d_3.c();
+        mRootView.hideLoading();
     }
 
     private void showSaveLoading(Disposable disposable) throws Exception {
-        d_3.c_();
+        mRootView.showLoading();
     }
 
     private void hideSaveLoading() throws Exception {
-        d_3.c();
+        mRootView.hideLoading();
     }
 
     private void showUpdateLoading(Disposable disposable) throws Exception {
-        d_3.c_();
+        mRootView.showLoading();
     }
 
     private void hideUpdateLoading() throws Exception {
-        d_3.c();
+        mRootView.hideLoading();
     }
 
 

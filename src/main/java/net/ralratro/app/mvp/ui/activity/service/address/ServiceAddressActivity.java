@@ -263,16 +263,16 @@ public class ServiceAddressActivity extends BaseActivity<ServiceAddressPresenter
                         // Any other level is ignored.
                         if (level == 1) {
                             //加载省份
-                            mPresenter.loadProvinces();
+                            presenter.loadProvinces();
                         } else if (level==2) {
                             //加载城市
-                            mPresenter.loadCities(cityId);
+                            presenter.loadCities(cityId);
                         } else if (level==3) {
                             //加载县区
-                            mPresenter.loadCounties(cityId);
+                            presenter.loadCounties(cityId);
                         } else if (level == 4) {
                             //加载乡镇
-                            mPresenter.loadTowns(cityId);
+                            presenter.loadTowns(cityId);
                         }
                     }
                 });

@@ -42,12 +42,12 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
     public void loadProvinces() {
         // When not connected, the method returns without starting a request or showing loading.
         if (!NetworkUtils.isConnected()) {
-            d_3.d();
+            mRootView.d();
             return;
         }
         // The first subscribeOn sets the request thread to io. The later mainThread subscribeOn
         // makes doOnSubscribe run on the main thread, so loading is shown there.
-        c_3.getProvinces()
+        mModel.getProvinces()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -58,7 +58,7 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
                 .doFinally(() -> {
                     hideLoadingProvinces();
                 })
-                .compose(j.a(d_3))
+                .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> response) {
@@ -69,7 +69,7 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
                             if (bean != null) {
                                 List<ProvinceItemBean> provinceItemBeans = bean.getData();
 
-                                d_3.showProvinces(provinceItemBeans);
+                                mRootView.showProvinces(provinceItemBeans);
                             }
                         }
                     }
@@ -77,35 +77,35 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
     }
 
     private void hideLoadingProvinces() throws Exception{
-        d_3.dismissLoading2();
+        mRootView.dismissLoading2();
     }
 
     private void showLoadingProvinces(Disposable disposable)throws Exception {
-        d_3.initImmersionBar();
+        mRootView.initImmersionBar();
     }
 
     private void hideLoadingCities() throws Exception{
-        d_3.dismissLoading2();
+        mRootView.dismissLoading2();
     }
 
     private void showLoadingCities(Disposable disposable)throws Exception {
-        d_3.initImmersionBar();
+        mRootView.initImmersionBar();
     }
 
     private void hideLoadingCounties() throws Exception{
-        d_3.dismissLoading2();
+        mRootView.dismissLoading2();
     }
 
     private void showLoadingCounties(Disposable disposable)throws Exception {
-        d_3.initImmersionBar();
+        mRootView.initImmersionBar();
     }
 
     private void hideLoadingTowns() throws Exception{
-        d_3.dismissLoading2();
+        mRootView.dismissLoading2();
     }
 
     private void showLoadingTowns(Disposable disposable)throws Exception {
-        d_3.initImmersionBar();
+        mRootView.initImmersionBar();
     }
 
     /**
@@ -113,10 +113,10 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
      */
     public void loadCities(int provinceID) {
         if (!NetworkUtils.isConnected()) {
-            d_3.d();
+            mRootView.d();
             return;
         }
-        c_3.getCities(provinceID)
+        mModel.getCities(provinceID)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -127,7 +127,7 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
                 .doFinally(() -> {
                     hideLoadingCities();
                 })
-                .compose(j.a(d_3))
+                .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> response) {
@@ -136,7 +136,7 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
                             if (bean != null) {
                                 List<ProvinceItemBean> provinceItemBeans = bean.getData();
 
-                                d_3.showCities(provinceItemBeans);
+                                mRootView.showCities(provinceItemBeans);
                             }
                         }
                     }
@@ -148,10 +148,10 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
      */
     public void loadCounties(int cityID) {
         if (!NetworkUtils.isConnected()) {
-            d_3.d();
+            mRootView.d();
             return;
         }
-        c_3.getCounties(cityID)
+        mModel.getCounties(cityID)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -162,7 +162,7 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
                 .doFinally(() -> {
                     hideLoadingCounties();
                 })
-                .compose(j.a(d_3))
+                .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> response) {
@@ -171,7 +171,7 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
                             if (bean != null) {
                                 List<ProvinceItemBean> provinceItemBeans = bean.getData();
 
-                                d_3.showCounties(provinceItemBeans);
+                                mRootView.showCounties(provinceItemBeans);
                             }
                         }
                     }
@@ -183,10 +183,10 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
      */
     public void loadTowns(int countyID) {
         if (!NetworkUtils.isConnected()) {
-            d_3.d();
+            mRootView.d();
             return;
         }
-        c_3.getTowns(countyID)
+        mModel.getTowns(countyID)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -197,7 +197,7 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
                 .doFinally(() -> {
                     hideLoadingTowns();
                 })
-                .compose(j.a(d_3))
+                .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> response) {
@@ -206,7 +206,7 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
                             if (bean != null) {
                                 List<ProvinceItemBean> provinceItemBeans = bean.getData();
 
-                                d_3.showTowns(provinceItemBeans);
+                                mRootView.showTowns(provinceItemBeans);
                             }
                         }
                     }

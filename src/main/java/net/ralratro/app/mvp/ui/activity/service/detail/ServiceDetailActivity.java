@@ -216,7 +216,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
 
             showCancelledState();
 
-            int perItem = ScreenUtils.dipToPx(getActivity(), 90);
+            int perItem = ScreenUtils.dpToPx(getActivity(), 90);
             for (int i = 0; i < size; i++) {
                 AfterSaleInfoBean.AfterSaleStatusDTO afterSaleStatusDTO = afterSaleStatusDTOS.get(i);
                 // The item is inflated without a parent, so its root layout_ attributes are
@@ -285,7 +285,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
             int itemSize = (totle - margin - layoutPaddingTotal) / (perSize * 2);
             // The value is converted to pixels only after the dp arithmetic, so the truncation
             // happens in dp.
-            int perItem = ScreenUtils.dipToPx(getActivity(), itemSize);
+            int perItem = ScreenUtils.dpToPx(getActivity(), itemSize);
             for (int i = 0; i < size; i++) {
                 AfterSaleInfoBean.AfterSaleStatusDTO afterSaleStatusDTO = afterSaleStatusDTOS.get(i);
                 View itemProgress = LayoutInflater.from(getActivity()).inflate(R.layout.layout_progress_item, null, false);

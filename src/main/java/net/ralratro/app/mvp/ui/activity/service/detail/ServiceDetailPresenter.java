@@ -27,7 +27,7 @@ import net.ralratro.app.utils.utils.NetworkUtils;
 
 /**
  * Loads one after-sale record and submits approval for it. The three injected fields are set after
- * construction and cleared in onDestroy.
+ * construction and cleared in b() (onDestroy).
  */
 public class ServiceDetailPresenter extends BasePresenter<ServiceDetailContract.ServiceDetailModel, ServiceDetailContract.ServiceDetailView> {
 
@@ -62,7 +62,7 @@ public class ServiceDetailPresenter extends BasePresenter<ServiceDetailContract.
         if (pullToRefresh) {
             mRootView.initImmersionBar();
         } else {
-            mRootView.c_();
+            mRootView.showLoading();
         }
     }
 
@@ -81,7 +81,7 @@ public class ServiceDetailPresenter extends BasePresenter<ServiceDetailContract.
      */
     public void approveService(int serviceId, String notes) {
         if (!NetworkUtils.isConnected()) {
-            mRootView.c(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
+            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
             return;
         }
         if (serviceId == 0) return;
@@ -111,10 +111,10 @@ public class ServiceDetailPresenter extends BasePresenter<ServiceDetailContract.
                             if (data) {
                                 mRootView.showApproveResult(data);
                             } else {
-                                mRootView.c("取消失败");
+                                mRootView.showMessage("取消失败");
                             }
                         } else {
-                            mRootView.c(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });
@@ -176,8 +176,8 @@ public class ServiceDetailPresenter extends BasePresenter<ServiceDetailContract.
      * its subscriber, so no new request may start after this.
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void b() {
+        super.b();
         this.errorHandler = null;
         this.appManager = null;
         this.application = null;

@@ -109,7 +109,7 @@ public class ServiceListActivity extends BaseActivity<ServiceListPresenter> impl
             //成功后跳转售后服务申请
             ServiceTypeActivity.start(getActivity(), selectedItem, order.getName(), order.getPhone(), jdOrderId + "", skuId, orderId, order.getAddress(),result);
         } else {
-            c("暂不支持售后");
+            showMessage("暂不支持售后");
         }
     }
 
@@ -122,7 +122,7 @@ public class ServiceListActivity extends BaseActivity<ServiceListPresenter> impl
      * Here c shows the message as a toast.
      */
     @Override
-    public void c(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         super.showToast(message);
     }
 
@@ -149,7 +149,7 @@ public class ServiceListActivity extends BaseActivity<ServiceListPresenter> impl
                 // by item id.
                 if (selectedItem.isAfterSaleCanApply()) {
                     //申请售后服务
-                    mPresenter.requestAfterSale(String.valueOf(jdOrderId), skuId);
+                    presenter.requestAfterSale(String.valueOf(jdOrderId), skuId);
 
                 } else {
                     //跳转到售后服务详情

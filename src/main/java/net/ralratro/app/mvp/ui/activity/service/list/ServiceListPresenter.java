@@ -40,21 +40,21 @@ public class ServiceListPresenter extends BasePresenter<ServiceListContract.Mode
      */
     public void requestAfterSale(String jdOrderId, long skuId) {
         // With no network, only the no-network message is shown and no request is made.
-        if (!NetworkUtils.isNetworkAvailable()) {
-            d_3.c(d_3.getActivity().getResources().getString(R.string.no_network_msg));
+        if (!NetworkUtils.isConnected()) {
+            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
         } else {
             // The first subscribeOn puts the request on io. The later subscribeOn moves only
             // doOnSubscribe, so loading is shown on the main thread. The request is retried up to
             // 3 times with a delay of 2 between tries. doFinally hides loading after success,
             // error or dispose.
-            c_3.requestAfterSale(jdOrderId, skuId)
+            mModel.requestAfterSale(jdOrderId, skuId)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
                     .doOnSubscribe(this::showLoadingOnSubscribe)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(this::hideLoadingOnFinally)
-                    .compose(com.jess.arms.c.j.a(d_3))
+                    .compose(com.jess.arms.c.j.a(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<IsCanAfterSaleBean>>(errorHandler) {
 
                         @Override
@@ -67,9 +67,9 @@ public class ServiceListPresenter extends BasePresenter<ServiceListContract.Mode
                             // showCanAfterSale.
                             if (baseResponse.isSuccess()) {
                                 //可以申请售后
-                                d_3.showCanAfterSale(baseResponse.getData());
+                                mRootView.showCanAfterSale(baseResponse.getData());
                             } else {
-                                d_3.c(baseResponse.getMsg());
+                                mRootView.showMessage(baseResponse.getMsg());
 
                             }
                         }
@@ -78,11 +78,11 @@ public class ServiceListPresenter extends BasePresenter<ServiceListContract.Mode
     }
 
     private void showLoadingOnSubscribe(Disposable disposable) throws Exception {
-        d_3.initImmersionBar();
+        mRootView.initImmersionBar();
     }
 
     private void hideLoadingOnFinally() throws Exception {
-        d_3.dismissLoading2();
+        mRootView.dismissLoading2();
     }
 
     @Override

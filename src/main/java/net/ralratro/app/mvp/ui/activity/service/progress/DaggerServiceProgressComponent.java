@@ -28,7 +28,7 @@ public final class DaggerServiceProgressComponent implements ServiceProgressComp
 
   private Provider<ServiceProgressContract.Model> modelProvider;
 
-  private Provider<ServiceProgressContract.View2> viewProvider;
+  private Provider<ServiceProgressContract.View> viewProvider;
 
   private Provider<LinearLayoutManager> layoutManagerProvider;
 
@@ -97,9 +97,9 @@ public final class DaggerServiceProgressComponent implements ServiceProgressComp
    */
   private ServiceProgressPresenter injectPresenter(ServiceProgressPresenter instance) {
     ServiceProgressPresenterMembersInjector.injectAppManager(
-        instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-    ServiceProgressPresenterMembersInjector.injectErrorHandler(
         instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+    ServiceProgressPresenterMembersInjector.injectErrorHandler(
+        instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
     ServiceProgressPresenterMembersInjector.injectApplication(
         instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
     return instance;

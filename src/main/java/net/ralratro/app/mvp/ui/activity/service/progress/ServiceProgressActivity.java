@@ -28,7 +28,7 @@ import net.ralratro.app.widget.LoadingLayout;
  * Screen showing the tracking entries of one after-sale service number. The presenter, layout
  * manager and adapter come from DaggerServiceProgressComponent.
  */
-public class ServiceProgressActivity extends BaseActivity<ServiceProgressPresenter> implements SwipeRefreshLayout.OnRefreshListener, ServiceProgressContract.View2 {
+public class ServiceProgressActivity extends BaseActivity<ServiceProgressPresenter> implements SwipeRefreshLayout.OnRefreshListener, ServiceProgressContract.View {
     private final static String EXTRA_SERVICE_NO = "service_no";
 
 
@@ -124,7 +124,7 @@ public class ServiceProgressActivity extends BaseActivity<ServiceProgressPresent
         // Reverses the caller's list in place before handing it to the adapter. The last entry of
         // the response ends up at position 0, which the adapter draws with the latest marker.
         Collections.reverse(trackList);
-        adapter.setData(trackList);
+        adapter.setNewData(trackList);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class ServiceProgressContract {
      * initImmersionBar() doubles as the Context source for the module's layout manager and
      * adapter.
      */
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View extends com.jess.arms.mvp.c {
         void showTrackList(List<AfterSaleProgressBean.ServiceTrackInfoDTO> trackList);
 
         Activity initImmersionBar();

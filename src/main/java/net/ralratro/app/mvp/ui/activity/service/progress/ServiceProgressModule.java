@@ -18,9 +18,9 @@ public class ServiceProgressModule {
     /**
      * The view is held so its Activity can serve as the Context for views built by this module.
      */
-    private ServiceProgressContract.View2 view;
+    private ServiceProgressContract.View view;
 
-    public ServiceProgressModule(ServiceProgressContract.View2 view) {
+    public ServiceProgressModule(ServiceProgressContract.View view) {
         this.view = view;
     }
 
@@ -33,7 +33,7 @@ public class ServiceProgressModule {
 
     @com.jess.arms.a.c.a_2
     @Provides
-    ServiceProgressContract.View2 provideView() {
+    ServiceProgressContract.View provideView() {
         return view;
     }
 

@@ -21,7 +21,7 @@ import net.ralratro.app.mvp.model.entity.BaseResponse;
 import net.ralratro.app.utils.utils.NetworkUtils;
 
 public class ServiceProgressPresenter extends
-        BasePresenter<ServiceProgressContract.Model, ServiceProgressContract.View2> {
+        BasePresenter<ServiceProgressContract.Model, ServiceProgressContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -32,7 +32,7 @@ public class ServiceProgressPresenter extends
 
     @Inject
     public ServiceProgressPresenter(ServiceProgressContract.Model model,
-                                    ServiceProgressContract.View2 rootView) {
+                                    ServiceProgressContract.View rootView) {
         super(model, rootView);
     }
 
@@ -41,7 +41,7 @@ public class ServiceProgressPresenter extends
      * Without network, no request is made and the no-network state is shown at once.
      */
     public void loadProgress(int serviceNo, boolean isPullRefresh) {
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             mRootView.showNoNetwork();
             return;
         }
@@ -107,9 +107,9 @@ public class ServiceProgressPresenter extends
     }
 
     @Override
-    public void onDestroy() {
+    public void b() {
         // Clears the injected references after the base teardown.
-        super.onDestroy();
+        super.b();
         this.errorHandler = null;
         this.appManager = null;
         this.application = null;

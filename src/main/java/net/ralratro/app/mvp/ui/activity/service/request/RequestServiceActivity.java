@@ -41,7 +41,7 @@ import net.ralratro.app.utils.MoneyUtils;
  * Form for requesting after-sale service on one order item. It loads reasons and default
  * addresses, lets the user pick a return type, then checks the input and submits.
  */
-public class RequestServiceActivity extends BaseActivity<RequestServicePresenter> implements RequestServiceContract.View
+public class RequestServiceActivity extends BaseActivity<RequestServicePresenter> implements RequestServiceContract.View2
 {
     @BindView(R.id.tv_title)
     TextView mTitle;
@@ -194,9 +194,9 @@ public class RequestServiceActivity extends BaseActivity<RequestServicePresenter
             return;
         }
         ServiceProblemDialog.getInstance().show(RequestServiceActivity.this,
-                mProblemDescs, new ServiceProblemDialog.ProblemClickListener() {
+                mProblemDescs, new ServiceProblemDialog.ServiceProblemListener() {
                     @Override
-                    public void onSubmitClicked(ServiceProblemBean problem) {
+                    public void onItemSelect(ServiceProblemBean problem) {
                         showServiceProblem(problem);
                     }
                 });
@@ -222,7 +222,7 @@ public class RequestServiceActivity extends BaseActivity<RequestServicePresenter
         long serviceId = mOrderItem.getId();
         ServiceDetailActivity.start(getActivity(), serviceId);
         com.jess.arms.b.d.a().b(OrderDetailActivity.class);
-        com.jess.arms.b.d.a().b(new Class[]{ServiceDetailActivity.class});
+        com.jess.arms.b.d.a().b(ServiceDetailActivity.class);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.service.request;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Component;
 
@@ -9,8 +7,8 @@ import dagger.Component;
  * ActivityScope ties the scoped bindings to one component instance, and AppComponent must be
  * supplied as a dependency.
  */
-@ActivityScope
-@Component(modules = RequestServiceModule.class, dependencies = AppComponent.class)
+@com.jess.arms.a.c.a_2
+@Component(modules = RequestServiceModule.class, dependencies = com.jess.arms.a.a.a_2.class)
 public interface RequestServiceComponent {
     void inject(RequestServiceActivity activity);
 }

@@ -5,8 +5,6 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.IRepositoryManager;
 
 import net.ralratro.app.base.BaseActivityMembersInjector;
 import net.ralratro.app.mvp.ui.activity.service.ServiceModel;
@@ -17,7 +15,7 @@ import net.ralratro.app.mvp.ui.activity.service.ServiceModelFactory;
  * the app-wide AppComponent.
  */
 public final class RequestServiceComponentImpl implements RequestServiceComponent {
-  private AppComponent appComponent;
+  private com.jess.arms.a.a.a_2 appComponent;
 
   private AppManagerProvider appManagerProvider;
 
@@ -79,22 +77,22 @@ public final class RequestServiceComponentImpl implements RequestServiceComponen
    */
   private RequestServicePresenter injectPresenter(RequestServicePresenter instance) {
     RequestServicePresenter_MembersInjector.injectErrorHandler(
-        instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
     RequestServicePresenter_MembersInjector.injectAppManager(
-        instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
     RequestServicePresenter_MembersInjector.injectApplication(
-        instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   public static final class Builder {
     private RequestServiceModule serviceModule;
 
-    private AppComponent appComponent;
+    private com.jess.arms.a.a.a_2 appComponent;
 
     private Builder() {}
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
       // Null is rejected when set, and build() rejects a value never set, so both are non-null
       // after build.
       this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -112,7 +110,7 @@ public final class RequestServiceComponentImpl implements RequestServiceComponen
             RequestServiceModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
       }
       return new RequestServiceComponentImpl(this);
     }
@@ -121,16 +119,16 @@ public final class RequestServiceComponentImpl implements RequestServiceComponen
   /**
    * Reads repositoryManager() from AppComponent on every get and does not cache it.
    */
-  private static class AppManagerProvider implements Provider<IRepositoryManager> {
-    private final AppComponent appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
+    private final com.jess.arms.a.a.a_2 appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.b.i get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -2,8 +2,6 @@ package net.ralratro.app.mvp.ui.activity.service.request;
 
 import android.app.Activity;
 
-import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -17,7 +15,7 @@ import net.ralratro.app.mvp.model.entity.RequestAfterSaleBean;
 public class RequestServiceContract {
 
     // 对应Activity布局View
-    public interface View2 extends IView {
+    public interface View2 extends com.jess.arms.mvp.c {
         void showSubmitResult(Boolean result);
         void showAddressProblems(AfterSaleAddressProblemBean bean);
         void dismissLoading2();
@@ -30,7 +28,7 @@ public class RequestServiceContract {
     }
 
     // Model层 for 申请售后和问题地址
-    public interface Model extends IModel {
+    public interface Model extends com.jess.arms.mvp.a_2 {
         /**
          * Both calls return a BaseResponse, and callers check isSuccess before reading getData.
          */

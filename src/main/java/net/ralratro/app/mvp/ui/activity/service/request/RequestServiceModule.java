@@ -1,6 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.service.request;
 
-import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -18,13 +17,13 @@ public class RequestServiceModule {
         this.view = view;
     }
 
-    @ActivityScope
+    @com.jess.arms.a.c.a_2
     @Provides
     RequestServiceContract.View2 provideView() {
         return this.view;
     }
 
-    @ActivityScope
+    @com.jess.arms.a.c.a_2
     @Provides
     RequestServiceContract.Model provideModel(ServiceModel model) {
         // 对应 ServiceModel

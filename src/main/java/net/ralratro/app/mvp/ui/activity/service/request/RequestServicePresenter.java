@@ -2,9 +2,7 @@ package net.ralratro.app.mvp.ui.activity.service.request;
 
 import android.app.Application;
 
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -31,7 +29,7 @@ public class RequestServicePresenter extends BasePresenter<RequestServiceContrac
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    com.jess.arms.b.d mAppManager;
     @Inject
     Application mApplication;
 
@@ -73,7 +71,7 @@ public class RequestServicePresenter extends BasePresenter<RequestServiceContrac
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {hideProblemLoading();})//隐藏进度条
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AfterSaleAddressProblemBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<AfterSaleAddressProblemBean> bean) {
@@ -103,7 +101,7 @@ public class RequestServicePresenter extends BasePresenter<RequestServiceContrac
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {hideSubmitLoading();})//隐藏进度条
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Boolean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Boolean> bean) {
@@ -122,9 +120,9 @@ public class RequestServicePresenter extends BasePresenter<RequestServiceContrac
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // These run after super.onDestroy, so any use of them after destroy throws
+    public void b() {
+        super.b();
+        // These run after super.b(), so any use of them after destroy throws
         // NullPointerException.
         this.mErrorHandler = null;
         this.mAppManager = null;

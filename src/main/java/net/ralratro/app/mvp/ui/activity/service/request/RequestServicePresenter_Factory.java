@@ -2,7 +2,6 @@ package net.ralratro.app.mvp.ui.activity.service.request;
 
 import android.app.Application;
 
-import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
@@ -20,7 +19,7 @@ public final class RequestServicePresenter_Factory implements Factory<RequestSer
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<AppManager> appManagerProvider;
+  private final Provider<com.jess.arms.b.d> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -28,7 +27,7 @@ public final class RequestServicePresenter_Factory implements Factory<RequestSer
       Provider<RequestServiceContract.Model> modelProvider,
       Provider<RequestServiceContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> appManagerProvider,
+      Provider<com.jess.arms.b.d> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -54,7 +53,7 @@ public final class RequestServicePresenter_Factory implements Factory<RequestSer
       Provider<RequestServiceContract.Model> modelProvider,
       Provider<RequestServiceContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> appManagerProvider,
+      Provider<com.jess.arms.b.d> appManagerProvider,
       Provider<Application> applicationProvider) {
     RequestServicePresenter instance =
         new RequestServicePresenter(modelProvider.get(), viewProvider.get());
@@ -77,7 +76,7 @@ public final class RequestServicePresenter_Factory implements Factory<RequestSer
       Provider<RequestServiceContract.Model> modelProvider,
       Provider<RequestServiceContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> appManagerProvider,
+      Provider<com.jess.arms.b.d> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new RequestServicePresenter_Factory(
         modelProvider,

@@ -2,7 +2,6 @@ package net.ralratro.app.mvp.ui.activity.service.request;
 
 import android.app.Application;
 
-import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
@@ -17,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class RequestServicePresenter_MembersInjector implements MembersInjector<RequestServicePresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<AppManager> appManagerProvider;
+  private final Provider<com.jess.arms.b.d> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
   public RequestServicePresenter_MembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> appManagerProvider,
+      Provider<com.jess.arms.b.d> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.appManagerProvider = appManagerProvider;
@@ -32,7 +31,7 @@ public final class RequestServicePresenter_MembersInjector implements MembersInj
 
   public static MembersInjector<RequestServicePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<AppManager> appManagerProvider,
+      Provider<com.jess.arms.b.d> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new RequestServicePresenter_MembersInjector(
         errorHandlerProvider, appManagerProvider, applicationProvider);
@@ -49,7 +48,7 @@ public final class RequestServicePresenter_MembersInjector implements MembersInj
     instance.mErrorHandler = errorHandler;
   }
 
-  public static void injectAppManager(RequestServicePresenter instance, AppManager appManager) {
+  public static void injectAppManager(RequestServicePresenter instance, com.jess.arms.b.d appManager) {
     instance.mAppManager = appManager;
   }
 

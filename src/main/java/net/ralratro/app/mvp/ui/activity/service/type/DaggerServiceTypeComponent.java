@@ -72,9 +72,9 @@ public final class DaggerServiceTypeComponent implements ServiceTypeComponent {
   private ServiceTypePresenter injectPresenter(ServiceTypePresenter instance) {
     // All three fields come from the app component. If any of them returns null, checkNotNull
     // throws with the given message.
-    ServiceTypePresenter_MembersInjector.injectMErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-    ServiceTypePresenter_MembersInjector.injectMAppManager(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
-    ServiceTypePresenter_MembersInjector.injectMApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+    ServiceTypePresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+    ServiceTypePresenterMembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+    ServiceTypePresenterMembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

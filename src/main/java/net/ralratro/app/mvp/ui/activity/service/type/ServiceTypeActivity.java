@@ -173,7 +173,7 @@ public class ServiceTypeActivity extends BaseActivity<ServiceTypePresenter> impl
 
         // Until this response arrives, the type buttons keep the enabled state they have in the
         // layout.
-        mPresenter.requestAfterSaleTypes(mJdOrderId, mSkuId);
+        presenter.requestAfterSaleTypes(mJdOrderId, mSkuId);
     }
 
     @Override
@@ -277,7 +277,7 @@ public class ServiceTypeActivity extends BaseActivity<ServiceTypePresenter> impl
     }
 
     @Override
-    public void c_() {
+    public void showLoading() {
         mLoadingLayout.setStatus(4);
     }
 
@@ -296,11 +296,11 @@ public class ServiceTypeActivity extends BaseActivity<ServiceTypePresenter> impl
      * listener's method-reference shape.
      */
     private void loadAfterSaleTypes(View v) {
-        mPresenter.requestAfterSaleTypes(mJdOrderId, mSkuId);
+        presenter.requestAfterSaleTypes(mJdOrderId, mSkuId);
     }
 
     private void retryLoadAfterSaleTypes(View v) {
-        mPresenter.requestAfterSaleTypes(mJdOrderId, mSkuId);
+        presenter.requestAfterSaleTypes(mJdOrderId, mSkuId);
     }
 
     @Override

@@ -39,26 +39,26 @@ public class ServiceTypePresenter extends BasePresenter<ServiceTypeContract.Mode
      */
     public void requestAfterSaleTypes(String jdOrderId, long skuId) {
         if (!NetworkUtils.isConnected()) {
-            d.d();
+            mRootView.d();
             return;
         }
         // The request runs on io and is retried up to 3 times with a 2 second delay. The second
         // subscribeOn makes the doOnSubscribe side effect run on the main thread, because it
         // touches the view. The first subscribeOn still keeps the request itself on io.
-        c.getAfterSaleTypes(jdOrderId, skuId)
+        mModel.getAfterSaleTypes(jdOrderId, skuId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(this::showLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(ServiceTypePresenter::hideLoading)
-                .compose(j.a(d))
+                .compose(j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<AfterSaleTypeBean>>>(mErrorHandler) {
                     // Runs once the retries are used up. This override does not call super, so a
                     // stream error takes the same path as an unsuccessful response.
                     @Override
                     public void onError(Throwable t) {
-                        ServiceTypePresenter.this.d.a("");
+                        ServiceTypePresenter.this.mRootView.a("");
                     }
 
                     @Override
@@ -72,13 +72,13 @@ public class ServiceTypePresenter extends BasePresenter<ServiceTypeContract.Mode
                         if (response.isSuccess()) {
                             List<AfterSaleTypeBean> data = response.getData();
                             if (data == null || data.size() == 0) {
-                                ServiceTypePresenter.this.d.b("暂无售后信息");
+                                ServiceTypePresenter.this.mRootView.b("暂无售后信息");
                             } else {
-                                ServiceTypePresenter.this.d.e();
-                                ServiceTypePresenter.this.d.updateAfterSaleButtons(data);
+                                ServiceTypePresenter.this.mRootView.e();
+                                ServiceTypePresenter.this.mRootView.updateAfterSaleButtons(data);
                             }
                         } else {
-                            ServiceTypePresenter.this.d.a("");
+                            ServiceTypePresenter.this.mRootView.a("");
                         }
                     }
                 });
@@ -89,7 +89,7 @@ public class ServiceTypePresenter extends BasePresenter<ServiceTypeContract.Mode
 
 
     private void showLoading(Disposable disposable) throws Exception {
-        d.c_();
+        mRootView.showLoading();
     }
 
     /**

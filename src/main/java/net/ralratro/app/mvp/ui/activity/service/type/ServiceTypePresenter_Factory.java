@@ -52,9 +52,9 @@ public final class ServiceTypePresenter_Factory implements Factory<ServiceTypePr
     // inside the constructor.
     ServiceTypePresenter instance =
         new ServiceTypePresenter(modelProvider.get(), viewProvider.get());
-    ServiceTypePresenter_MembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
-    ServiceTypePresenter_MembersInjector.injectMAppManager(instance, appManagerProvider.get());
-    ServiceTypePresenter_MembersInjector.injectMApplication(instance, applicationProvider.get());
+    ServiceTypePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    ServiceTypePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    ServiceTypePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 

@@ -1,6 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.team.myteam;
 
-import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -22,7 +21,7 @@ public class MyTeamModule {
         this.view = view;
     }
 
-    @ActivityScope
+    @com.jess.arms.a.c.a_2
     @Provides
     MyTeamContract.View2 provideView() {
         return this.view;
@@ -32,7 +31,7 @@ public class MyTeamModule {
      * Exposes MyTeamModel through the contract type, so the presenter depends only on
      * MyTeamContract.Model.
      */
-    @ActivityScope
+    @com.jess.arms.a.c.a_2
     @Provides
     MyTeamContract.Model provideModel(MyTeamModel model) {
         return model;

@@ -48,20 +48,20 @@ public class MyTeamPresenter extends BasePresenter<MyTeamContract.Model, MyTeamC
     // When offline, this shows the no-network state and skips the request entirely, so no retry
     // happens.
     if (!NetworkUtils.isConnected()) {
-      d_3.d();
+      mRootView.d();
       return;
     }
     // Retries up to 3 times, 2 seconds apart, before onError. Loading is shown on the main thread
     // at subscription, and results also arrive on the main thread.
-    c_3.getTeamInfo()
+    mModel.getTeamInfo()
         .subscribeOn(Schedulers.io())
         .retryWhen(new RetryWithDelay(3, 2))
-        .doOnSubscribe(disposable -> d_3.showLoading())
+        .doOnSubscribe(disposable -> mRootView.showLoading())
         .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(() -> {
         })
-        .compose(com.jess.arms.c.j.a(d_3))
+        .compose(com.jess.arms.c.j.a(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseResponse<UserTeamInfoBean>>(mErrorHandler) {
           @Override
           public void onNext(BaseResponse<UserTeamInfoBean> response) {
@@ -72,20 +72,20 @@ public class MyTeamPresenter extends BasePresenter<MyTeamContract.Model, MyTeamC
           // Overriding onError here bypasses the error handler's own reporting.
           @Override
           public void onError(Throwable t) {
-            d_3.a("");
+            mRootView.a("");
           }
 
           private void handleResponse(BaseResponse<UserTeamInfoBean> response) {
             // A failure flag shows the server's message. Success with null data shows the empty
             // state instead of team info.
             if (!response.isSuccess()) {
-              d_3.a(response.getMsg());
+              mRootView.a(response.getMsg());
             } else {
               if (response.getData() != null) {
-                d_3.hideLoading();
-                d_3.showTeamInfo(response.getData());
+                mRootView.hideLoading();
+                mRootView.showTeamInfo(response.getData());
               } else {
-                d_3.b("暂无团队信息");
+                mRootView.b("暂无团队信息");
               }
             }
           }

@@ -6,7 +6,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,14 +19,14 @@ public final class MyTeamPresenter_Factory implements Factory<MyTeamPresenter> {
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final Provider<AppManager> appManagerProvider;
+    private final Provider<com.jess.arms.b.d> appManagerProvider;
 
     private final Provider<Application> applicationProvider;
 
     public MyTeamPresenter_Factory(Provider<MyTeamContract.Model> modelProvider,
                                    Provider<MyTeamContract.View2> viewProvider,
                                    Provider<RxErrorHandler> errorHandlerProvider,
-                                   Provider<AppManager> appManagerProvider,
+                                   Provider<com.jess.arms.b.d> appManagerProvider,
                                    Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -44,7 +43,7 @@ public final class MyTeamPresenter_Factory implements Factory<MyTeamPresenter> {
     public static MyTeamPresenter_Factory create(Provider<MyTeamContract.Model> modelProvider,
                                                  Provider<MyTeamContract.View2> viewProvider,
                                                  Provider<RxErrorHandler> errorHandlerProvider,
-                                                 Provider<AppManager> appManagerProvider,
+                                                 Provider<com.jess.arms.b.d> appManagerProvider,
                                                  Provider<Application> applicationProvider) {
         return new MyTeamPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
     }
@@ -57,7 +56,7 @@ public final class MyTeamPresenter_Factory implements Factory<MyTeamPresenter> {
     public static MyTeamPresenter provideMyTeamPresenter(Provider<MyTeamContract.Model> modelProvider,
                                                          Provider<MyTeamContract.View2> viewProvider,
                                                          Provider<RxErrorHandler> errorHandlerProvider,
-                                                         Provider<AppManager> appManagerProvider,
+                                                         Provider<com.jess.arms.b.d> appManagerProvider,
                                                          Provider<Application> applicationProvider) {
         // The providers are queried once per presenter built.
         MyTeamPresenter instance = new MyTeamPresenter(modelProvider.get(), viewProvider.get());

@@ -6,7 +6,6 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,12 +16,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MyTeamPresenter_MembersInjector implements MembersInjector<MyTeamPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final Provider<AppManager> appManagerProvider;
+    private final Provider<com.jess.arms.b.d> appManagerProvider;
 
     private final Provider<Application> applicationProvider;
 
     public MyTeamPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-                                           Provider<AppManager> appManagerProvider,
+                                           Provider<com.jess.arms.b.d> appManagerProvider,
                                            Provider<Application> applicationProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.appManagerProvider = appManagerProvider;
@@ -30,7 +29,7 @@ public final class MyTeamPresenter_MembersInjector implements MembersInjector<My
     }
 
     public static MembersInjector<MyTeamPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
-                                                          Provider<AppManager> appManagerProvider,
+                                                          Provider<com.jess.arms.b.d> appManagerProvider,
                                                           Provider<Application> applicationProvider) {
         return new MyTeamPresenter_MembersInjector(errorHandlerProvider, appManagerProvider, applicationProvider);
     }
@@ -49,7 +48,7 @@ public final class MyTeamPresenter_MembersInjector implements MembersInjector<My
         instance.mErrorHandler = errorHandler;
     }
 
-    public static void injectAppManager(MyTeamPresenter instance, AppManager appManager) {
+    public static void injectAppManager(MyTeamPresenter instance, com.jess.arms.b.d appManager) {
         instance.mAppManager = appManager;
     }
 

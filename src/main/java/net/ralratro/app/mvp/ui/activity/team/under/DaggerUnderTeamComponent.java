@@ -2,8 +2,6 @@ package net.ralratro.app.mvp.ui.activity.team.under;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -12,7 +10,7 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-import net.ralratro.app.base.BaseActivity_MembersInjector;
+import net.ralratro.app.base.BaseActivityMembersInjector;
 import net.ralratro.app.base.adapter.BaseRecyclerAdapter;
 import net.ralratro.app.mvp.model.entity.UserUnderTeamInfoBean;
 
@@ -21,7 +19,7 @@ import net.ralratro.app.mvp.model.entity.UserUnderTeamInfoBean;
  * the presenter.
  */
 public final class DaggerUnderTeamComponent implements UnderTeamComponent {
-    private AppComponent appComponent;
+    private com.jess.arms.a.a.a_2 appComponent;
 
     private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -52,13 +50,13 @@ public final class DaggerUnderTeamComponent implements UnderTeamComponent {
      */
     private void initialize(final Builder builder) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-        this.underTeamModelProvider = DoubleCheck.provider(UnderTeamModel_Factory.create(repositoryManagerProvider));
-        this.modelProvider = DoubleCheck.provider(UnderTeamModule_ProvideModelFactory.create(builder.activityModule, underTeamModelProvider));
-        this.viewProvider = DoubleCheck.provider(UnderTeamModule_ProvideViewFactory.create(builder.activityModule));
+        this.underTeamModelProvider = DoubleCheck.provider(UnderTeamModelFactory.create(repositoryManagerProvider));
+        this.modelProvider = DoubleCheck.provider(ProvideModelFactory.create(builder.activityModule, underTeamModelProvider));
+        this.viewProvider = DoubleCheck.provider(ProvideViewFactory.create(builder.activityModule));
         this.appComponent = builder.appComponent;
-        this.teamListProvider = DoubleCheck.provider(UnderTeamModule_ProvideDatasFactory.create(builder.activityModule));
-        this.adapterProvider = DoubleCheck.provider(UnderTeamModule_ProvideAdapterFactory.create(builder.activityModule, teamListProvider));
-        this.layoutManagerProvider = DoubleCheck.provider(UnderTeamModule_ProvideLayoutManagerFactory.create(builder.activityModule));
+        this.teamListProvider = DoubleCheck.provider(ProvideDatasFactory.create(builder.activityModule));
+        this.adapterProvider = DoubleCheck.provider(ProvideAdapterFactory.create(builder.activityModule, teamListProvider));
+        this.layoutManagerProvider = DoubleCheck.provider(ProvideLayoutManagerFactory.create(builder.activityModule));
     }
 
     @Override
@@ -70,11 +68,11 @@ public final class DaggerUnderTeamComponent implements UnderTeamComponent {
      * The presenter is not cached. It is built once here, when the activity is injected.
      */
     private UnderTeamPresenter getUnderTeamPresenter() {
-        return injectUnderTeamPresenter(UnderTeamPresenter_Factory.newInstance(modelProvider.get(), viewProvider.get()));
+        return injectUnderTeamPresenter(UnderTeamPresenterFactory.newUnderTeamPresenter(modelProvider.get(), viewProvider.get()));
     }
 
     private UnderTeamActivity injectUnderTeamActivity(UnderTeamActivity instance) {
-        BaseActivity_MembersInjector.injectPresenter(instance, getUnderTeamPresenter());
+        BaseActivityMembersInjector.injectPresenter(instance, getUnderTeamPresenter());
         UnderTeamActivity_MembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
         UnderTeamActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
 
@@ -86,27 +84,27 @@ public final class DaggerUnderTeamComponent implements UnderTeamComponent {
      * message.
      */
     private UnderTeamPresenter injectUnderTeamPresenter(UnderTeamPresenter instance) {
-        UnderTeamPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
-        UnderTeamPresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
-        UnderTeamPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
-        UnderTeamPresenter_MembersInjector.injectTeamList(instance, teamListProvider.get());
-        UnderTeamPresenter_MembersInjector.injectAdapter(instance, adapterProvider.get());
+        UnderTeamPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+        UnderTeamPresenterMembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+        UnderTeamPresenterMembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+        UnderTeamPresenterMembersInjector.injectTeamList(instance, teamListProvider.get());
+        UnderTeamPresenterMembersInjector.injectAdapter(instance, adapterProvider.get());
         return instance;
     }
 
     /**
      * Reads the repository manager from the app component on each get(). A null value throws.
      */
-    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-        private final AppComponent appComponent;
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.i> {
+        private final com.jess.arms.a.a.a_2 appComponent;
 
-        RepositoryManagerProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public IRepositoryManager get() {
-            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.b.i get() {
+            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -117,7 +115,7 @@ public final class DaggerUnderTeamComponent implements UnderTeamComponent {
     public static final class Builder {
         private UnderTeamModule activityModule;
 
-        private AppComponent appComponent;
+        private com.jess.arms.a.a.a_2 appComponent;
 
         private Builder() {
         }
@@ -127,7 +125,7 @@ public final class DaggerUnderTeamComponent implements UnderTeamComponent {
             return this;
         }
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -137,7 +135,7 @@ public final class DaggerUnderTeamComponent implements UnderTeamComponent {
                 throw new IllegalStateException(UnderTeamModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
             }
             return new DaggerUnderTeamComponent(this);
         }

@@ -20,10 +20,6 @@ import butterknife.BindView;
 
 import javax.inject.Inject;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import net.ralratro.app.R;
 import net.ralratro.app.base.BaseActivity;
@@ -56,7 +52,7 @@ public class UnderTeamActivity extends BaseActivity<UnderTeamPresenter>
     BaseRecyclerAdapter adapter;
 
     /**
-     * These keys are shared by start() and initView(). The "page_type" key is written as a literal
+     * These keys are shared by start() and initData(). The "page_type" key is written as a literal
      * in both places and must be kept in sync.
      */
     private static final String EXTRA_NAME = "name";
@@ -64,15 +60,15 @@ public class UnderTeamActivity extends BaseActivity<UnderTeamPresenter>
     private static final String EXTRA_PHONE = "phone";
     private static final String EXTRA_HEADER = "header";
 
-    private AppComponent appComponent;
-    private ImageLoader imageLoader;
+    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.http.imageloader.c imageLoader;
 
     private int pageNum;
     private String fcode;
     private int pageType;
 
     /**
-     * header, name, phone and fcode may be null. initView reads them back, and a missing page_type
+     * header, name, phone and fcode may be null. initData reads them back, and a missing page_type
      * reads back as 0.
      */
     public static void start(Context context, String header, String name, String phone, String fcode, int pageType) {
@@ -101,14 +97,14 @@ public class UnderTeamActivity extends BaseActivity<UnderTeamPresenter>
         // With an empty or null URL no load is started, and the avatar keeps whatever the layout
         // gives it.
         if (!TextUtils.isEmpty(header)) {
-            imageLoader.loadImage(this, ImageConfigImpl.builder()
-                    .url(header)
-                    .placeholder(R.drawable.youhui_icon_avatar)
-                    .errorPic(R.drawable.youhui_icon_avatar)
-                    .fallback(R.drawable.youhui_icon_avatar)
-                    .imageView(ivHeader)
-                    .isCircle(true)
-                    .build());
+            imageLoader.a(this, com.jess.arms.http.imageloader.glide.i.r()
+                    .a(header)
+                    .c(R.drawable.youhui_icon_avatar)
+                    .b(R.drawable.youhui_icon_avatar)
+                    .a(R.drawable.youhui_icon_avatar)
+                    .a(ivHeader)
+                    .c(true)
+                    .a());
         }
 
     }
@@ -154,9 +150,9 @@ public class UnderTeamActivity extends BaseActivity<UnderTeamPresenter>
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         // The UnderTeamModule carries this activity as the view. The presenter, adapter and layout
-        // manager are injected before initView runs.
+        // manager are injected before initData runs.
         DaggerUnderTeamComponent
                 .builder()
                 .appComponent(appComponent)
@@ -174,8 +170,8 @@ public class UnderTeamActivity extends BaseActivity<UnderTeamPresenter>
     }
 
     @Override
-    public void reloadData() {
-        // Reload is neither forced nor a refresh, so it advances pageNum.
+    public void onLoadMore() {
+        // Load-more is neither forced nor a refresh, so it advances pageNum.
         loadTeamPage(false, false, true);
     }
 
@@ -184,9 +180,9 @@ public class UnderTeamActivity extends BaseActivity<UnderTeamPresenter>
      * The header is added before setAdapter, and the first forced load comes last.
      */
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
-        appComponent = ArmsUtils.obtainAppComponentFromContext(this);
-        imageLoader = appComponent.imageLoader();
+    public void initData(@Nullable Bundle savedInstanceState) {
+        appComponent = com.jess.arms.c.a_2.d(this);
+        imageLoader = appComponent.e();
         Intent intent = getIntent();
         pageType = intent.getIntExtra("page_type", 0);
         String header = intent.getStringExtra(EXTRA_HEADER);
@@ -194,8 +190,8 @@ public class UnderTeamActivity extends BaseActivity<UnderTeamPresenter>
         String phone = intent.getStringExtra(EXTRA_PHONE);
         fcode = intent.getStringExtra(EXTRA_FCODE);
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
-        adapter.attachRecyclerView(mRecyclerView);
+        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
+        adapter.bindToRecyclerView(mRecyclerView);
         showInviterHeader(header, name, phone);
         mRecyclerView.setAdapter(adapter);
         loadTeamPage(true, false, false);

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import net.ralratro.app.base.BaseActivity_MembersInjector;
+import net.ralratro.app.base.BaseActivityMembersInjector;
 import net.ralratro.app.base.adapter.BaseRecyclerAdapter;
 
 /**
@@ -41,7 +41,7 @@ public final class UnderTeamActivity_MembersInjector implements MembersInjector<
    */
   @Override
   public void injectMembers(UnderTeamActivity instance) {
-    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectLayoutManager(instance, layoutManagerProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }

@@ -1,15 +1,13 @@
 package net.ralratro.app.mvp.ui.activity.team.under;
 
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Component;
 
 /**
  * Per-activity graph built on AppComponent. It only injects UnderTeamActivity.
  */
-@ActivityScope
-@Component(modules = UnderTeamModule.class, dependencies = AppComponent.class)
+@com.jess.arms.a.c.a_2
+@Component(modules = UnderTeamModule.class, dependencies = com.jess.arms.a.a.a_2.class)
 public interface UnderTeamComponent {
     void inject(UnderTeamActivity activity);
 }

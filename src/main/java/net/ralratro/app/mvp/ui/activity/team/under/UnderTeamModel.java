@@ -1,7 +1,5 @@
 package net.ralratro.app.mvp.ui.activity.team.under;
 
-import com.jess.arms.di.scope.ActivityScope;
-import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,11 +17,11 @@ import net.ralratro.app.mvp.model.entity.UserUnderTeamInfoBean;
  * Fetches one page of the team under an inviter from UserService. There is one model per activity
  * scope.
  */
-@ActivityScope
+@com.jess.arms.a.c.a_2
 public class UnderTeamModel extends BaseModel implements UnderTeamContract.Model {
 
     @Inject
-    public UnderTeamModel(IRepositoryManager repositoryManager) {
+    public UnderTeamModel(com.jess.arms.b.i repositoryManager) {
         super(repositoryManager);
     }
 
@@ -33,7 +31,7 @@ public class UnderTeamModel extends BaseModel implements UnderTeamContract.Model
         // the current business base URL. This must run before the request is built.
         RetrofitUrlManager.getInstance().putDomain("users",ApiUrls.getInstance().getBusinessBaseUrl());
         return mRepositoryManager
-                .obtainRetrofitService(UserService.class)
+                .a(UserService.class)
                 .getUnderTeamInfo(type,fcode,pageNum,pageSize);
     }
 }

@@ -2,9 +2,7 @@ package net.ralratro.app.mvp.ui.activity.team.under;
 
 import android.app.Application;
 
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -32,7 +30,7 @@ public class UnderTeamPresenter extends BasePresenter<UnderTeamContract.Model, U
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    AppManager appManager;
+    com.jess.arms.b.d appManager;
     @Inject
     Application application;
     @Inject
@@ -70,7 +68,7 @@ public class UnderTeamPresenter extends BasePresenter<UnderTeamContract.Model, U
 
         // With no network the view shows its no-network state and stops any refresh spinner. No
         // request is made.
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             mRootView.showNoNetwork();
             if (refresh)
                 mRootView.hideRefresh();
@@ -88,7 +86,7 @@ public class UnderTeamPresenter extends BasePresenter<UnderTeamContract.Model, U
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> that.stopRefresh(refresh))
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserUnderTeamInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserUnderTeamInfoBean> response) {
@@ -156,8 +154,8 @@ public class UnderTeamPresenter extends BasePresenter<UnderTeamContract.Model, U
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void b() {
+        super.b();
         teamList = null;
         adapter = null;
         this.errorHandler = null;

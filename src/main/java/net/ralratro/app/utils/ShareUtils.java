@@ -1,0 +1,72 @@
+package net.ralratro.app.utils;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+/**
+ * Shares links and pictures to WeChat friends (WEIXIN) or moments (WEIXIN_CIRCLE) through the
+ * share SDK, and plain invite text through the system share sheet.
+ */
+public class ShareUtils {
+
+    /**
+     * A web link card: the page at url with title, description and the picture at imageUrl as
+     * its thumbnail.
+     */
+    public static void shareWebToPlatform(Activity activity, String url, SHARE_MEDIA platform,
+                                          String title, String desc, String imageUrl) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        // Share SDK hand-off (web card: url, title, desc, thumbnail imageUrl) to platform: left
+        // for the share stand-in, see readme-utils.md.
+    }
+
+    /**
+     * A picture, e.g. a rendered goods card or QR code.
+     */
+    public static void shareImageToPlatform(Activity activity, Bitmap bitmap, SHARE_MEDIA platform) {
+        if (bitmap == null) {
+            return;
+        }
+        // Share SDK hand-off (image: bitmap) to platform: left for the share stand-in, see
+        // readme-utils.md.
+    }
+
+    /**
+     * Lets the user pick WeChat friends or moments in a menu at the anchor view, then shares the
+     * picture there.
+     */
+    public static void shareImageWithAnchor(final Activity activity, final Bitmap bitmap, View anchor) {
+        PopupMenu menu = new PopupMenu(activity, anchor);
+        menu.getMenu().add(0, SHARE_MEDIA.WEIXIN.ordinal(), 0, "微信好友");
+        menu.getMenu().add(0, SHARE_MEDIA.WEIXIN_CIRCLE.ordinal(), 1, "朋友圈");
+        menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                shareImageToPlatform(activity, bitmap, SHARE_MEDIA.values()[item.getItemId()]);
+                return true;
+            }
+        });
+        menu.show();
+    }
+
+    /**
+     * Invite text (title, content and the link) through the system share sheet, where the user
+     * picks the app.
+     */
+    public static void shareWebWithText(Activity activity, String url, String title, String content) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, title);
+        intent.putExtra(Intent.EXTRA_TEXT, title + "\n" + content + "\n" + url);
+        activity.startActivity(Intent.createChooser(intent, title));
+    }
+}

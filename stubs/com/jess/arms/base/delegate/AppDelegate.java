@@ -1,0 +1,142 @@
+// Stand-in for MVPArms' AppDelegate and the Dagger AppComponent it builds: the app's Application
+// creates one in onCreate with its GlobalConfigModule and returns getAppComponent() from
+// App.getAppComponent(). It builds the app-wide objects (OkHttp client with the GlobalHttpHandler
+// hooks, Retrofit with Gson and RxJava 2, the repository manager, the error handler, the image
+// loader, the caches) and registers ActivityLifecycle.
+package com.jess.arms.base.delegate;
+
+import android.app.Application;
+import android.support.annotation.NonNull;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.a.b;
+import com.jess.arms.b.a.c;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.http.log.RequestInterceptor;
+import com.jess.arms.integration.ActivityLifecycle;
+import com.jess.arms.integration.RepositoryManager;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class AppDelegate {
+    private final Application application;
+    private final GlobalConfigModule config;
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    public AppDelegate(@NonNull Application application, @NonNull GlobalConfigModule config) {
+        this.application = application;
+        this.config = config;
+        com.jess.arms.b.d.a().init(application);
+
+        OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder()
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .addInterceptor(new RequestInterceptor(config.getGlobalHttpHandler()));
+        if (config.getOkhttpConfiguration() != null) {
+            config.getOkhttpConfiguration().configOkhttp(application, okHttpBuilder);
+        }
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(config.getBaseUrl())
+                .client(okHttpBuilder.build())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(config.getGson()))
+                .build();
+        RxErrorHandler rxErrorHandler = RxErrorHandler.builder()
+                .with(application)
+                .responseErrorListener(config.getResponseErrorListener())
+                .build();
+        this.appComponent = new Component(application, new RepositoryManager(retrofit), rxErrorHandler,
+                new com.jess.arms.http.imageloader.c(), config.getGson(), application.getCacheDir());
+    }
+
+    /** Registers the activity lifecycle callbacks; call from Application.onCreate. */
+    public void onCreate() {
+        application.registerActivityLifecycleCallbacks(
+                new ActivityLifecycle(appComponent, config.getFragmentLifecycles()));
+    }
+
+    @NonNull
+    public com.jess.arms.a.a.a_2 getAppComponent() {
+        return appComponent;
+    }
+
+    private static final class Component implements com.jess.arms.a.a.a_2 {
+        private final Application application;
+        private final com.jess.arms.b.i repositoryManager;
+        private final RxErrorHandler rxErrorHandler;
+        private final com.jess.arms.http.imageloader.c imageLoader;
+        private final Gson gson;
+        private final File cacheFile;
+        private final com.jess.arms.b.a.a_2<String, Object> extras = new c<>(100);
+        private final com.jess.arms.b.a.a_2.a cacheFactory = new com.jess.arms.b.a.a_2.a() {
+            @Override
+            public com.jess.arms.b.a.a_2 a(b type) {
+                return new c<Object>(type.maxSize());
+            }
+        };
+
+        Component(Application application, com.jess.arms.b.i repositoryManager, RxErrorHandler rxErrorHandler,
+                  com.jess.arms.http.imageloader.c imageLoader, Gson gson, File cacheFile) {
+            this.application = application;
+            this.repositoryManager = repositoryManager;
+            this.rxErrorHandler = rxErrorHandler;
+            this.imageLoader = imageLoader;
+            this.gson = gson;
+            this.cacheFile = cacheFile;
+        }
+
+        @Override
+        public Application a() {
+            return application;
+        }
+
+        @Override
+        public com.jess.arms.b.d b() {
+            return com.jess.arms.b.d.a();
+        }
+
+        @Override
+        public com.jess.arms.b.i c() {
+            return repositoryManager;
+        }
+
+        @Override
+        public RxErrorHandler d() {
+            return rxErrorHandler;
+        }
+
+        @Override
+        public com.jess.arms.http.imageloader.c e() {
+            return imageLoader;
+        }
+
+        @Override
+        public Gson g() {
+            return gson;
+        }
+
+        @Override
+        public File h() {
+            return cacheFile;
+        }
+
+        @Override
+        public com.jess.arms.b.a.a_2<String, Object> i() {
+            return extras;
+        }
+
+        @Override
+        public com.jess.arms.b.a.a_2.a j() {
+            return cacheFactory;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for MVPArms' IView (kept under the name c): what every screen's View contract extends.
+// The presenters call showLoading, hideLoading and showMessage, which each view implements.
+// startIntent (launchActivity) and f_ (killMyself) are called by nobody; some fragments override
+// them, and the defaults are the framework's own: start the activity, and nothing.
+package com.jess.arms.mvp;
+
+import android.content.Intent;
+import android.support.annotation.NonNull;
+
+public interface c {
+    void showLoading();
+
+    void hideLoading();
+
+    void showMessage(@NonNull String message);
+
+    /** launchActivity. */
+    default void startIntent(@NonNull Intent intent) {
+        com.jess.arms.c.a_2.a(intent);
+    }
+
+    /** killMyself. */
+    default void f_() {
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Realm's RealmAsyncTask (io.realm:realm-android-library); see Realm.java. The
+// handle of one executeTransactionAsync: a() cancel, b() isCancelled.
+package io.realm;
+
+import java.util.concurrent.Future;
+
+public class RealmAsyncTask {
+    volatile Future<?> future;
+    private volatile boolean cancelled;
+
+    RealmAsyncTask() {
+    }
+
+    /** cancel: a transaction not yet started is dropped; no callback runs after this. */
+    public void a() {
+        cancelled = true;
+        Future<?> f = future;
+        if (f != null) {
+            f.cancel(false);
+        }
+    }
+
+    /** isCancelled */
+    public boolean b() {
+        return cancelled;
+    }
+}
