@@ -1,7 +1,7 @@
 // Stand-in for MVPArms' ImageLoader (kept under the name c; the real one hands on to Glide): reads
 // the image over HttpURLConnection on a background thread, decodes it with BitmapFactory and sets
 // it on the ImageView on the main thread, showing the placeholder meanwhile, the error drawable on
-// failure and the fallback for an empty url; cropped to a circle when asked.
+// failure and the fallback for an empty url; centre-cropped or cropped to a circle when asked.
 package com.jess.arms.http.imageloader;
 
 import android.content.Context;
@@ -42,6 +42,9 @@ public class c {
     public void a(Context context, final i config) {
         final ImageView view = config.getImageView();
         final String url = config.getUrl();
+        if (config.isCenterCrop()) {
+            view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        }
         if (TextUtils.isEmpty(url)) {
             synchronized (pending) {
                 pending.remove(view);

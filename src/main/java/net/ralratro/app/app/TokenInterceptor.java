@@ -67,7 +67,7 @@ public class TokenInterceptor implements com.jess.arms.http.b {
         int code = (int) object.get("code");
         if (1010 == code) {
             //token失效
-            com.jess.arms.b.d.a().b("login");
+            LoginBean.setLoginBean(context, null);
             // 获取登录页面
             LoginActivity loginActivity = (LoginActivity) com.jess.arms.b.d.a().d(LoginActivity.class);
             // 获取当前页面

@@ -11,6 +11,7 @@ public class i {
     final int errorPic;
     final int fallback;
     final boolean isCircle;
+    final boolean isCenterCrop;
 
     private i(a builder) {
         this.url = builder.url;
@@ -19,6 +20,7 @@ public class i {
         this.errorPic = builder.errorPic;
         this.fallback = builder.fallback;
         this.isCircle = builder.isCircle;
+        this.isCenterCrop = builder.isCenterCrop;
     }
 
     /** builder. */
@@ -50,6 +52,10 @@ public class i {
         return isCircle;
     }
 
+    public boolean isCenterCrop() {
+        return isCenterCrop;
+    }
+
     /** Builder. */
     public static final class a {
         private String url;
@@ -58,6 +64,7 @@ public class i {
         private int errorPic;
         private int fallback;
         private boolean isCircle;
+        private boolean isCenterCrop;
 
         private a() {
         }
@@ -95,6 +102,12 @@ public class i {
         /** isCircle. */
         public a c(boolean isCircle) {
             this.isCircle = isCircle;
+            return this;
+        }
+
+        /** isCenterCrop: the image fills the view, cropped at the centre. */
+        public a b(boolean isCenterCrop) {
+            this.isCenterCrop = isCenterCrop;
             return this;
         }
 

@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity {
                 return MainActivity.this.switchTab(position);
             }
         });
-        // currentTab has already been restored in b (0 on a fresh start), so this must run after
+        // currentTab has already been restored in initData (0 on a fresh start), so this must run after
         // that read.
         mBottomNavigationView.setDefaultSelected(currentTab);
     }
@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // Saved under TAG so that b can restore the selected tab after recreation.
+        // Saved under TAG so that initData can restore the selected tab after recreation.
         outState.putInt(TAG, currentTab);
         super.onSaveInstanceState(outState);
     }

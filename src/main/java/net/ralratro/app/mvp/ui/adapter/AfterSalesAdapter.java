@@ -81,14 +81,14 @@ public class AfterSalesAdapter extends BaseRecyclerAdapter<AfterSalesItemBean, B
         // An unknown service type leaves the drawable null, so the icon is cleared while the text
         // keeps what the recycled view last showed.
         Drawable drawable = null;
-        if (typeServer == ServiceType.TYPE_REJECT.getValue()) {
+        if (typeServer == ServiceType.TYPE_REJECT.getCode()) {
             TextViewUtils.setTextOrEmpty(textView, "退货");
             drawable= ContextCompat.getDrawable(mContext, R.drawable.youhui_icon_return_goods);
 
-        } else if (typeServer == ServiceType.TYPE_EXCHANGE.getValue()) {
+        } else if (typeServer == ServiceType.TYPE_EXCHANGE.getCode()) {
             TextViewUtils.setTextOrEmpty(textView, "换货");
             drawable= ContextCompat.getDrawable(mContext, R.drawable.youhui_icon_exchange_goods);
-        } else if (typeServer == ServiceType.TYPE_REPAIR.getValue()) {
+        } else if (typeServer == ServiceType.TYPE_REPAIR.getCode()) {
             TextViewUtils.setTextOrEmpty(textView, "维修");
             drawable= ContextCompat.getDrawable(mContext, R.drawable.youhui_icon_repair_goods);
         }

@@ -154,7 +154,7 @@ public class HomeAdapter extends BaseRecyclerAdapter<GoodsBean.DataListBean, Bas
             @Override
             public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
                 GoodsBean.DataListBean dataBean = (GoodsBean.DataListBean) adapter.getItem(position);
-                GoodsDetailActivity.startWithImage(context, dataBean.getSku(), dataBean.getImgPath());
+                GoodsDetailActivity.start(context, dataBean.getSku(), dataBean.getImgPath());
             }
         });
     }

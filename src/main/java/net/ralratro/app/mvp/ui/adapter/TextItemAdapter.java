@@ -21,7 +21,7 @@ public class TextItemAdapter extends BaseRecyclerAdapter<PopMenuDialog.PopMenuIt
 
     @Override
     protected void convert(BaseViewHolder holder, PopMenuDialog.PopMenuItem item, int position) {
-        holder.setText(R.id.tv_item,item.getText());
+        holder.setText(R.id.tv_item,item.getLabel());
     }
 
 }

@@ -61,7 +61,7 @@ public class ShareDialog {
 
         // The link carries the sku and the sharer's fcode, so every share target receives the same
         // URL.
-        final String shareUrl = ApiUrls.channelGiftInviteUrl(bean.getSku(), loginBean.getFcode());
+        final String shareUrl = ApiUrls.productDetailUrl(bean.getSku(), loginBean.getFcode());
 
         final boolean isJingkaMember = LoginBean.isJingkaMember(activity);
 

@@ -87,8 +87,8 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerAddressComponent.builder()
-                .appComponent(appComponent)
-                .addressListModule(new AddressListModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new AddressListModule(this))
                 .build()
                 .inject(this);
     }

@@ -25,6 +25,12 @@ public class AddressListContract {
          */
         void initImmersionBar();
         Activity getActivity();
+        void a(String msg);
+        void b(String msg);
+        void d();
+        void e();
+        void f();
+        void g();
 
     }
 

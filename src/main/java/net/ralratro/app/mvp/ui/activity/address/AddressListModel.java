@@ -43,7 +43,7 @@ public class AddressListModel extends BaseModel implements AddressListContract.M
     @Override
     public Observable<NewBaseResponse<DataListBean<List<AddressItemBean>>>> getAddressList() {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getAddressList();
+        return mRepositoryManager.a(UserService.class).getAddresses();
     }
 
     @Override

@@ -210,7 +210,7 @@ public class CertificateActivity extends BaseActivity<CertificatePresenter> impl
 
     @Override
     public void showLoading() {
-        super.showLoadingDialog(new String[0]);
+        super.showLoading(new String[0]);
     }
 
     @OnClick({R.id.icon_city_more,R.id.tv_post_certificate, R.id.tv_post_contract})

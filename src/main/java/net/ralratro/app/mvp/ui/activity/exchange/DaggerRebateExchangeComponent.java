@@ -71,7 +71,7 @@ public final class DaggerRebateExchangeComponent implements RebateExchangeCompon
    * providers.
    */
   private RebateExchangePresenter getRebateExchangePresenter() {
-    return injectRebateExchangePresenter(RebateExchangePresenter_Factory.create(rebateExchangeModelContractProvider.get(), rebateExchangeViewProvider.get()));
+    return injectRebateExchangePresenter(RebateExchangePresenter_Factory.newRebateExchangePresenter(rebateExchangeModelContractProvider.get(), rebateExchangeViewProvider.get()));
   }
 
   /**

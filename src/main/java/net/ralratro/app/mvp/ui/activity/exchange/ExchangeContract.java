@@ -41,6 +41,8 @@ public class ExchangeContract {
 
         void showRebateInfo(RebateInfoBean data);
 
+        void showNoNetwork();
+
 
     }
 }

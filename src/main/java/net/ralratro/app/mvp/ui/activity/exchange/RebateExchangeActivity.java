@@ -164,7 +164,12 @@ public class RebateExchangeActivity extends BaseActivity<RebateExchangePresenter
 
   @Override
   public void showLoading() {
-    super.showLoadingDialog(new String[0]);
+    super.showLoading(new String[0]);
+  }
+
+  @Override
+  public void showNoNetwork() {
+    showMessage(getString(R.string.no_network_msg));
   }
 
   @OnClick({R.id.tv_post_rebate, R.id.tv_exhange_all_amount, R.id.tv_exchange_history})

@@ -102,7 +102,7 @@ public final class DaggerExchangeHistoryComponent implements ExchangeHistoryComp
       ExchangeHistoryPresenter instance) {
     // Any null from AppComponent fails here with NullPointerException rather than later inside the
     // presenter.
-    ExchangeHistoryPresenter_MembersInjector.injectErrorHandler(
+    ExchangeHistoryPresenter_MembersInjector.injectRxErrorHandler(
         instance,
         Preconditions.checkNotNull(
             appComponent.d(),

@@ -144,6 +144,11 @@ public class ExchangeHistoryActivity extends BaseActivity<ExchangeHistoryPresent
     }
 
     @Override
+    public void showLoading() {
+        mLoadingLayout.setStatus(4);
+    }
+
+    @Override
     public void hideLoading() {
     }
 

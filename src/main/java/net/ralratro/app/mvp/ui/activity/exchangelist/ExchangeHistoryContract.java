@@ -24,8 +24,21 @@ public class ExchangeHistoryContract {
          */
         Activity initImmersionBar();
 
-        @Override
-        void h();
+        void enableLoadMore();
+
+        void showErrorView(String errorText);
+
+        void showEmptyView(String errorText);
+
+        void showNetworkError();
+
+        void showNoMoreData();
+
+        void showContent();
+
+        void showRefreshing();
+
+        void hideRefreshing();
 
     }
 

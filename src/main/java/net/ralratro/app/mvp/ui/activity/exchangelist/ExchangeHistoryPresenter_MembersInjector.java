@@ -53,7 +53,7 @@ public final class ExchangeHistoryPresenter_MembersInjector implements MembersIn
    * stay reachable from this package.
    */
   public static void injectRxErrorHandler(ExchangeHistoryPresenter instance, RxErrorHandler rxErrorHandler) {
-    instance.rxErrorHandler = rxErrorHandler;
+    instance.errorHandler = rxErrorHandler;
   }
   
   public static void injectAppManager(ExchangeHistoryPresenter instance, com.jess.arms.b.d appManager) {

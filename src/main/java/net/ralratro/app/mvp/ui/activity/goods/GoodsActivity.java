@@ -250,17 +250,17 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
                     List<GoodsBean.DataListBean> dataList = findResult.getDataList();
                     if (dataList != null && dataList.size() > 0) {
                         // 显示搜索商品内容
-                        showContent();
+                        e();
                         adapter.setNewData(findResult.getDataList());
                         // Only a full page of 16 turns load-more on. The next request is then
                         // searchPageIndex 2 through requestGoodsByTags.
                         if (dataList != null && dataList.size() >= 16) {
-                            this.setLoadMoreFinished();
+                            this.h();
                         }
                         return;
                     }
                 }
-                showEmpty("没有搜索到相关内容");
+                b("没有搜索到相关内容");
                 return;
             }
         } else {
@@ -284,17 +284,22 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
     }
 
     @Override
+    public void showLoading() {
+        mLoadingLayout.setStatus(4);
+    }
+
+    @Override
     public void hideLoading() {
     }
 
     @Override
-    public void showRefreshing() {
+    public void f() {
         mSwipeRefreshLayout.setRefreshing(true);
 
     }
 
     @Override
-    public void hideRefreshing() {
+    public void g() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -324,7 +329,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
      * 设置网络不可用提示
      */
     @Override
-    public void showNetworkError() {
+    public void d() {
         mLoadingLayout.setStatus(3);
         mLoadingLayout.setOnReloadListener(this::onNetworkReload);
 
@@ -332,7 +337,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
 
 
     @Override
-    public void setLoadMoreFinished() {
+    public void h() {
         // Turns load-more on and registers this activity as the load-more listener; its onLoadMore()
         // requests the next page.
         adapter.setEnableLoadMore(true);
@@ -340,7 +345,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
     }
 
     @Override
-    public void showContent() {
+    public void e() {
         mLoadingLayout.setStatus(0);
     }
 
@@ -356,7 +361,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
      * 设置空数据显示
      */
     @Override
-    public void showEmpty(String emptyMessage) {
+    public void b(String emptyMessage) {
         mLoadingLayout.setEmptyText(emptyMessage);
         mLoadingLayout.setStatus(1);
         // On an empty list the button does not retry. It posts Amount(0) and closes the page.

@@ -18,8 +18,22 @@ public class GoodsContract {
         void setLoadMoreEnabled(boolean b);
 
         void setNoMoreData(boolean b);
-        @Override
+
         void h();
+
+        void b(String emptyMessage);
+
+        void d();
+
+        void e();
+
+        void f();
+
+        void g();
+
+        void showError(String errorMessage);
+
+        void showNoMoreData();
     }
 
     /**

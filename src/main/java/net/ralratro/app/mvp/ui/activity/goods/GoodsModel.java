@@ -33,14 +33,14 @@ public class GoodsModel extends BaseModel implements GoodsContract.Model {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
         // The returned Observable is cold: nothing is sent until it is subscribed.
         return mRepositoryManager.a(GoodsService.class)
-                .fetchGoodsList(pageIndex, pageSize);
+                .getPointedCargoProducts(pageIndex, pageSize);
     }
 
     @Override
     public Observable<BaseResponse<GoodsBean>> fetchGoodsByCategory(int pageIndex, int pageSize, String keyword) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
         return mRepositoryManager.a(GoodsService.class)
-                .fetchGoodsByCategory(pageIndex, pageSize, keyword);
+                .searchPointedCargoProducts(pageIndex, pageSize, keyword);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class GoodsModel extends BaseModel implements GoodsContract.Model {
                                                                   String catClass, int secondType) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
         return mRepositoryManager.a(GoodsService.class)
-                .fetchGoodsFiltered(pageIndex, pageSize, keyword, catClass, secondType);
+                .getRecommendProducts(pageIndex, pageSize, keyword, catClass, secondType);
     }
 
     @Override
@@ -56,20 +56,20 @@ public class GoodsModel extends BaseModel implements GoodsContract.Model {
                                                                 String findName, String type) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
         return mRepositoryManager.a(GoodsService.class)
-                .fetchGoodsByTags(pageIndex, pageSize, category, findName, type);
+                .getConditionProducts(pageIndex, pageSize, category, findName, type);
     }
 
     @Override
     public Observable<BaseResponse<GoodsBean>> fetchMoreGoods(int pageIndex, int pageSize) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
         return mRepositoryManager.a(GoodsService.class)
-                .fetchMoreGoods(pageIndex, pageSize);
+                .getPointedCargoProductsOld(pageIndex, pageSize);
     }
 
     @Override
     public Observable<BaseResponse<GoodsBean>> searchGoods(int pageIndex, int pageSize, String keyword) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
         return mRepositoryManager.a(GoodsService.class)
-                .searchGoods(pageIndex, pageSize, keyword);
+                .searchPointedCargoProductsOld(pageIndex, pageSize, keyword);
     }
 }

@@ -218,7 +218,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
     }
 
     private void showMemberLimitDialog(LoginBean loginBean, int kind, int count) {
-        DialogManager.getInstance().showConfirmDialog(getActivity(), "提示", "非会员限时享受会员价购买", "取消", "确定", new DialogManager.InputListener() {
+        DialogManager.getInstance().showTitleMessageSureCancelDialog(getActivity(), "提示", "非会员限时享受会员价购买", "取消", "确定", new DialogManager.InputListener() {
             @Override
             public void onInput(String inputStr) {
                 switch (kind) {
@@ -238,7 +238,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
      * 非会员仅享受京东价购买
      */
     private void showNonMemberJdDialog(LoginBean loginBean, int kind, int count) {
-        DialogManager.getInstance().showConfirmDialog(getActivity(), "提示", "非会员仅享受京东价购买", "取消", "确定", new DialogManager.InputListener() {
+        DialogManager.getInstance().showTitleMessageSureCancelDialog(getActivity(), "提示", "非会员仅享受京东价购买", "取消", "确定", new DialogManager.InputListener() {
             @Override
             public void onInput(String inputStr) {
                 switch (kind) {
@@ -421,10 +421,10 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
 
             @Override
             public void onLevelSelected(int i, int parentId) {
-                // Level 1 loads towns with no parent id. Levels 2 to 4 load provinces, cities and
-                // counties under parentId.
+                // Level 1 loads the provinces. Levels 2 to 4 load the cities, counties and towns
+                // under parentId.
                 if (i == 1) {
-                    presenter.loadTowns();
+                    presenter.loadProvinceList();
                 } else if (i == 2) {
                     presenter.loadProvinces(parentId);
                 } else if (i == 3) {
@@ -552,7 +552,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
     }
 
     @Override
-    public void showDistricts(List<ProvinceItemBean> provinceItemBeans) {
+    public void showStreets(List<ProvinceItemBean> provinceItemBeans) {
 
         AddressPickerDialog.getInstance().showTownList(provinceItemBeans);
     }
@@ -615,8 +615,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
     }
 
     @Override
-    public void dismissLoading2() {
-        super.hideLoadingDialog();
+    public void hideLoading() {
+        super.dismissLoading2();
     }
 
     /**
@@ -838,13 +838,18 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
 
     @Override
     public void showLoading() {
-        super.showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
-    public void showToast(@NonNull String msg) {
+    public void showMessage(@NonNull String msg) {
         dagger.internal.Preconditions.checkNotNull(msg);
         ToastUtils.showToast(msg);
+    }
+
+    @Override
+    public void showNetworkError() {
+        showMessage(getString(R.string.no_network_msg));
     }
 
     @Override

@@ -27,7 +27,7 @@ import okhttp3.RequestBody;
 public class GoodsDetailContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
     public interface View2 extends com.jess.arms.mvp.c {
-        AppCompatActivity initImmersionBar();
+        AppCompatActivity getActivity();
 
         void showAddresses(List<AddressItemBean> datas, int position);
 
@@ -59,6 +59,8 @@ public class GoodsDetailContract {
         void showStreets(List<ProvinceItemBean> provinces);
 
         void showProvinces(List<ProvinceItemBean> provinces);
+
+        void showNetworkError();
 
     }
 
@@ -92,7 +94,7 @@ public class GoodsDetailContract {
 
         Observable<BaseResponse<ProvinceInfoBean>> getArea(int parentridx);
 
-        Observable<BaseResponse<ProvinceInfoBean>> getPromotion();
+        Observable<BaseResponse<ProvinceInfoBean>> getProvinceList();
 
         /**
          * This is the only call wrapped in NewBaseResponse instead of BaseResponse, so it needs

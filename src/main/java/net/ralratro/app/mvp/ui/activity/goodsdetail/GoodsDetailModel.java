@@ -114,7 +114,7 @@ public class GoodsDetailModel extends BaseModel implements GoodsDetailContract.M
     }
 
     @Override
-    public Observable<BaseResponse<ProvinceInfoBean>> getPromotion() {
+    public Observable<BaseResponse<ProvinceInfoBean>> getProvinceList() {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
         return mRepositoryManager.a(GoodsService.class).getProvinces();
     }

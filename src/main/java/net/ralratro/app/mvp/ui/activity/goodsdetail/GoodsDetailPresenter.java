@@ -82,7 +82,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
     private void addToCart(AddShopCartBean addShopCartBean) {
         // With no network, the user gets the string resource message and no request is made.
         if (!NetworkUtils.isConnected()) {
-            String msg = mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg);
+            String msg = mRootView.getActivity().getResources().getString(R.string.no_network_msg);
             mRootView.showMessage(msg);
             return;
         }
@@ -130,10 +130,10 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
      * @param goodsDetail
      */
     public void addGoodsToCart(int buyCount, GoodsDetailBean goodsDetail) {
-        String sonnhePrice = goodsDetail.getSonnhePrice();
-        String memberPrice = goodsDetail.getMemberPrice();
-        String jdPrice = goodsDetail.getJdPrice();
-        String sku = goodsDetail.getSku();
+        double sonnhePrice = goodsDetail.getSonnhePrice();
+        double memberPrice = goodsDetail.getMemberPrice();
+        double jdPrice = goodsDetail.getJdPrice();
+        long sku = goodsDetail.getSku();
 
         AddShopCartBean addShopCartBean = new AddShopCartBean();
         addShopCartBean.setFloorPrice(sonnhePrice);
@@ -153,7 +153,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
      */
     public void loadDefaultAddress(long productId) {
         if (!NetworkUtils.isConnected()) {
-            String msg = mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg);
+            String msg = mRootView.getActivity().getResources().getString(R.string.no_network_msg);
             mRootView.showMessage(msg);
             return;
         }
@@ -263,7 +263,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
             @Override
             public void b(List<String> noMorePermissionsList) {
             }
-        }, new RxPermissions(mRootView.initImmersionBar()), errorHandler);
+        }, new RxPermissions(mRootView.getActivity()), errorHandler);
     }
 
     /**
@@ -429,7 +429,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
         orderItemVos.setMemberPrice(goodsDetailBean.getMemberPrice());
         orderItemVos.setPlatformPrice(goodsDetailBean.getJdPrice());
         int accountType = loginBean.getAccountType();
-        String salePrice = accountType == 2 ? goodsDetailBean.getMemberPrice() : goodsDetailBean.getJdPrice();
+        double salePrice = accountType == 2 ? goodsDetailBean.getMemberPrice() : goodsDetailBean.getJdPrice();
         orderItemVos.setSalePrice(salePrice);
         orderItemVos.setSkuId(goodsDetailBean.getSku());
         orderItemVos.setNum(buyCount);
@@ -439,7 +439,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
         orderItemVos.setProductPicture(goodsDetailBean.getImgPath());
         buyGoods.add(orderItemVos);
 
-        SubmitOrderActivity.start(mRootView.initImmersionBar(), buyGoods, 2, clockable);
+        SubmitOrderActivity.start(mRootView.getActivity(), buyGoods, 2, clockable);
     }
 
     /**
@@ -448,7 +448,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
      * both steps.
      */
     public void refreshUserInfo(boolean updateLimit, int buyType, int buyCount) {
-        boolean login = LoginBean.isLogin(mRootView.initImmersionBar());
+        boolean login = LoginBean.isLogin(mRootView.getActivity());
         if (!login) {
             return;
         }
@@ -471,7 +471,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
                             UserInfoBean userInfoBean = userInfoBeanBaseResponse.getData();
                             if (userInfoBean != null) {
                                 // 更新用户信息
-                                LoginBean.updateUserMemberState(mRootView.initImmersionBar(), userInfoBean);
+                                LoginBean.updateUserMemberState(mRootView.getActivity(), userInfoBean);
                                 // 更新限购
                                 mRootView.showLimit(buyType, buyCount);
                             }
@@ -523,7 +523,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
      * simply stop.
      */
     public boolean checkLoginState(GoodsDetailBean goodsDetailBean) {
-        boolean loginState = LoginBean.getLoginState(mRootView.initImmersionBar());
+        boolean loginState = LoginBean.getLoginState(mRootView.getActivity());
         if (!loginState) {
 
             return false;
@@ -598,7 +598,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
      * 购物车列表
      */
     public void loadCart() {
-        boolean login = LoginBean.isLogin(mRootView.initImmersionBar());
+        boolean login = LoginBean.isLogin(mRootView.getActivity());
         if (!login) {
             return;
         }
@@ -702,7 +702,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
                                 return;
                             }
                             List<ProvinceItemBean> data = provinceInfoBean.getData();
-                            mRootView.showProvinces(data);
+                            mRootView.showCities(data);
                         }
                     }
                 });
@@ -739,7 +739,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
                                 return;
                             }
                             List<ProvinceItemBean> data = provinceInfoBean.getData();
-                            mRootView.showCities(data);
+                            mRootView.showAreas(data);
                         }
                     }
                 });
@@ -812,7 +812,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
                                 return;
                             }
                             List<ProvinceItemBean> data = provinceInfoBean.getData();
-                            mRootView.showProvinceList(data);
+                            mRootView.showProvinces(data);
                         }
                     }
                 });
@@ -916,7 +916,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
         popMenuItems.add(new PopMenuDialog.PopMenuItem(1, "首页"));
         popMenuItems.add(new PopMenuDialog.PopMenuItem(2, "购物车"));
         popMenuItems.add(new PopMenuDialog.PopMenuItem(3, "我的订单"));
-        PopMenuDialog.getInstance().show(mRootView.initImmersionBar(), popMenuItems, new PopMenuDialog.OnItemSelectedListener() {
+        PopMenuDialog.getInstance().show(mRootView.getActivity(), popMenuItems, new PopMenuDialog.OnItemSelectedListener() {
             @Override
             public void onItemSelected(PopMenuDialog.PopMenuItem popMenuItem) {
                 // Menu codes: 1 goes home, 2 goes to the cart, 3 opens orders. Orders open only
@@ -929,7 +929,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
                         goToCart();
                         break;
                     case 3:
-                        boolean state = LoginBean.getLoginState(mRootView.initImmersionBar());
+                        boolean state = LoginBean.getLoginState(mRootView.getActivity());
                         if (state) {
                             com.jess.arms.c.a_2.a(OrdersActivity.class);
                         }
@@ -944,7 +944,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
      * MainActivity, so the event is sent first.
      */
     public void goToCart() {
-        boolean state = LoginBean.getLoginState(mRootView.initImmersionBar());
+        boolean state = LoginBean.getLoginState(mRootView.getActivity());
         if (state) {
             com.jess.arms.b.f.a().c(new Amount(2));
             com.jess.arms.b.d.a().a(new Class[]{MainActivity.class});

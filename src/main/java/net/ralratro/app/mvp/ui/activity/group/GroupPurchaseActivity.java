@@ -185,6 +185,11 @@ public class GroupPurchaseActivity extends BaseActivity<GroupPurchasePresenter> 
         mLoadingLayout.setStatus(4);
     }
 
+    @Override
+    public void hideLoading() {
+        mLoadingLayout.setStatus(0);
+    }
+
 
     @OnClick(R.id.tv_generate_qr_code)
     void clicked(View view) {
@@ -242,7 +247,7 @@ public class GroupPurchaseActivity extends BaseActivity<GroupPurchasePresenter> 
     public void initImmersionBar() {
         // Shows the loading dialog with no text. The presenter calls this when the QR request
         // starts and calls dismissLoading2 when it ends.
-        super.showLoadingDialog(new String[0]);
+        super.showLoading(new String[0]);
     }
 
 

@@ -30,6 +30,14 @@ public class GroupPurchaseContract {
          */
         void openShareQrCode(String phoneNum);
 
+        void showNetworkError();
+
+        void showContent();
+
+        void showEmpty(String emptyMessage);
+
+        void showError(String msg);
+
         void dismissLoading2();
 
         /**

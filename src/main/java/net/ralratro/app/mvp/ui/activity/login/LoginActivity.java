@@ -159,6 +159,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
+    public void showLoading() {
+        super.showLoading();
+    }
+
+    @Override
     public void hideLoading() {
         dismissLoading2();
     }

@@ -100,7 +100,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     }
 
     @Override
-    public void backToMain() {
+    public void initImmersionBar() {
         com.jess.arms.b.f.a().c(new Amount(2));
         com.jess.arms.b.d.a().a(new Class[]{MainActivity.class});
         finish();
@@ -451,7 +451,12 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     }
 
     @Override
-    public void showNetworkError() {
+    public void hideLoading() {
+        dismissLoading2();
+    }
+
+    @Override
+    public void d() {
         // The bottom bar is hidden in the error and empty states so no order action shows without
         // an order. A later showMakeOrder restores it per type.
         mLayoutBottom.setVisibility(View.GONE);
@@ -461,19 +466,19 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     }
 
     @Override
-    public void showEmpty(String text) {
+    public void b(String text) {
         mLayoutBottom.setVisibility(View.GONE);
         mLoadingLayout.setEmptyText(text);
         mLoadingLayout.setStatus(1);
     }
 
     @Override
-    public void showContent() {
+    public void e() {
         mLoadingLayout.setStatus(0);
     }
 
     @Override
-    public void showError(String error) {
+    public void a(String error) {
         mLayoutBottom.setVisibility(View.GONE);
         mLoadingLayout.setErrorText(error);
         mLoadingLayout.setStatus(2);

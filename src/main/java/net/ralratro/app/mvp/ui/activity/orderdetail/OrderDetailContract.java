@@ -47,5 +47,15 @@ public class OrderDetailContract {
         void showLoading();
 
         Activity getActivity();
+
+        void showLoading2();
+
+        void d();
+
+        void b(String text);
+
+        void e();
+
+        void a(String error);
     }
 }

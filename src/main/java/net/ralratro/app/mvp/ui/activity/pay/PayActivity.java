@@ -135,7 +135,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
         }
     };
 
-    public static void start(Context context,
+    public static void start2(Context context,
                              int payType,
                              double totalPrice,
                              String orderNum,
@@ -306,7 +306,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
 
     @Override
     public void hideLoading() {
-        super.hideLoadingDialog();
+        super.dismissLoading2();
     }
 
     @Override
@@ -317,7 +317,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
 
     @Override
     public void showLoading() {
-        super.showLoadingDialog();
+        super.showLoading();
     }
 
     @OnClick({R.id.wechat_layout, R.id.ali_layout, R.id.tv_pay_now})

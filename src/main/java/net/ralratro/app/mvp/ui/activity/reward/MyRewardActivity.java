@@ -71,7 +71,7 @@ public class MyRewardActivity extends BaseActivity<MyRewardPresenter> implements
         // Passes this activity to the module as the view, so presenter callbacks land here.
         RewardComponent.builder()
                 .appComponent(appComponent)
-                .myRewardModule(new MyRewardModule(this))
+                .rewardModule(new MyRewardModule(this))
                 .build()
                 .inject(this);
     }
@@ -145,7 +145,7 @@ public class MyRewardActivity extends BaseActivity<MyRewardPresenter> implements
     }
 
     @Override
-    public void showRetryState() {
+    public void d() {
         mLoadingLayout.setStatus(3);
         // Both the retry and the error states reload through requestRebateInfo, which sends the
         // whole chain of requests again.
@@ -160,7 +160,7 @@ public class MyRewardActivity extends BaseActivity<MyRewardPresenter> implements
     }
 
     @Override
-    public void showErrorState(String errorText) {
+    public void a(String errorText) {
         mLoadingLayout.setErrorText(errorText);
         mLoadingLayout.setStatus(2);
         mLoadingLayout.setOnReloadListener(v -> {

@@ -40,10 +40,20 @@ public class MyRewardContract {
          * The presenter reads resource strings through this, so it must return non-null whenever a
          * request can start.
          */
-        Activity getActivity();
+        Activity initImmersionBar();
 
         void showLoading();
 
         void hideLoading();
+
+        void d();
+
+        void a(String errorText);
+
+        void showContentState();
+
+        void showEmptyState(String emptyText);
+
+        void showLoadingState();
     }
 }

@@ -86,16 +86,16 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
                                    }
 
                                    void handleResponse(BaseResponse<RebateInfoBean> response) {
-                                     // There are three outcomes. Success with data calls e() and
-                                     // then showRebateInfo. Success with null data calls b(""). A
-                                     // server-side failure calls a("").
+                                     // There are three outcomes. Success with data calls
+                                     // showContentState() and then showRebateInfo. Success with null
+                                     // data calls showEmptyState(""). A server-side failure calls a("").
                                      if (response.isSuccess()) {
                                        RebateInfoBean data = response.getData();
                                        if (data != null) {
-                                         mRootView.e();
+                                         mRootView.showContentState();
                                          mRootView.showRebateInfo(response.getData());
                                        } else {
-                                         mRootView.b("");
+                                         mRootView.showEmptyState("");
                                        }
                                      } else {
                                        mRootView.a("");
@@ -119,7 +119,7 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
     if (!NetworkUtils.isConnected()) {
       // The no-network case here shows a text message through showMessage(), unlike the other requests,
       // which call d().
-      mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
+      mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
       return;
     }
     ((MyRewardContract.Model)mModel).getExchangeInfo()

@@ -14,8 +14,21 @@ public class RewardDetailContract {
      * manager.
      */
     public interface View2 extends com.jess.arms.mvp.c {
-        @Override
         void enableLoadMore();
+
+        void showRefreshing();
+
+        void hideRefreshing();
+
+        void showContent();
+
+        void showNoNetwork();
+
+        void showEmpty(String mErrorText);
+
+        void showError(String mErrorText);
+
+        void showLoadMore();
 
         Activity initImmersionBar();
     }

@@ -61,7 +61,7 @@ public final class RewardDetailPresenter_MembersInjector
     instance.errorHandler = errorHandlerProvider.get();
     instance.appManager = appManagerProvider.get();
     instance.application = applicationProvider.get();
-    instance.list = listProvider.get();
+    instance.dataList = listProvider.get();
     instance.adapter = adapterProvider.get();
   }
 
@@ -88,7 +88,7 @@ public final class RewardDetailPresenter_MembersInjector
       RewardDetailPresenter instance, List<DateRebateItemInfoBean> list) {
     // The presenter keeps the list reference it was given, not a copy. Changes made through either
     // reference show in both.
-    instance.list = list;
+    instance.dataList = list;
   }
 
   public static void injectAdapter(

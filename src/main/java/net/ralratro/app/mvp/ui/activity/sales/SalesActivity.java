@@ -74,4 +74,36 @@ public class SalesActivity extends BaseActivity<SalesPresenter>
         ToastUtils.showToast(message);
     }
 
+    @Override
+    public void showLoading() {
+        super.showLoading(new String[0]);
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissLoading2();
+    }
+
+    @Override
+    public void a(String message) {
+        hideLoading();
+        showMessage(message);
+    }
+
+    @Override
+    public void b(String message) {
+        hideLoading();
+        showMessage(message);
+    }
+
+    @Override
+    public void d() {
+        showMessage(getString(R.string.no_network_msg));
+    }
+
+    @Override
+    public void e() {
+        hideLoading();
+    }
+
 }

@@ -30,5 +30,13 @@ public class SalesContract {
          * 返回当前Activity
          */
         Activity initImmersionBar();
+
+        void a(String message);
+
+        void b(String message);
+
+        void d();
+
+        void e();
     }
 }

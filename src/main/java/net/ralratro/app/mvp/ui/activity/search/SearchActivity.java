@@ -72,7 +72,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     //最新选中的位置
     private int selectedPosition;
     /**
-     * These "1" defaults are replaced in b() by the intent extras, which are null if the starter
+     * These "1" defaults are replaced in initData by the intent extras, which are null if the starter
      * did not put them.
      */
     private String category = "1";
@@ -81,7 +81,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     private int fromPageType;
 
     /**
-     * b() reads back the extras written here; note that categoryClass travels under the key
+     * initData reads back the extras written here; note that categoryClass travels under the key
      * "catClass".
      */
     public static void start(Context context, String category, String categoryClass, int fromPage) {

@@ -171,13 +171,13 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
     // Called once logout succeeded: drops the stored login data and returns to the login screen.
     @Override
-    public void initImmersionBar() {
+    public void onLogoutSuccess() {
         LoginBean loginBean = LoginBean.getLoginBean(getActivity());
         if (loginBean != null) {
             String fcode = loginBean.getFcode();
             com.jess.arms.c.c.a(getActivity(), fcode, null);
         }
-        com.jess.arms.b.d.a().b("login");
+        LoginBean.setLoginBean(getActivity(), null);
         WebStorage.getInstance().deleteAllData();
         // Looked up after the stored data is cleared. If it returns null, the data is still gone
         // but no screen is opened.

@@ -23,7 +23,7 @@ public class SettingsContract {
          */
         void showUpgrade(UpgradeBean.DataBean bean, boolean byUser);
         void showExchangeInfo(ExchangeInfoBean.DistributorDtoBean baseInfo);
-        void initImmersionBar();
+        void onLogoutSuccess();
         Activity getActivity();
    }
 

@@ -154,9 +154,9 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.SettingsCo
                     @Override
                     public void onNext(BaseResponse response) {
                         if (response.isSuccess()) {
-                            // Success continues in initImmersionBar, while a failed response shows
+                            // Success continues in onLogoutSuccess, while a failed response shows
                             // its message.
-                            mRootView.initImmersionBar();
+                            mRootView.onLogoutSuccess();
                         } else {
                             mRootView.showMessage(response.getMsg());
                         }

@@ -205,6 +205,11 @@ public class OrderShipActivity extends BaseActivity<OrderShipPresenter> implemen
     }
 
     @Override
+    public void hideLoading() {
+        super.dismissLoading2();
+    }
+
+    @Override
     public void showNetworkError() {
         mLoadingLayout.setStatus(3);
         mLoadingLayout.setOnReloadListener(this::onEmptyReload);
@@ -216,7 +221,7 @@ public class OrderShipActivity extends BaseActivity<OrderShipPresenter> implemen
     }
 
     @Override
-    public Activity initImmersionBar() {
+    public Activity getActivity() {
         return this;
     }
 

@@ -25,8 +25,16 @@ public class OrderShipContract {
          * The Activity returned here is the Context that OrderShipModule uses to build the adapter
          * and the layout manager.
          */
-        public Activity initImmersionBar();
+        public Activity getActivity();
 
         public void showOrder(SimpleOrderBean order);
+
+        void showError(String message);
+
+        void showEmpty(String msg);
+
+        void showNetworkError();
+
+        void showContent();
     }
 }

@@ -19,7 +19,7 @@ import net.ralratro.app.mvp.ui.adapter.OrderTrackAdapter;
 @Module
 public class OrderShipModule {
     /**
-     * Kept so that the providers below can reach the activity through initImmersionBar().
+     * Kept so that the providers below can reach the activity through getActivity().
      */
     private OrderShipContract.View2 view;
 
@@ -52,16 +52,16 @@ public class OrderShipModule {
     @a_2
     @Provides
     BaseRecyclerAdapter provideAdapter(List<SimpleOrderBean.OrderTrackBean> trackList){
-        // initImmersionBar() is called for its Activity return value, which serves as the
+        // getActivity() is called for its Activity return value, which serves as the
         // adapter's Context. The view must be able to return it when the adapter is built.
-        return new OrderTrackAdapter(view.initImmersionBar(), R.layout.list_item_order_ship_track,trackList);
+        return new OrderTrackAdapter(view.getActivity(), R.layout.list_item_order_ship_track,trackList);
     }
 
     @a_2
     @Provides
     RecyclerView.LayoutManager provideLayoutManager() {
         // A LinearLayoutManager built from a Context alone lays items out vertically.
-        return new LinearLayoutManager(view.initImmersionBar());
+        return new LinearLayoutManager(view.getActivity());
     }
 
 

@@ -214,7 +214,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
         DaggerSubmitOrderComponent
                 .builder()
                 .appComponent(appComponent)
-                .submitOrderModule(new SubmitOrderModule(this))
+                .module(new SubmitOrderModule(this))
                 .build()
                 .inject(this);
     }
@@ -436,7 +436,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
 
     @Override
     public void hideLoading() {
-        hideSoftInput();
+        dismissLoading2();
     }
 
     @Override
@@ -478,6 +478,11 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
     }
 
     @Override
+    public void d() {
+        showMessage(getString(R.string.no_network_msg));
+    }
+
+    @Override
     public void dismissLoading() {
         mTvSubmitNow.setEnabled(true);
     }
@@ -510,7 +515,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
     }
 
     @Override
-    public void showSubmitLoading() {
+    public void initImmersionBar() {
         LoginBean loginBean = LoginBean.getLoginBean(this);
         MakeOrderBean makeOrderBean = new MakeOrderBean();
 

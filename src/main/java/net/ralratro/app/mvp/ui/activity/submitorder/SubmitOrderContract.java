@@ -54,6 +54,8 @@ public class SubmitOrderContract {
 
         void dismissLoading();
 
+        void d();
+
         /**
          * Used by the presenter for login state and by the module to build the adapter and layout
          * manager.

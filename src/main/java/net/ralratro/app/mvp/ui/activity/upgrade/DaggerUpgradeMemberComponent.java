@@ -46,7 +46,7 @@ public final class DaggerUpgradeMemberComponent implements UpgradeMemberComponen
    * Not cached: each call constructs and injects a new presenter.
    */
   private UpgradeMemberPresenter getUpgradeMemberPresenter() {
-    return injectUpgradeMemberPresenter(UpgradeMemberPresenter_Factory.newUpgradeMemberPresenter(modelProvider.get(), viewProvider.get()));
+    return injectUpgradeMemberPresenter(UpgradeMemberPresenter_Factory.newPresenter(modelProvider.get(), viewProvider.get()));
   }
 
   /**
@@ -73,9 +73,9 @@ public final class DaggerUpgradeMemberComponent implements UpgradeMemberComponen
   private UpgradeMemberPresenter injectUpgradeMemberPresenter(
       UpgradeMemberPresenter instance) {
     UpgradeMemberPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-    UpgradeMemberPresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+    UpgradeMemberPresenter_MembersInjector.injectManager(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
     UpgradeMemberPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
-    UpgradeMemberPresenter_MembersInjector.injectDatas(instance, datasProvider.get());
+    UpgradeMemberPresenter_MembersInjector.injectGoodsList(instance, datasProvider.get());
     UpgradeMemberPresenter_MembersInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
   }

@@ -130,7 +130,7 @@ public class UpgradeMemberActivity extends BaseActivity<UpgradeMemberPresenter> 
     }
 
     @Override
-    public Activity initImmersionBar() {
+    public Activity getActivity() {
         return this;
     }
 

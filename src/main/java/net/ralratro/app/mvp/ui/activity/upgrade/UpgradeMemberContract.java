@@ -12,8 +12,19 @@ public class UpgradeMemberContract {
     public interface UpgradeMemberViewContract extends com.jess.arms.mvp.c {
         Activity getActivity();
 
-        @Override
         void h();
+
+        void onError(String message);
+
+        void onEmpty();
+
+        void onComplete();
+
+        void onRetry();
+
+        void showText(String target);
+
+        void onNoMore();
     }
 
     public interface UpgradeMemberModelContract extends com.jess.arms.mvp.a_2 {

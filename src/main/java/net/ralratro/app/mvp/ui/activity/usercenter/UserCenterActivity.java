@@ -73,7 +73,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
     public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         UserCenterComponentImpl.builder()
                 .appComponent(appComponent)
-                .userCenterModule(new UserCenterModule(this))
+                .module(new UserCenterModule(this))
                 .build().inject(this);
     }
 
@@ -163,7 +163,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
 
 
     @Override
-    public void initImmersionBar() {
+    public void onLogoutSuccess() {
 
         // With no stored login bean the fcode step is skipped, but the clearing and the move to
         // login still happen.
@@ -172,7 +172,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
             String fcode = loginBean.getFcode();
             com.jess.arms.c.c.a((Context) getActivity(), fcode, (Object) null);
         }
-        com.jess.arms.b.d.a().b("login");
+        LoginBean.setLoginBean(getActivity(), null);
         // Clears web storage for all origins, so no stored web data carries over to the next
         // login.
         WebStorage.getInstance().deleteAllData();

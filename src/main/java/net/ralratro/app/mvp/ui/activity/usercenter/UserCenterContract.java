@@ -41,7 +41,7 @@ public class UserCenterContract {
         /**
          * 退出登录成功
          */
-        void initImmersionBar();
+        void onLogoutSuccess();
 
         /**
          * 获取页面

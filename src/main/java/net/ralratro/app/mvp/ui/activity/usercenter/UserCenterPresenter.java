@@ -288,9 +288,8 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.UserCe
                         @Override
                         public void onNext(BaseResponse response) {
                             if (response.isSuccess()) {
-                                // A successful logout only calls initImmersionBar; the contract
-                                // documents this as the logout-success callback.
-                                mRootView.initImmersionBar();
+                                // A successful logout only calls onLogoutSuccess.
+                                mRootView.onLogoutSuccess();
                             } else {
                                 mRootView.showMessage(response.getMsg());
                             }

@@ -123,7 +123,7 @@ public class WeChatCodeActivity extends BaseActivity<WeChatCodePresenter> implem
 
     @Override
     public void showLoading() {
-        super.showLoadingDialog();
+        super.showLoading();
     }
 
     @OnClick({R.id.img_qrcode_mine, R.id.tv_post_wximg_code, R.id.tv_copy, R.id.img_save_qrcode})

@@ -32,7 +32,7 @@ public final class WeChatCodeComponentImpl implements WeChatCodeComponent {
    * still null inside the presenter constructor. Each null from AppComponent throws at once.
    */
   private WeChatCodePresenter injectWeChatCodePresenter(WeChatCodePresenter presenter) {
-    WeChatCodePresenter_MembersInjector.injectErrorHandler(presenter,
+    WeChatCodePresenter_MembersInjector.injectRxErrorHandler(presenter,
         Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
     WeChatCodePresenter_MembersInjector.injectAppManager(presenter,
         Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));

@@ -121,7 +121,7 @@ public class WeChatCodePresenter extends BasePresenter<WeChatCodeContract.WeChat
      * shows its message.
      */
     public void updateWxInfo(String wxImg, String wxAccount) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         if (TextUtils.isEmpty(wxImg)) {
             mRootView.showMessage("请上传微信二维码");
             return;

@@ -116,10 +116,10 @@ public class AfterSaleFragment extends BaseFragment<AfterSaleFragmentPresenter> 
     // 注入依赖
     @Override
     public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        DaggerAfterSaleFragmentComponent
+        DaggerAfterSaleComponent
                 .builder()
                 .appComponent(appComponent)
-                .afterSaleFragmentModule(new AfterSaleFragmentModule(this))
+                .fragmentModule(new AfterSaleFragmentModule(this))
                 .build()
                 .inject(this);
     }
@@ -168,6 +168,11 @@ public class AfterSaleFragment extends BaseFragment<AfterSaleFragmentPresenter> 
     public void showLoading() {
         mLoadingLayout.setStatus(4);
         mSwipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissLoading();
     }
 
     // 显示无网络

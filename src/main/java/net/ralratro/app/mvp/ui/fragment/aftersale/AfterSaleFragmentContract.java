@@ -20,8 +20,19 @@ public class AfterSaleFragmentContract {
     public interface View2 extends com.jess.arms.mvp.c {
         Context getContext();
 
-        @Override
         void h();
+
+        void a(String error);
+
+        void b(String empty);
+
+        void d();
+
+        void e();
+
+        void f();
+
+        void g();
     }
 
     public interface Model extends com.jess.arms.mvp.a_2 {

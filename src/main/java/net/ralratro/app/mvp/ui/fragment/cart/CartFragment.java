@@ -137,7 +137,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
     public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerCartFragmentComponent.builder()
                 .appComponent(appComponent)
-                .cartFragmentModule(new CartFragmentModule(this))
+                .cartModule(new CartFragmentModule(this))
                 .build()
                 .inject(this);
     }
@@ -148,7 +148,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
     }
 
     @Override
-    public void showError(String message) {
+    public void onLoadFailed(String message) {
         mTvEdit.setVisibility(View.GONE);
         mLoadingLayout.setErrorText(message);
         mLoadingLayout.setStatus(2);
@@ -173,7 +173,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
         // are then recomputed from the list passed in.
         boolean isValid = presenter.isSelectionValid(editMode, cartList);
         mImgCheckAll.setSelected(isValid);
-        presenter.updateTotalPrice(cartList, mTvTotalMoney, mTvDeleteCalculate, editMode);
+        presenter.calculateTotalPrice(cartList, mTvTotalMoney, mTvDeleteCalculate, editMode);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
     }
 
     @Override
-    public void showEmptyMessage(String msg) {
+    public void showEmpty(String msg) {
         mTvEdit.setVisibility(View.GONE);
         mLoadingLayout.setEmptyText(msg);
         mLoadingLayout.setStatus(1);
@@ -306,7 +306,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
                     }
                     presenter.loadUserInfo(true);
                 } else if (editMode == 1) {
-                    DialogManager.getInstance().showDialog(getActivity(), "提示","确定要删除选择的购物车商品吗", "取消", "确定", new DialogManager.InputListener() {
+                    DialogManager.getInstance().showTitleMessageSureCancelDialog(getActivity(), "提示","确定要删除选择的购物车商品吗", "取消", "确定", new DialogManager.InputListener() {
                         @Override
                         public void onInput(String content) {
                             presenter.deleteSelectedItems();
@@ -354,7 +354,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
     }
 
     @Override
-    public void showLoadError() {
+    public void showNoNetwork() {
         mTvEdit.setVisibility(View.GONE);
         mLoadingLayout.setStatus(3);
         mLoadingLayout.setOnReloadListener(this::reloadCart);
@@ -373,7 +373,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
 
     @Override
     public void showAreas(List<ProvinceItemBean> AreasBean) {
-        AddressPickerDialog.getInstance().showAreaList(AreasBean);
+        AddressPickerDialog.getInstance().showCountyList(AreasBean);
     }
 
     @Override
@@ -392,7 +392,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
     }
 
     @Override
-    public void hideRefreshing() {
+    public void stopRefreshing() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -422,6 +422,21 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
     @Override
     public void dismissLoading() {
         super.dismissLoading();
+    }
+
+    @Override
+    public void showLoading() {
+        super.showLoading();
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissLoading();
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        ToastUtils.showToast(message);
     }
 
     @Override
@@ -504,7 +519,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
                         break;
                     case R.id.tv_clear:
 //                        显示对话框Dialog清空
-                        DialogManager.getInstance().showDialog(getActivity(), "提示", "确定要清空失效商品吗","取消", "确定", new DialogManager.InputListener() {
+                        DialogManager.getInstance().showTitleMessageSureCancelDialog(getActivity(), "提示", "确定要清空失效商品吗","取消", "确定", new DialogManager.InputListener() {
                             @Override
                             public void onInput(String content) {
                                 presenter.loadCartCount();
@@ -541,7 +556,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
             int menuPosition = menuBridge.a();
             int menuSide = menuBridge.b();
             if (menuPosition == -1 && menuSide == 0) {
-                DialogManager.getInstance().showDialog(getActivity(), "提示", "确定要删除选择的购物车商品吗","取消", "确定", new DialogManager.InputListener() {
+                DialogManager.getInstance().showTitleMessageSureCancelDialog(getActivity(), "提示", "确定要删除选择的购物车商品吗","取消", "确定", new DialogManager.InputListener() {
                     @Override
                     public void onInput(String content) {
                         // The item is read by position when the dialog is confirmed, not when the
@@ -562,16 +577,16 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
         AddressPickerDialog.getInstance().show(getActivity(), "配送至", addressList,true, new AddressPickerDialog.AddressSelectListener() {
             @Override
             public void onLevelSelected(int level, int fid) {
-                // Level 1 loads towns without a parent id. Levels 2, 3 and 4 load provinces,
-                // cities and counties for the given fid.
+                // Level 1 loads provinces without a parent id. Levels 2, 3 and 4 load cities,
+                // counties and towns for the given fid.
                 if (level == 1) {
-                    presenter.loadTowns();
+                    presenter.loadProvinces(level);
                 } else if (level == 2) {
-                    presenter.loadProvinces(fid);
-                } else if (level == 3) {
                     presenter.loadCities(fid);
-                } else if (level == 4) {
+                } else if (level == 3) {
                     presenter.loadCounties(fid);
+                } else if (level == 4) {
+                    presenter.loadTowns(fid);
                 }
             }
 

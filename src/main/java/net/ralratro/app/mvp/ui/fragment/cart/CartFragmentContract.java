@@ -76,6 +76,24 @@ public class CartFragmentContract {
          * time the adapter is provided.
          */
         Context getContext();
+
+        void onLoadFailed(String message);
+
+        void showEmpty(String msg);
+
+        void showCustomState();
+
+        void showNoNetwork();
+
+        void showContentState();
+
+        void showRefreshing();
+
+        void stopRefreshing();
+
+        void onHidden();
+
+        void resetAdapter();
     }
 
     /**

@@ -100,7 +100,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
         }
         // Retries up to three times through RetryWithDelay(3, 2). The hooks below are no-ops, so
         // no loading indicator is shown for this call.
-        mModel.selectAddress(addressId)
+        mModel.getAddress(addressId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(CartFragmentPresenter::ignoreSelectSubscribe)
@@ -155,7 +155,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                             DataListBean<List<AddressItemBean>> data = baseResponse.getData();
                             if (data != null) {
                                 List<AddressItemBean> addressList = data.getDataList();
-                                mRootView.onAddressListLoaded(addressList, mode, cartItems, isChecking, everySelected);
+                                mRootView.showAddressAndCart(addressList, mode, cartItems, isChecking, everySelected);
                             }
                         }
                     }
@@ -185,7 +185,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
             }
             return;
         }
-        mModel.getCartList(addressId, 50)
+        mModel.getShopCartTypes(addressId, 50)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(0, 0))
                 .doOnSubscribe(disposable -> toggleLoading(showLoading, isDetect, disposable))
@@ -229,13 +229,13 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                                         cartItems.add(noEffectBean);
                                         cartItems.addAll(invalidItems);
                                     }
-                                    mRootView.setCartItems(cartItems);
+                                    mRootView.showCheckedCarts(cartItems);
                                 }
                                 // For a non-empty list: show content, load the adapter, then
                                 // either fetch the address list when no address is known, or fetch
                                 // stock for the given address.
                                 if (cartItems != null && cartItems.size() != 0) {
-                                    mRootView.showContent();
+                                    mRootView.showContentState();
                                     cartRepository.setNewData(cartItems);
                                     if (addressItemBean == null) {
                                         // showLoading and isDetect become loadCartItems'
@@ -246,7 +246,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                                     }
                                     // Refresh completion is signalled only on the non-empty path.
                                     if (isDetect) {
-                                        mRootView.onRefreshed();
+                                        mRootView.updateEditState();
                                     }
                                 } else {
                                     mRootView.showEmpty("您的购物车中还没有商品哦");
@@ -287,11 +287,11 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
 
     private void toggleLoading(boolean showLoading, boolean isDetect, Disposable disposable) throws Exception {
         if (showLoading) {
-            mRootView.showPageLoading();
+            mRootView.showCustomState();
         }
 
         if (isDetect) {
-            mRootView.startRefreshing();
+            mRootView.showRefreshing();
         }
     }
 
@@ -299,7 +299,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
     public void updateProductNum(long skuId, int changedNum, int position, ShopCartBean cartItem, AddressItemBean addressItemBean) {
         Map<String, Object> params = new HashMap<>();
         params.put(String.valueOf(skuId), String.valueOf(changedNum));
-        mModel.updateProductNum(MapJsonUtils.mapToJsonBody(params))
+        mModel.addToCart(MapJsonUtils.mapToJsonBody(params))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showProductNumLoading(disposable))
@@ -312,10 +312,10 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                     public void onNext(BaseResponse baseResponse) {
                         if (baseResponse.isSuccess()) {
                             if (addressItemBean == null) {
-                                mRootView.onProductNumChanged(position, changedNum, cartItem);
+                                mRootView.updateCartItem(position, changedNum, cartItem);
                                 cartRepository.setData(position, cartItem);
                             } else {
-                                mRootView.onProductNumChanged(position, changedNum, cartItem);
+                                mRootView.updateCartItem(position, changedNum, cartItem);
                                 checkStockState(cartItem, position, changedNum, addressItemBean);
                             }
                         } else {
@@ -357,7 +357,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                     }
                 }
             }
-            priceView.setText(MoneyUtils.format(totalPrice));
+            priceView.setText(MoneyUtils.formatYuan(totalPrice));
             if (mode == 0) {
                 settlementView.setText("结算(" + productNum + ")");
             }
@@ -387,7 +387,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                     }
                 }
             }
-            priceView.setText(MoneyUtils.format(totalPrice));
+            priceView.setText(MoneyUtils.formatYuan(totalPrice));
             if (mode == 0) {
                 settlementView.setText("结算(" + productNum + ")");
             }
@@ -400,7 +400,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
         if (body == null) {
             return;
         }
-        mModel.deleteCartItems(body)
+        mModel.deleteFromCart(body)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showDeleteLoading(disposable))
@@ -523,7 +523,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                                     }
                                 }
                             }
-                            mRootView.refreshCartItems(cartItems);
+                            mRootView.showCartList(cartItems);
                             cartRepository.setNewData(cartItems);
                             // Stored after the adapter update, so the next refresh reads its
                             // selection from this list.
@@ -639,7 +639,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                 }
             }
             if (orderItems.size() > 0) {
-                SubmitOrderActivity.launch(mRootView.getContext(), orderItems, 1, false);
+                SubmitOrderActivity.start(mRootView.getContext(), orderItems, 1, false);
             } else {
                 mRootView.showMessage("您还未选择购物车");
             }
@@ -797,7 +797,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
     public void loadCartCount() {
         // On success the view's onFirstInvisible is called, the same as after a deletion. The
         // response body is not read.
-        mModel.getCartCount()
+        mModel.clearCart()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3,2))
                 .doOnSubscribe(disposable -> showCartCountLoading(disposable))
@@ -843,7 +843,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
             mRootView.showNoNetwork();
             return;
         }
-        mModel.getProvinces(level)
+        mModel.getProvinces()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showProvinceLoading(disposable))
@@ -879,7 +879,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
             mRootView.showNoNetwork();
             return;
         }
-        mModel.getCities(provinceId)
+        mModel.getProvinceInfo(provinceId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showCityLoading(disposable))
@@ -915,7 +915,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
             mRootView.showNoNetwork();
             return;
         }
-        mModel.getCounties(cityId)
+        mModel.getProvinceDetail(cityId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showCountyLoading(disposable))
@@ -930,7 +930,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                             ProvinceInfoBean provinceInfoBean = baseResponse.getData();
                             if (provinceInfoBean != null) {
                                 List<ProvinceItemBean> dataList = provinceInfoBean.getData();
-                                mRootView.showCounties(dataList);
+                                mRootView.showAreas(dataList);
                             }
                         }
                     }
@@ -946,12 +946,12 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
     }
 
     /** 加载乡镇 */
-    public void loadTowns() {
+    public void loadTowns(int countyId) {
         if (!NetworkUtils.isConnected()) {
             mRootView.showNoNetwork();
             return;
         }
-        mModel.getTowns()
+        mModel.getProvinceItem(countyId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showTownLoading(disposable))

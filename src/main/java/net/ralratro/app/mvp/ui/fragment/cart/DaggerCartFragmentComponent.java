@@ -84,7 +84,7 @@ public final class DaggerCartFragmentComponent implements CartFragmentComponent 
         // fails at injection time with a NullPointerException.
         CartFragmentPresenter_MembersInjector.injectErrorHandler(
                 instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-        CartFragmentPresenter_MembersInjector.injectAppManager(
+        CartFragmentPresenter_MembersInjector.injectImageLoader(
                 instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
         CartFragmentPresenter_MembersInjector.injectApplication(
                 instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));

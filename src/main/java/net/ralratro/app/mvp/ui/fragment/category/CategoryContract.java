@@ -31,5 +31,17 @@ public class CategoryContract {
         void showCategories(List<RecyclerSectionItem> list);
 
         Context getContext();
+
+        void a(String message);
+
+        void b(String emptyMsg);
+
+        void d();
+
+        void e();
+
+        void f();
+
+        void g();
     }
 }

@@ -165,7 +165,7 @@ public class CategoryFragment extends BaseFragment<CategoryFragmentPresenter>
         // Fills presenter and categoryAdapter, which the setup in initData(Bundle) uses.
         DaggerCategoryComponent.builder()
                 .appComponent(appComponent)
-                .categoryFragmentModule(new CategoryFragmentModule(this))
+                .categoryModule(new CategoryFragmentModule(this))
                 .build()
                 .inject(this);
     }
@@ -231,6 +231,16 @@ public class CategoryFragment extends BaseFragment<CategoryFragmentPresenter>
     @Override
     public void f() {
         super.showLoading();
+    }
+
+    @Override
+    public void showLoading() {
+        mLoadingLayout.setStatus(4);
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissLoading();
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class PresenterMembersInjector implements MembersInjector<CategoryF
 
   public static void injectImageLoader(CategoryFragmentPresenter instance,
       com.jess.arms.b.d imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectApplication(CategoryFragmentPresenter instance,

@@ -16,15 +16,21 @@ import net.ralratro.app.mvp.model.entity.NewBaseResponse;
  */
 public class GroupsContract {
     /**
-     * GroupsPresenter calls setGroups on a reset load and appendGroups for refresh or load-more
-     * pages.
+     * GroupsPresenter calls setGroups for a first-load or refresh page and appendGroups for a
+     * load-more page.
      */
     public interface View2 extends com.jess.arms.mvp.c {
         void setGroups(List<GroupsItemBean> list);
         void appendGroups(List<GroupsItemBean> list);
-        @Override
         void h();
         void enableLoadMore();
+        void a(String message);
+        void b(String message);
+        void d();
+        void e();
+        void f();
+        void g();
+        void showContent();
         /**
          * GroupsPresenter always passes true.
          */

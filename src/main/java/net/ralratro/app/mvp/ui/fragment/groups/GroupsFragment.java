@@ -119,14 +119,14 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
 
 
     @Override
-    public void showLoadingView() {
-        // Status 0 is the same value hideEmptyView sets. Here the refresh spinner also stays on.
+    public void showLoading() {
+        // Status 0 is the same value e() sets. Here the refresh spinner also stays on.
         mLoadingLayout.setStatus(0);
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void showError(String message) {
+    public void a(String message) {
         mLoadingLayout.setErrorText(message);
         mLoadingLayout.setStatus(2);
         // Each error replaces the reload listener. Tapping reload restarts from page 1.
@@ -140,7 +140,7 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
     }
 
     @Override
-    public void showNetworkError() {
+    public void d() {
         mLoadingLayout.setStatus(3);
         // Retry here also reloads from page 1, the same as the error reload.
         mLoadingLayout.setOnReloadListener(this::retryLoad);
@@ -148,20 +148,20 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
     }
 
     @Override
-    public void showEmpty(String message) {
+    public void b(String message) {
         mLoadingLayout.setEmptyText(message);
         mLoadingLayout.setStatus(1);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void hideEmptyView() {
+    public void e() {
         mLoadingLayout.setStatus(0);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void showProgress() {
+    public void f() {
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
@@ -171,8 +171,13 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
     }
 
     @Override
-    public void hideProgress() {
+    public void g() {
         mSwipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissLoading();
     }
 
     @Override
@@ -198,7 +203,7 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
     }
 
     @Override
-    public void finishLoadMore() {
+    public void h() {
         // Turns paging back on and registers this fragment as the load-more listener on
         // mRecyclerView. Calling it again replaces the listener.
         adapter.setEnableLoadMore(true);

@@ -53,8 +53,8 @@ public class GroupsPresenter extends BasePresenter<GroupsContract.Model, GroupsC
     }
 
     /**
-     * pullToRefresh or scrollToBottom sends a page down the append path. With neither set, the
-     * page replaces the list only when isReset is true; otherwise nothing is shown.
+     * pullToRefresh or scrollToBottom makes the page replace the list. With neither set, the
+     * page is appended only when isReset is true; otherwise nothing is shown.
      */
     public void requestGroups(final int type, int pageNum, final boolean pullToRefresh, boolean scrollToBottom,final boolean isReset) {
         //判断是否断网
@@ -89,17 +89,17 @@ public class GroupsPresenter extends BasePresenter<GroupsContract.Model, GroupsC
                                     mRootView.b("");
                                 }else {
                                     List<GroupsItemBean> list=markItemType(response.getData().getDataList(),type);
-                                    // On the append path an empty page gives b("") instead of an
-                                    // empty append.
+                                    // On the replace path an empty page gives b("") instead of an
+                                    // empty list.
                                     if (pullToRefresh||scrollToBottom) {
                                         if (list != null && list.size() != 0) {
                                             mRootView.e();
-                                            mRootView.appendGroups(list);
+                                            mRootView.setGroups(list);
                                         } else
                                             mRootView.b("");
                                     } else {
                                         if(isReset){
-                                            mRootView.setGroups(list);
+                                            mRootView.appendGroups(list);
                                             //返回数据为空或不足一页时显示没有更多数据
                                             if (list==null||list.size() < 16)
                                                 mRootView.showNoMoreData(true);
@@ -108,7 +108,7 @@ public class GroupsPresenter extends BasePresenter<GroupsContract.Model, GroupsC
                                         }
                                     }
                                     // A full page of 16 or more calls h() on every path, including
-                                    // after setGroups.
+                                    // after appendGroups.
                                     if (list != null && list.size() >=16)
                                             mRootView.h();
                                 }

@@ -25,6 +25,24 @@ public class HomeContract {
         void setRefreshing(boolean isRefreshing, boolean isLoadMore);
 
         void dismissLoading();
+
+        void showError(String content);
+
+        void showEmpty(String content);
+
+        void showNoMoreData();
+
+        void showNetworkError();
+
+        void showContent();
+
+        void showRefreshing();
+
+        void showEmptyView();
+
+        void hideRefreshing();
+
+        void setLoadMoreFinished();
     }
 
     public interface Model extends com.jess.arms.mvp.a_2 {

@@ -256,6 +256,11 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
 
 
     @Override
+    public void showLoading() {
+        performLazyInit();
+    }
+
+    @Override
     public void hideLoading() {
     }
 

@@ -90,16 +90,16 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.Model, Hom
                                 List<GoodsBean.DataListBean> list = data.getDataList();
 
 
-                                // A first load or refresh appends the page only if it is
-                                // non-empty. A paging response replaces the adapter data and turns
-                                // load-more back on.
+                                // A first load or refresh replaces the adapter data with the page
+                                // only if it is non-empty. A paging response appends to the adapter
+                                // data and turns load-more back on.
                                 if (reset || first) {
 
                                     if (list != null && !(list.size() == 0)) {
-                                        adapter.addData(list);
+                                        adapter.setNewData(list);
                                     }
                                 } else if (more) {
-                                    adapter.setNewData(list);
+                                    adapter.addData(list);
                                     adapter.loadMoreComplete();
                                 }
 
@@ -159,11 +159,11 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.Model, Hom
 
                                 if (reset || first) {
                                     if (list != null && !(list.size() == 0)) {
-                                        adapter.addData(list);
+                                        adapter.setNewData(list);
                                     }
                                 } else if (more) {
 
-                                    adapter.setNewData(list);
+                                    adapter.addData(list);
 
                                     // A full page of 16 means more may follow. A shorter or null
                                     // page marks the end.

@@ -46,9 +46,9 @@ public final class HomeFragmentPresenter_MembersInjector implements MembersInjec
     // Each provider is read once per injection. Fields are written in this order, and none of them
     // reads another.
     instance.errorHandler = errorHandlerProvider.get();
-    instance.imageLoader = imageLoaderProvider.get();
+    instance.appManager = imageLoaderProvider.get();
     instance.application = applicationProvider.get();
-    instance.dataList = dataListProvider.get();
+    instance.goodsList = dataListProvider.get();
     instance.adapter = adapterProvider.get();
   }
 
@@ -75,7 +75,7 @@ public final class HomeFragmentPresenter_MembersInjector implements MembersInjec
   }
 
   public static void injectImageLoader(HomeFragmentPresenter instance, com.jess.arms.b.d imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 
   public static void injectApplication(HomeFragmentPresenter instance, Application application) {
@@ -87,7 +87,7 @@ public final class HomeFragmentPresenter_MembersInjector implements MembersInjec
    * will not show in it.
    */
   public static void injectDataList(HomeFragmentPresenter instance, List<GoodsBean.DataListBean> dataList) {
-    instance.dataList = dataList;
+    instance.goodsList = dataList;
   }
 
   public static void injectAdapter(HomeFragmentPresenter instance, BaseRecyclerAdapter adapter) {

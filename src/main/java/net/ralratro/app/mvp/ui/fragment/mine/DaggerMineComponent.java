@@ -58,24 +58,24 @@ public final class DaggerMineComponent implements MineComponent {
     // This field provides the MineContract.Model from the module, fed by the cached MineModel.
     this.presenterProvider =
         DoubleCheck.provider(
-            MineModule_ProvideModelFactory.newInstance(builder.mineModule, mineModelProvider));
+            MineModule_ProvideModelFactory.create(builder.mineModule, mineModelProvider));
 
     this.viewProvider =
-        DoubleCheck.provider(MineModule_ProvideViewFactory.newInstance(builder.mineModule));
+        DoubleCheck.provider(MineModule_ProvideViewFactory.create(builder.mineModule));
     this.appComponent = builder.appComponent;
     this.itemListProvider =
         DoubleCheck.provider(
-            MineModule_ProvideItemsFactory.newInstance(builder.mineModule));
+            MineModule_ProvideItemsFactory.create(builder.mineModule));
     // The adapter is built from the same cached item list that is injected into the presenter.
     this.cacheProvider =
         DoubleCheck.provider(
-            MineModule_ProvideAdapterFactory.newInstance(builder.mineModule, itemListProvider));
+            MineModule_ProvideAdapterFactory.create(builder.mineModule, itemListProvider));
     this.rxPermissionsProvider =
         DoubleCheck.provider(
-            MineModule_ProvideRxPermissionsFactory.newInstance(builder.mineModule));
+            MineModule_ProvideRxPermissionsFactory.create(builder.mineModule));
     this.layoutManagerProvider =
         DoubleCheck.provider(
-            MineModule_ProvideLayoutManagerFactory.newInstance(builder.mineModule));
+            MineModule_ProvideLayoutManagerFactory.create(builder.mineModule));
   }
 
   @Override
@@ -96,7 +96,7 @@ public final class DaggerMineComponent implements MineComponent {
    */
   private MinePresenter getMinePresenter() {
     return injectPresenter(
-        MinePresenter_Factory.newInstance(presenterProvider.get(), viewProvider.get()));
+        MinePresenter_Factory.newMinePresenter(presenterProvider.get(), viewProvider.get()));
   }
 
   private MinePresenter injectPresenter(MinePresenter instance) {

@@ -42,6 +42,20 @@ public class MineContract {
         MinePresenter onFirstInvisible();
 
         UserInfoBean getUserInfo();
+
+        void a(String message);
+
+        void d();
+
+        void f();
+
+        void g();
+
+        void showContent();
+
+        void showEmpty(String message);
+
+        void showNoNetwork();
     }
 
     public interface Model extends com.jess.arms.mvp.a_2 {

@@ -150,7 +150,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
      *
      */
     private void reloadMemberInfo(View v) {
-        // Used by showErrorState as its reload action.
+        // Used by d() as its reload action.
         presenter.requestUserInfo(true, false);
     }
 
@@ -189,7 +189,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
      *
      */
     private void reloadUserInfo(View v) {
-        // Used by showError as the reload action for every message other than the expired-login
+        // Used by a(String) as the reload action for every message other than the expired-login
         // one.
         presenter.requestUserInfo(true, false);
     }
@@ -237,7 +237,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
     }
 
     @Override
-    public void showError(String message) {
+    public void a(String message) {
         mLoadingLayout.setErrorText(message);
         mLoadingLayout.setStatus(2);
 
@@ -424,7 +424,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
 
     @Override
     public void showLoading() {
-        super.showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
@@ -563,7 +563,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
     }
 
     @Override
-    public void showErrorState() {
+    public void d() {
         mLoadingLayout.setStatus(3);
         // The error-state reload refetches the user info with the same flags as the explicit
         // reloads.
@@ -576,12 +576,12 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
     }
 
     @Override
-    public void showRefresh() {
+    public void f() {
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void hideRefresh() {
+    public void g() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -611,6 +611,11 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
     @Override
     public void dismissLoading() {
         super.dismissLoading();
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissLoading();
     }
 
     /**

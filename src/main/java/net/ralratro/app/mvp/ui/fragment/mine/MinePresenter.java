@@ -150,7 +150,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                         if(newsListBeanBaseResponse.isSuccess() && newsListBeanBaseResponse.getData() != null){
                             UserInfoBean userInfoBean = newsListBeanBaseResponse.getData();
                             LoginBean.updateUserMemberState(mRootView.getContext(), userInfoBean);
-                            mRootView.e();
+                            mRootView.showContent();
                             mRootView.showUserInfo(userInfoBean);
                         }else if(newsListBeanBaseResponse.getCode() == 1010){
                             mRootView.onTokenExpired();

@@ -73,7 +73,7 @@ public final class MinePresenter_Factory implements Factory<MinePresenter> {
       Provider<List<ConfigsBean.ItemBean>> itemsProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
     // Model and view go through the constructor. The other fields are set only after it returns,
-    // so the constructor cannot read errorHandler, appManager, application, configItems or cache.
+    // so the constructor cannot read errorHandler, appManager, application, items or cache.
     MinePresenter instance = new MinePresenter(modelProvider.get(), viewProvider.get());
     // Fields are set in a fixed order: error handler, app manager, application, items, then the
     // adapter stored as cache.

@@ -79,8 +79,7 @@ public final class MinePresenter_MembersInjector implements MembersInjector<Mine
   }
 
   public static void injectItems(MinePresenter instance, List<ConfigsBean.ItemBean> items) {
-    // The list goes into configItems, not a field named items.
-    instance.configItems = items;
+    instance.items = items;
   }
 
   public static void injectCache(MinePresenter instance, BaseRecyclerAdapter cache) {

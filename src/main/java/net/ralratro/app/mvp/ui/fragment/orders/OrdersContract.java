@@ -22,9 +22,6 @@ public class OrdersContract {
      */
     public interface OrdersContractView extends com.jess.arms.mvp.c {
 
-        @Override
-        void h();
-
         Context getContext();
 
         void setOrders(List<OrderBean> orderList);
@@ -39,7 +36,29 @@ public class OrdersContract {
 
         void finishRefresh();
 
-        void finishLoadMore();
+        void setupLoadMore();
+
+        void showError(String msg);
+
+        void showEmpty(String msg);
+
+        void showToast4(String msg);
+
+        void showNetworkError();
+
+        void showRetry();
+
+        void showContent();
+
+        void showRefreshing();
+
+        void hideRefreshing();
+
+        void dismissLoading();
+
+        void onVoid();
+
+        void onEmptyInit();
     }
 
     public interface OrdersContractModel extends com.jess.arms.mvp.a_2 {

@@ -347,6 +347,21 @@ public class OrdersFragment extends BaseFragment<OrdersPresenter> implements Swi
     }
 
     @Override
+    public void showLoading() {
+        super.showLoading();
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissLoading();
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        ToastUtils.showToast(message);
+    }
+
+    @Override
     public void hideEmpty() {
         // The presenter calls this when the track and delete requests subscribe. It shows the
         // base-class loading view.

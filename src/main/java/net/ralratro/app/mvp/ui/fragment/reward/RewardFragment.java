@@ -27,7 +27,7 @@ import net.ralratro.app.widget.LoadingLayout;
 /**
  * Rebate summary screen. It shows overall totals, plus order counts and rebate amounts for today,
  * yesterday, this month and last month. LoadingLayout statuses used here are 0 content, 1 empty, 2
- * error, 3 retry and 4 network error.
+ * error, 3 no network (with retry) and 4 loading.
  */
 public class RewardFragment extends BaseFragment<RewardFragmentPresenter> implements RewardFragmentContract.RewardView {
     private static final String TAG="RewardFragment";
@@ -80,7 +80,7 @@ public class RewardFragment extends BaseFragment<RewardFragmentPresenter> implem
         RewardFragmentComponentImpl
             .builder()
             .appComponent(appComponent)
-            .rewardFragmentModule(new RewardFragmentModule(this))
+            .module(new RewardFragmentModule(this))
             .build()
             .inject(this);
     }
@@ -95,7 +95,7 @@ public class RewardFragment extends BaseFragment<RewardFragmentPresenter> implem
      * request.
      */
     @Override
-    public void showError(String message) {
+    public void a(String message) {
         mLoadingLayout.setErrorText(message);
         mLoadingLayout.setStatus(2);
         mLoadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
@@ -131,7 +131,7 @@ public class RewardFragment extends BaseFragment<RewardFragmentPresenter> implem
 
 
     @Override
-    public void onVoid() {
+    public void f_() {
         // do nothing
     }
 
@@ -179,7 +179,7 @@ public class RewardFragment extends BaseFragment<RewardFragmentPresenter> implem
     }
 
     @Override
-    public void showToast4(String info) {
+    public void showMessage(String info) {
         com.jess.arms.c.i.a(info);
         ToastUtils.showToast(info);
     }
@@ -196,12 +196,12 @@ public class RewardFragment extends BaseFragment<RewardFragmentPresenter> implem
     }
 
     @Override
-    public void showNetworkError() {
+    public void showLoading() {
         mLoadingLayout.setStatus(4);
     }
 
     @Override
-    public void showRetry() {
+    public void d() {
         mLoadingLayout.setStatus(3);
         mLoadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
@@ -273,7 +273,7 @@ public class RewardFragment extends BaseFragment<RewardFragmentPresenter> implem
 
     @Override
     public void onFirstInvisible() {
-        showLoading();
+        super.showLoading();
     }
 
     @Override

@@ -32,6 +32,14 @@ public class RewardFragmentContract {
         void showMonthRebateInfo(DateRebateInfoBean data);
 
         void showLastMonthRebateInfo(DateRebateInfoBean data);
+
+        void d();
+
+        void a(String message);
+
+        void showContent();
+
+        void showEmpty(String message);
     }
 
     public interface RewardModel extends com.jess.arms.mvp.a_2 {

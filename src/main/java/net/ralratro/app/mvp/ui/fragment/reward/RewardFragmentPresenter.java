@@ -117,14 +117,14 @@ public class RewardFragmentPresenter extends BasePresenter<RewardFragmentContrac
                         @Override
                         public void onNext(BaseResponse<RebateInfoBean> baseResponse) {
                             // There are three outcomes. Success with data shows the data, success
-                            // with null data calls b(""), and a failure code calls a(""), the same
+                            // with null data calls showEmpty(""), and a failure code calls a(""), the same
                             // as a transport error.
                             if (baseResponse.isSuccess()) {
                                 if (baseResponse.getData() != null) {
-                                    mRootView.e();
+                                    mRootView.showContent();
                                     mRootView.showRebateInfo(baseResponse.getData());
                                 } else {
-                                    mRootView.b("");
+                                    mRootView.showEmpty("");
                                 }
                             } else {
                                 mRootView.a("");

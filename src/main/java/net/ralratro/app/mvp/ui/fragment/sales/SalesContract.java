@@ -19,8 +19,19 @@ public class SalesContract {
      * The module asks this view for the Context it uses to build the layout manager.
      */
     public interface View2 extends com.jess.arms.mvp.c {
-        @Override
         void h();
+
+        void a(String errorText);
+
+        void b(String msg);
+
+        void d();
+
+        void e();
+
+        void f();
+
+        void g();
 
         Context getContext();
     }

@@ -169,6 +169,11 @@ public class SalesFragment extends BaseFragment<SalesFragmentPresenter> implemen
     }
 
     @Override
+    public void hideLoading() {
+        dismissLoading();
+    }
+
+    @Override
     public void d() {
         mLoadingLayout.setStatus(3);
         mLoadingLayout.setOnReloadListener(this::reload);

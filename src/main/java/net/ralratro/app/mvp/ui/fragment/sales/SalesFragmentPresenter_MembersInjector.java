@@ -70,7 +70,7 @@ public final class SalesFragmentPresenter_MembersInjector
   }
 
   public static void injectRepositoryManager(SalesFragmentPresenter instance, com.jess.arms.b.d repositoryManager) {
-    instance.repositoryManager = repositoryManager;
+    instance.appManager = repositoryManager;
   }
 
   /**

@@ -91,7 +91,7 @@ public final class DaggerTeamFragmentComponent implements TeamFragmentComponent 
    */
   private TeamFragmentPresenter providePresenter() {
     return injectPresenter(
-        TeamFragmentPresenter_Factory.createPresenter(modelProvider.get(), viewProvider.get()));
+        TeamFragmentPresenter_Factory.newPresenter(modelProvider.get(), viewProvider.get()));
   }
 
   private TeamFragmentPresenter injectPresenter(TeamFragmentPresenter instance) {
@@ -99,7 +99,7 @@ public final class DaggerTeamFragmentComponent implements TeamFragmentComponent 
     TeamFragmentPresenter_MembersInjector.injectErrorHandler(
         instance,
         Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-    TeamFragmentPresenter_MembersInjector.injectRepositoryManager(
+    TeamFragmentPresenter_MembersInjector.injectAppManager(
         instance,
         Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
     TeamFragmentPresenter_MembersInjector.injectApplication(

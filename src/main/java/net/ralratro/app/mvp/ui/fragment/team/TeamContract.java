@@ -12,10 +12,21 @@ public class TeamContract {
         Context getContext();
 
         /**
-         * h() is redeclared here. TeamFragment enables load-more in it.
+         * TeamFragment enables load-more in h().
          */
-        @Override
         void h();
+
+        void a(String message);
+
+        void b(String message);
+
+        void d();
+
+        void e();
+
+        void f();
+
+        void g();
     }
 
     public interface Model extends com.jess.arms.mvp.a_2 {

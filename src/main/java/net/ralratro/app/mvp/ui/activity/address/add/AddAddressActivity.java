@@ -118,13 +118,13 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
             }
             if (items.length > 1) tvCity.setText(items[1]);
             if (items.length > 2) tvCounty.setText(items[2]);
-            tvProvince.setTextColor(ContextCompat.getColor(initImmersionBar(), R.color.color_222222));
-            tvCity.setTextColor(ContextCompat.getColor(initImmersionBar(), R.color.color_222222));
-            tvCounty.setTextColor(ContextCompat.getColor(initImmersionBar(), R.color.color_222222));
+            tvProvince.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_222222));
+            tvCity.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_222222));
+            tvCounty.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_222222));
             // An absent or empty fourth name means the address has no town.
             if (items.length > 3 && !TextUtils.isEmpty(items[3])) {
                 tvTown.setText(items[3]);
-                tvTown.setTextColor(ContextCompat.getColor(initImmersionBar(), R.color.color_222222));
+                tvTown.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_222222));
             } else tvTown.setText("无乡镇");
         }
         editAddressDetail.setText(bean.getAddressDetail());
@@ -171,7 +171,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        DaggerAddAddressComponent.builder().initialize(appComponent).addAddressModule(new AddAddressModule(this)).build().inject(this);
+        DaggerAddAddressComponent.builder().appComponent(appComponent).addressModule(new AddAddressModule(this)).build().inject(this);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
                         provinceId = bean.getProvinceId();
                         provinceName = bean.getName();
                         tvProvince.setText(bean.getName());
-                        tvProvince.setTextColor(ContextCompat.getColor(initImmersionBar(), R.color.color_222222));
+                        tvProvince.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_222222));
 
                         // 省选择完成，请求城市列表
                         presenter.getCities(provinceId);
@@ -298,11 +298,11 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
                         tvTown.setClickable(false);
                         // 重置后续显示文案
                         tvCity.setText("--请选择--");
-                        tvCity.setTextColor(ContextCompat.getColor(initImmersionBar(), R.color.color_999));
+                        tvCity.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999));
                         tvCounty.setText("--请选择--");
-                        tvCounty.setTextColor(ContextCompat.getColor(initImmersionBar(), R.color.color_999));
+                        tvCounty.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999));
                         tvTown.setText("--请选择--");
-                        tvTown.setTextColor(ContextCompat.getColor(initImmersionBar(), R.color.color_999));
+                        tvTown.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999));
                     }
                 });
                 break;
@@ -316,7 +316,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
                         cityId = bean.getCityId();
                         cityName = bean.getName();
                         tvCity.setText(bean.getName());
-                        tvCity.setTextColor(ContextCompat.getColor(initImmersionBar(), R.color.color_222222));
+                        tvCity.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_222222));
 
                         // 城市选择完成，请求区/县列表
                         presenter.getDistricts(cityId);
@@ -332,9 +332,9 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
                         tvTown.setClickable(false);
                         // 重置后续显示文案
                         tvCounty.setText("--请选择--");
-                        tvCounty.setTextColor(ContextCompat.getColor(initImmersionBar(), R.color.color_999));
+                        tvCounty.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999));
                         tvTown.setText("--请选择--");
-                        tvTown.setTextColor(ContextCompat.getColor(initImmersionBar(), R.color.color_999));
+                        tvTown.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999));
                     }
                 });
                 break;
@@ -348,7 +348,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
                         countyId = bean.getCountyId();
                         countyName = bean.getName();
                         tvCounty.setText(bean.getName());
-                        tvCounty.setTextColor(ContextCompat.getColor(initImmersionBar(), R.color.color_222222));
+                        tvCounty.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_222222));
                         // 区/县选择完成，请求乡/镇列表
                         presenter.getStreets(countyId);
                         // 清空已选级别
@@ -359,7 +359,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
                         tvTown.setClickable(false);
                         // 重置后续显示文案
                         tvTown.setText("--请选择--");
-                        tvTown.setTextColor(ContextCompat.getColor(initImmersionBar(), R.color.color_999));
+                        tvTown.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999));
                     }
                 });
                 break;
@@ -372,7 +372,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
                         townId = bean.getTownId();
                         townName = bean.getName();
                         tvTown.setText(bean.getName());
-                        tvTown.setTextColor(ContextCompat.getColor(initImmersionBar(), R.color.color_222222));
+                        tvTown.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_222222));
                     }
                 });
                 break;
@@ -381,12 +381,17 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
 
     @Override
     public void showLoading() {
-        showLoadingDialog(new String[0]);
+        super.showLoading(new String[0]);
     }
 
     @Override
     public void hideLoading() {
         super.dismissLoading2();
+    }
+
+    @Override
+    public void d() {
+        showMessage(getString(R.string.no_network_msg));
     }
 
     /**
@@ -472,7 +477,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
     }
 
     @Override
-    public Activity initImmersionBar() {
+    public Activity getActivity() {
         return this;
     }
 }

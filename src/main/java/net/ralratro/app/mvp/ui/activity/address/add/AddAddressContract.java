@@ -48,7 +48,9 @@ public class AddAddressContract {
          */
         void onAddressSaved(AddressItemBean address);
 
-        Activity initImmersionBar();
+        Activity getActivity();
+
+        void d();
 
     }
 

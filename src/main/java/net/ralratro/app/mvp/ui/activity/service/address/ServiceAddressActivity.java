@@ -210,6 +210,21 @@ public class ServiceAddressActivity extends BaseActivity<ServiceAddressPresenter
         return this;
     }
 
+    @Override
+    public void showLoading() {
+        super.showLoading();
+    }
+
+    @Override
+    public void hideLoading() {
+        super.dismissLoading2();
+    }
+
+    @Override
+    public void d() {
+        showMessage(getString(R.string.no_network_msg));
+    }
+
 
     /**
      * 依次弹出省份 城市 地区 乡镇的选择窗口

@@ -29,6 +29,8 @@ public class ServiceAddressContract {
         void dismissLoading2();
 
         void initImmersionBar();
+
+        void d();
     }
 
     /**

@@ -37,7 +37,7 @@ public final class ServiceAddressPresenter_MembersInjector implements MembersInj
 
   @Override
   public void injectMembers(ServiceAddressPresenter instance) {
-    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectRxErrorHandler(instance, errorHandlerProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
     injectApplication(instance, applicationProvider.get());
   }
@@ -45,7 +45,7 @@ public final class ServiceAddressPresenter_MembersInjector implements MembersInj
   /**
    * These setters are static so a field can be set directly, without building an injector.
    */
-  public static void injectErrorHandler(ServiceAddressPresenter instance,
+  public static void injectRxErrorHandler(ServiceAddressPresenter instance,
       RxErrorHandler errorHandler) {
     instance.rxErrorHandler = errorHandler;
   }

@@ -115,8 +115,8 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
     public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         ServiceDetailComponentImpl
                 .builder()
-                .appComponent(appComponent)
-                .serviceDetailModule(new ServiceDetailModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ServiceDetailModule(this))
                 .build().inject(this);
     }
 
@@ -141,7 +141,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
                 }
                 break;
             case R.id.tv_cancel_service:
-                DialogManager.getInstance().showConfirmDialog(getActivity(), "提示", "取消后将无法再次申请，您确定要取消申请吗", "取消", "确定", new DialogManager.InputListener() {
+                DialogManager.getInstance().showTitleMessageSureCancelDialog(getActivity(), "提示", "取消后将无法再次申请，您确定要取消申请吗", "取消", "确定", new DialogManager.InputListener() {
                     @Override
                     public void onInput(String content) {
                         // This runs only after the user confirms. showApproveResult then switches
@@ -406,7 +406,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
     }
 
     @Override
-    public void showError(String msg) {
+    public void a(String msg) {
         // Error and network error set different status codes, but both retry with the same
         // request.
         mLoadingLayout.setStatus(2);
@@ -414,28 +414,33 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
     }
 
     @Override
-    public void showEmpty() {
+    public void showLoading() {
         mLoadingLayout.setStatus(4);
     }
 
     @Override
-    public void showNetworkError() {
+    public void d() {
         mLoadingLayout.setStatus(3);
         mLoadingLayout.setOnReloadListener(ServiceDetailActivity.this::reloadDetail);
     }
 
     @Override
-    public void showContent() {
+    public void e() {
         mLoadingLayout.setStatus(0);
     }
 
     @Override
-    public void showLoading(String s) {
+    public void b(String s) {
         mLoadingLayout.setStatus(1);
     }
 
     @Override
     public void dismissLoading2() {
+        super.dismissLoading2();
+    }
+
+    @Override
+    public void hideLoading() {
         super.dismissLoading2();
     }
 

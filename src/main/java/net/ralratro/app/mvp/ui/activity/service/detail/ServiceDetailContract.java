@@ -27,6 +27,14 @@ public class ServiceDetailContract {
         void initImmersionBar();
 
         Activity getActivity();
+
+        void a(String msg);
+
+        void b(String s);
+
+        void d();
+
+        void e();
     }
 
     /**

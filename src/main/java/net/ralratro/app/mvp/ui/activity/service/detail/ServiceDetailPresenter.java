@@ -56,7 +56,7 @@ public class ServiceDetailPresenter extends BasePresenter<ServiceDetailContract.
 
     /**
      * Runs on subscribe. A pull-to-refresh load calls initImmersionBar and any other load calls
-     * c_, so the choice must match hideLoadingIf.
+     * showLoading, so the choice must match hideLoadingIf.
      */
     private void updateLoading(boolean pullToRefresh, Disposable disposable) throws Exception {
         if (pullToRefresh) {

@@ -94,6 +94,11 @@ public class ServiceProgressActivity extends BaseActivity<ServiceProgressPresent
     }
 
     @Override
+    public void hideLoading() {
+        super.dismissLoading2();
+    }
+
+    @Override
     public void showNoNetwork() {
         mLoadingLayout.setStatus(3);
         mLoadingLayout.setOnReloadListener(this::reloadAfterEmpty);
@@ -115,7 +120,7 @@ public class ServiceProgressActivity extends BaseActivity<ServiceProgressPresent
     }
 
     @Override
-    public Activity initImmersionBar() {
+    public Activity getActivity() {
         return this;
     }
 

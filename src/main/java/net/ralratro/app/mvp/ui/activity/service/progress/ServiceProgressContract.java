@@ -11,13 +11,25 @@ import net.ralratro.app.mvp.model.entity.BaseResponse;
 
 public class ServiceProgressContract {
     /**
-     * initImmersionBar() doubles as the Context source for the module's layout manager and
+     * getActivity() doubles as the Context source for the module's layout manager and
      * adapter.
      */
     public interface View extends com.jess.arms.mvp.c {
         void showTrackList(List<AfterSaleProgressBean.ServiceTrackInfoDTO> trackList);
 
-        Activity initImmersionBar();
+        Activity getActivity();
+
+        void showEmpty(String msg);
+
+        void showError(String errorMsg);
+
+        void showNoNetwork();
+
+        void showContent();
+
+        void showRefresh();
+
+        void hideRefresh();
     }
 
     public interface Model extends com.jess.arms.mvp.a_2 {

@@ -42,7 +42,7 @@ public class ServiceProgressModule {
     LinearLayoutManager provideLayoutManager() {
         // The view must return a live Activity here, since the layout manager keeps it as its
         // Context.
-        return new LinearLayoutManager(view.initImmersionBar());
+        return new LinearLayoutManager(view.getActivity());
     }
 
     @com.jess.arms.a.c.a_2
@@ -57,7 +57,7 @@ public class ServiceProgressModule {
     BaseRecyclerAdapter provideTrackAdapter(List<AfterSaleProgressBean.ServiceTrackInfoDTO> trackList) {
         // The Context argument is ignored by the adapter constructor; only the layout id and list
         // are used.
-        return new ServiceProgressAdapter(view.initImmersionBar(), R.layout.item_service_progress_layout, trackList);
+        return new ServiceProgressAdapter(view.getActivity(), R.layout.item_service_progress_layout, trackList);
     }
 
 }

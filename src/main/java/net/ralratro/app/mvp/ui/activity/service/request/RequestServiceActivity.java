@@ -209,9 +209,9 @@ public class RequestServiceActivity extends BaseActivity<RequestServicePresenter
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        DaggerRequestServiceComponent.builder()
+        RequestServiceComponentImpl.builder()
                 .appComponent(appComponent)
-                .requestServiceModule(new RequestServiceModule(this))
+                .serviceModule(new RequestServiceModule(this))
                 .build()
                 .inject(this);
     }
@@ -372,12 +372,14 @@ public class RequestServiceActivity extends BaseActivity<RequestServicePresenter
                 // request code 100, and onActivityResult tells them apart by the returned
                 // service_address_type.
                 accessIntent.putExtra("service_address_type", 1);
+                accessIntent.putExtra("service_address", option);
                 startActivityForResult(accessIntent, 100);
                 break;
             case R.id.layout_tv_address_take:
                 String takeOption = getIntent().getStringExtra("address");
                 Intent takeIntent = new Intent(this, ServiceAddressActivity.class);
                 takeIntent.putExtra("service_address_type", 2);
+                takeIntent.putExtra("service_address", takeOption);
                 startActivityForResult(takeIntent, 100);
                 break;
             case R.id.tv_post_customer_service://提交售后
@@ -439,7 +441,7 @@ public class RequestServiceActivity extends BaseActivity<RequestServicePresenter
 
                 // A return address is required only when the item comes back, which means exchange
                 // or repair.
-                if (mServiceType == ServiceType.TYPE_EXCHANGE.getValue() || mServiceType == ServiceType.TYPE_REPAIR.getValue()) {
+                if (mServiceType == ServiceType.TYPE_EXCHANGE.getCode() || mServiceType == ServiceType.TYPE_REPAIR.getCode()) {
                     if (mTakeProvinceId == 0) {
                         showMessage("请选择收货地址");
                         return;
@@ -479,6 +481,16 @@ public class RequestServiceActivity extends BaseActivity<RequestServicePresenter
     @Override
     public void initImmersionBar() {
         super.showLoading();
+    }
+
+    @Override
+    public void showLoading() {
+        super.showLoading();
+    }
+
+    @Override
+    public void hideLoading() {
+        super.dismissLoading2();
     }
 
     @Override

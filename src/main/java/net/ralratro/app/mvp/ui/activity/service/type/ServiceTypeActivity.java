@@ -215,7 +215,7 @@ public class ServiceTypeActivity extends BaseActivity<ServiceTypePresenter> impl
                     showMessage(message);
                     return;
                 }
-                RequestServiceActivity.start(this, mOrderItem, name, phone, address, ServiceType.TYPE_REPAIR.getValue(), mOrderId, mJdOrderId, mSkuId);
+                RequestServiceActivity.start(this, mOrderItem, name, phone, address, ServiceType.TYPE_REPAIR.getCode(), mOrderId, mJdOrderId, mSkuId);
                 return;
             case R.id.tv_reject:
                 if (mServiceNum == 0) {
@@ -223,7 +223,7 @@ public class ServiceTypeActivity extends BaseActivity<ServiceTypePresenter> impl
                     showMessage(message);
                     return;
                 }
-                RequestServiceActivity.start(this, mOrderItem, name, phone, address, ServiceType.TYPE_REJECT.getValue(), mOrderId, mJdOrderId, mSkuId);
+                RequestServiceActivity.start(this, mOrderItem, name, phone, address, ServiceType.TYPE_REJECT.getCode(), mOrderId, mJdOrderId, mSkuId);
                 return;
             case R.id.tv_exchange:
                 if (mServiceNum == 0) {
@@ -231,7 +231,7 @@ public class ServiceTypeActivity extends BaseActivity<ServiceTypePresenter> impl
                     showMessage(message);
                     return;
                 }
-                RequestServiceActivity.start(this, mOrderItem, name, phone, address, ServiceType.TYPE_EXCHANGE.getValue(), mOrderId, mJdOrderId, mSkuId);
+                RequestServiceActivity.start(this, mOrderItem, name, phone, address, ServiceType.TYPE_EXCHANGE.getCode(), mOrderId, mJdOrderId, mSkuId);
                 return;
             case R.id.img_add:
                 // An equality check is enough because the count only ever moves by one from a
@@ -282,12 +282,17 @@ public class ServiceTypeActivity extends BaseActivity<ServiceTypePresenter> impl
     }
 
     @Override
+    public void hideLoading() {
+        super.dismissLoading2();
+    }
+
+    @Override
     public void e() {
         mLoadingLayout.setStatus(0);
     }
 
     @Override
-    public Activity initImmersionBar() {
+    public Activity getActivity() {
         return this;
     }
 

@@ -11,13 +11,21 @@ import net.ralratro.app.mvp.model.entity.BaseResponse;
 
 public class ServiceTypeContract {
     /**
-     * Adds after-sale button updates to the base view. initImmersionBar returns the activity.
+     * Adds after-sale button updates to the base view. getActivity returns the activity.
      */
     public interface View2 extends com.jess.arms.mvp.c {
 
         void updateAfterSaleButtons(List<AfterSaleTypeBean> data);
 
-        Activity initImmersionBar();
+        Activity getActivity();
+
+        void a(String message);
+
+        void b(String message);
+
+        void d();
+
+        void e();
     }
 
     public interface Model extends com.jess.arms.mvp.a_2 {

@@ -43,7 +43,7 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements MyT
    * Returns this activity. clicked() also uses it as the context for starting WeChatCodeActivity.
    */
   @Override
-  public Activity initImmersionBar() {
+  public Activity getActivity() {
     return this;
   }
 
@@ -122,7 +122,7 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements MyT
   void clicked(View view) {
     switch (view.getId()) {
       case R.id.tv_my_wechat_qr_code:
-        WeChatCodeActivity.start(initImmersionBar(), mWxImg, mWxAccount);
+        WeChatCodeActivity.start(getActivity(), mWxImg, mWxAccount);
       default:
         break;
     }

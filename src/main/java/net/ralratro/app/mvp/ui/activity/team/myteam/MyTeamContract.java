@@ -15,11 +15,17 @@ public class MyTeamContract {
 
     void showTeamInfo(UserTeamInfoBean teamInfo);
 
+    void a(String msg);
+
+    void d();
+
+    void b(String msg);
+
     /**
      * Implemented to return the activity itself, which also serves as the context for starting
      * other screens.
      */
-    Activity initImmersionBar();
+    Activity getActivity();
   }
 
   public interface Model extends com.jess.arms.mvp.a_2 {

@@ -205,7 +205,7 @@ public class UnderTeamActivity extends BaseActivity<UnderTeamPresenter>
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
 
     }
 
@@ -255,7 +255,7 @@ public class UnderTeamActivity extends BaseActivity<UnderTeamPresenter>
     }
 
     @Override
-    public Activity initImmersionBar() {
+    public Activity getActivity() {
         return this;
     }
 

@@ -10,17 +10,28 @@ import net.ralratro.app.mvp.model.entity.UserUnderTeamInfoBean;
 public class UnderTeamContract {
 
     /**
-     * initImmersionBar must return a live Activity, since UnderTeamModule uses it as the context
+     * getActivity must return a live Activity, since UnderTeamModule uses it as the context
      * for the layout manager and the adapter.
      */
     public interface View2 extends com.jess.arms.mvp.c {
 
         void showPageIndex(int pageIndex);
 
-        Activity initImmersionBar();
+        Activity getActivity();
 
-        @Override
-        void h();
+        void enableLoadMore();
+
+        void showError(String errorMsg);
+
+        void showEmpty(String errorMsg);
+
+        void showNoNetwork();
+
+        void showContent();
+
+        void showRefresh();
+
+        void hideRefresh();
     }
 
     public interface Model extends com.jess.arms.mvp.a_2 {

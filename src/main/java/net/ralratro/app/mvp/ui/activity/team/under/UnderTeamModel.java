@@ -32,6 +32,6 @@ public class UnderTeamModel extends BaseModel implements UnderTeamContract.Model
         RetrofitUrlManager.getInstance().putDomain("users",ApiUrls.getInstance().getBusinessBaseUrl());
         return mRepositoryManager
                 .a(UserService.class)
-                .getUnderTeamInfo(type,fcode,pageNum,pageSize);
+                .getGroupListByFCode(type,fcode,pageNum,pageSize);
     }
 }

@@ -44,7 +44,7 @@ public class UnderTeamModule {
     @com.jess.arms.a.c.a_2
     @Provides
     RecyclerView.LayoutManager provideLayoutManager() {
-        return new LinearLayoutManager(view.initImmersionBar());
+        return new LinearLayoutManager(view.getActivity());
     }
 
     /**
@@ -60,6 +60,6 @@ public class UnderTeamModule {
     @com.jess.arms.a.c.a_2
     @Provides
     BaseRecyclerAdapter provideAdapter(List<UserUnderTeamInfoBean.DataBean> datas) {
-        return new TeamMemberAdapter(view.initImmersionBar(), datas);
+        return new TeamMemberAdapter(view.getActivity(), datas);
     }
 }

@@ -57,9 +57,9 @@ public final class UnderTeamPresenterFactory implements Factory<UnderTeamPresent
   public UnderTeamPresenter get() {
     UnderTeamPresenter instance = new UnderTeamPresenter(modelProvider.get(), viewProvider.get());
     UnderTeamPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    UnderTeamPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    UnderTeamPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
     UnderTeamPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    UnderTeamPresenterMembersInjector.injectDatas(instance, datasProvider.get());
+    UnderTeamPresenterMembersInjector.injectTeamList(instance, datasProvider.get());
     UnderTeamPresenterMembersInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
   }
@@ -75,9 +75,9 @@ public final class UnderTeamPresenterFactory implements Factory<UnderTeamPresent
       Provider<BaseRecyclerAdapter> adapterProvider) {
     UnderTeamPresenter instance = new UnderTeamPresenter(modelProvider.get(), viewProvider.get());
     UnderTeamPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    UnderTeamPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    UnderTeamPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
     UnderTeamPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    UnderTeamPresenterMembersInjector.injectDatas(instance, datasProvider.get());
+    UnderTeamPresenterMembersInjector.injectTeamList(instance, datasProvider.get());
     UnderTeamPresenterMembersInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
   }
@@ -91,7 +91,7 @@ public final class UnderTeamPresenterFactory implements Factory<UnderTeamPresent
   }
 
   /**
-   * Runs only the constructor, so errorHandler, imageLoader, application, datas and adapter are
+   * Runs only the constructor, so errorHandler, appManager, application, teamList and adapter are
    * not set here. A caller must inject them afterwards, for example through
    * UnderTeamPresenterMembersInjector.injectMembers.
    */

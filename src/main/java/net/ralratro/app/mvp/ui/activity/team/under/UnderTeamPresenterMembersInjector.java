@@ -52,9 +52,9 @@ public final class UnderTeamPresenterMembersInjector implements MembersInjector<
   @Override
   public void injectMembers(UnderTeamPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
-    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, imageLoaderProvider.get());
     injectApplication(instance, applicationProvider.get());
-    injectDatas(instance, datasProvider.get());
+    injectTeamList(instance, datasProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }
 
@@ -66,8 +66,8 @@ public final class UnderTeamPresenterMembersInjector implements MembersInjector<
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(UnderTeamPresenter instance, com.jess.arms.b.d imageLoader) {
-    instance.imageLoader = imageLoader;
+  public static void injectAppManager(UnderTeamPresenter instance, com.jess.arms.b.d appManager) {
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(UnderTeamPresenter instance, Application application) {
@@ -78,9 +78,9 @@ public final class UnderTeamPresenterMembersInjector implements MembersInjector<
    * The presenter keeps this very list, so it shares items with any adapter built from the same
    * instance.
    */
-  public static void injectDatas(UnderTeamPresenter instance,
-      List<UserUnderTeamInfoBean.DataBean> datas) {
-    instance.datas = datas;
+  public static void injectTeamList(UnderTeamPresenter instance,
+      List<UserUnderTeamInfoBean.DataBean> teamList) {
+    instance.teamList = teamList;
   }
 
   public static void injectAdapter(UnderTeamPresenter instance,
