@@ -17,10 +17,16 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 public final class Phone {
+
+    /** The activities started here, to close them as the system does when the app's process ends. */
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     private Phone() {
     }
@@ -33,7 +39,9 @@ public final class Phone {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            started.add(controller);
+            return controller.setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException(intent.toString(), e);
         }
@@ -41,6 +49,17 @@ public final class Phone {
 
     public static Activity start(String activityClass) {
         return start(new Intent().setClassName(app(), activityClass));
+    }
+
+    /** Destroys every activity started here, newest first. */
+    public static void closeAll() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = started.get(i);
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        started.clear();
     }
 
     /** Starts the manifest's launcher activity, as the home screen does. */

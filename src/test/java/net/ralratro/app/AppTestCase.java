@@ -1,0 +1,59 @@
+package net.ralratro.app;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import net.ralratro.app.mvp.model.api.ApiUrls;
+import net.ralratro.app.mvp.model.entity.LoginBean;
+import net.ralratro.backend.BackendServer;
+import net.ralratro.phone.Phone;
+
+import org.junit.After;
+import org.junit.Before;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** Each test runs the app against its own backend stand-in, on 127.0.0.1 and a free port. */
+public abstract class AppTestCase {
+
+    protected BackendServer server;
+    protected String url;
+
+    @Before
+    public void startServer() throws IOException {
+        server = new BackendServer();
+        url = server.start();
+        // what the Application restores from the setting that SelectUrlActivity saves
+        ApiUrls.getInstance().setGoodsBaseUrl(url);
+        ApiUrls.getInstance().setBusinessBaseUrl(url);
+        ApiUrls.getInstance().setH5MobileBaseUrl(url + "mobile/");
+    }
+
+    @After
+    public void stopServer() {
+        Phone.closeAll();
+        server.stop();
+    }
+
+    /** Logs the phone in on the server, as the login screen does, and stores the login as the app does. */
+    protected LoginBean logIn(String phone) throws IOException {
+        OkHttpClient http = new OkHttpClient();
+        http.newCall(new Request.Builder().url(url + "api/user/vcode?type=1&phone=" + phone).build()).execute().close();
+        String body = "{\"phone\":\"" + phone + "\",\"code\":\"" + server.lastCode(phone) + "\"}";
+        Request login = new Request.Builder().url(url + "api/user/login/vcode")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        JsonObject answer;
+        try (okhttp3.Response response = http.newCall(login).execute()) {
+            answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+        LoginBean bean = new Gson().fromJson(answer.get("data"), LoginBean.class);
+        LoginBean.setLoginBean(Phone.app(), bean);
+        return bean;
+    }
+}
