@@ -81,7 +81,7 @@ public class StartAndLoginTest extends AppTestCase {
         Phone.idleUntil(() -> server.lastCode(PHONE) != null, 5000);
         Phone.type(login, "edit_code", "000000".equals(server.lastCode(PHONE)) ? "111111" : "000000");
         Phone.tap(login, "login");
-        assertTrue(Phone.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(Phone.idleUntil(() -> ShadowToast.showedToast("验证码错误"), 5000));
         assertFalse(login.isFinishing());
         assertNull(LoginBean.getLoginBean(Phone.app()));
     }
