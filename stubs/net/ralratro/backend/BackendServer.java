@@ -108,11 +108,37 @@ public class BackendServer {
     final Map<String, JsonObject> users = new LinkedHashMap<>();
     final Map<String, String> sessions = new HashMap<>();
     final Map<String, String> codes = new HashMap<>();
+    /** Per user (by phone), in the JSON shapes the app's beans read: cart lines, addresses, orders. */
+    final Map<String, List<JsonObject>> carts = new HashMap<>();
+    final Map<String, List<JsonObject>> addresses = new HashMap<>();
+    final Map<String, List<JsonObject>> orders = new HashMap<>();
 
     public BackendServer() {
         InputStream in = BackendServer.class.getResourceAsStream("seed.json");
         seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         accountRoutes();
+        new CatalogApi(this);
+        new CartApi(this);
+        new OrderApi(this);
+        new AddressApi(this);
+        new AfterSaleApi(this);
+        new MineApi(this);
+        new TeamApi(this);
+    }
+
+    /** The user's list in a per-user store. */
+    List<JsonObject> of(Map<String, List<JsonObject>> store, Call call) {
+        return store.computeIfAbsent(call.user.get("phone").getAsString(), k -> new ArrayList<>());
+    }
+
+    /** A seeded goods item by sku, or null. */
+    JsonObject goods(long sku) {
+        for (JsonElement g : seed.getAsJsonArray("goods")) {
+            if (g.getAsJsonObject().get("sku").getAsLong() == sku) {
+                return g.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     public void route(String method, String template, boolean needsUser, Endpoint endpoint) {
