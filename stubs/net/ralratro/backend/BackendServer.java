@@ -120,6 +120,7 @@ public class BackendServer {
         new CatalogApi(this);
         new CartApi(this);
         new OrderApi(this);
+        new OrderListApi(this);
         new AddressApi(this);
         new AfterSaleApi(this);
         new MineApi(this);
@@ -171,6 +172,11 @@ public class BackendServer {
 
     public synchronized JsonObject user(String phone) {
         return users.get(phone);
+    }
+
+    /** A user's cart lines (ShopCartBean shape), as a test reads the server's state. */
+    public synchronized List<JsonObject> cart(String phone) {
+        return new ArrayList<>(carts.getOrDefault(phone, new ArrayList<>()));
     }
 
     private void serve(HttpExchange exchange) throws IOException {
