@@ -174,12 +174,14 @@ public class OrdersTest extends AppTestCase {
         BaseRecyclerAdapter parts = (BaseRecyclerAdapter) ((RecyclerView) Phone.view(split, "recyclerView")).getAdapter();
         assertEquals(2, parts.getData().size());
 
-        Phone.idleUntil(() -> parts.getViewByPosition(1, R.id.tv_view_order_ship) != null, 2000);
+        assertTrue(Phone.idleUntil(() -> parts.getViewByPosition(1, R.id.tv_view_order_ship) != null, 2000));
         parts.getViewByPosition(1, R.id.tv_view_order_ship).performClick();
         Activity ship = Phone.follow(2000);
         assertTrue(ship instanceof OrderShipActivity);
         assertTrue(Phone.idleUntil(() -> shows(ship.getWindow().getDecorView(), "快递单号：80000090032"), 5000));
         assertTrue(shows(ship.getWindow().getDecorView(), "您的订单已出库，正在配送途中"));
+        // the older entries (paid, submitted) below the latest
+        assertEquals(2, ((BaseRecyclerAdapter) ((RecyclerView) Phone.view(ship, "recyclerView")).getAdapter()).getData().size());
 
         // a whole shipped order: its detail shows the upstream order and the latest track, and opens its tracking
         Activity detail = openDetail(3, SHIPPED, 80000009004L);
