@@ -1,13 +1,17 @@
 // Part of the backend stand-in (BackendServer): the address endpoints (issue 11), in the
-// AddressItemBean shape; one default address per user.
+// AddressItemBean shape, with one default address per user; and the four levels of the region tree
+// (goods host) that the address forms pick from.
 package net.ralratro.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.List;
 
 class AddressApi {
+
+    private static final String[] FIELDS = {"addressNum", "splicingAddress", "addressDetail", "phone", "saveMan"};
 
     private long nextId = 1;
 
@@ -23,14 +27,88 @@ class AddressApi {
         });
         server.route("POST", "api/user/address", true, call -> {
             List<JsonObject> list = server.of(server.addresses, call);
-            JsonObject address = call.json();
+            JsonObject address = new JsonObject();
             address.addProperty("id", nextId++);
-            if (list.isEmpty() || address.has("defaultAddress") && address.get("defaultAddress").getAsInt() == 1) {
-                list.forEach(a -> a.addProperty("defaultAddress", 0));
-                address.addProperty("defaultAddress", 1);
-            }
+            address.addProperty("defaultAddress", 0);
+            copyFields(call.json(), address);
             list.add(address);
+            if (list.size() == 1 || isDefault(call.json())) {
+                makeDefault(list, address);
+            }
             return address;
         });
+        server.route("PUT", "api/user/address/{id}", true, call -> {
+            List<JsonObject> list = server.of(server.addresses, call);
+            JsonObject address = find(list, call.path.get("id"));
+            copyFields(call.json(), address);
+            if (isDefault(call.json())) {
+                makeDefault(list, address);
+            }
+            return address;
+        });
+        server.route("DELETE", "api/user/address/{id}", true, call -> {
+            List<JsonObject> list = server.of(server.addresses, call);
+            JsonObject address = find(list, call.path.get("id"));
+            list.remove(address);
+            if (isDefault(address) && !list.isEmpty()) {
+                makeDefault(list, list.get(0));
+            }
+            return null;
+        });
+        server.route("PUT", "api/user/address/default/{id}", true, call -> {
+            List<JsonObject> list = server.of(server.addresses, call);
+            JsonObject address = find(list, call.path.get("id"));
+            makeDefault(list, address);
+            return address;
+        });
+
+        server.route("GET", "api/jd/address/provinceList", false, call -> regions(server, "provinces", null, null));
+        server.route("GET", "api/jd/address/province/{provinceId}/cityList", false,
+                call -> regions(server, "cities", "provinceId", call.path.get("provinceId")));
+        server.route("GET", "api/jd/address/city/{cityId}/countyList", false,
+                call -> regions(server, "counties", "cityId", call.path.get("cityId")));
+        server.route("GET", "api/jd/address/county/{countyId}/town", false,
+                call -> regions(server, "towns", "countyId", call.path.get("countyId")));
+    }
+
+    private static void copyFields(JsonObject from, JsonObject to) {
+        for (String field : FIELDS) {
+            if (from.has(field)) {
+                to.add(field, from.get(field));
+            }
+        }
+    }
+
+    private static boolean isDefault(JsonObject address) {
+        return address.has("defaultAddress") && address.get("defaultAddress").getAsInt() == 1;
+    }
+
+    private static void makeDefault(List<JsonObject> list, JsonObject address) {
+        list.forEach(a -> a.addProperty("defaultAddress", 0));
+        address.addProperty("defaultAddress", 1);
+    }
+
+    private static JsonObject find(List<JsonObject> list, String id) {
+        for (JsonObject address : list) {
+            if (address.get("id").getAsString().equals(id)) {
+                return address;
+            }
+        }
+        throw new BackendServer.Failure(0, "地址不存在");
+    }
+
+    /** One level of the region tree as ProvinceInfoBean: the entries whose parent id matches. */
+    private static JsonObject regions(BackendServer server, String level, String parentKey, String parentId) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.seed.getAsJsonObject("regions").getAsJsonArray(level)) {
+            JsonObject region = e.getAsJsonObject();
+            if (parentKey == null || region.get(parentKey).getAsString().equals(parentId)) {
+                rows.add(region);
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("totalRows", rows.size());
+        info.add("data", rows);
+        return info;
     }
 }

@@ -1,8 +1,325 @@
-// Part of the backend stand-in (BackendServer): the endpoints of the after-sale services (issue 11).
+// Part of the backend stand-in (BackendServer): the endpoints of the after-sale services (issue 11),
+// kept per user, against the user's orders (server.orders, api.md §5); and the picture upload, whose
+// stored pictures are served back at the URL it answers.
 package net.ralratro.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 class AfterSaleApi {
 
+    static final int RETURN = 10;
+    static final int REVIEWING = 10;
+    static final int CANCELLED = 60;
+    static final int COMPLETED_ORDER = 4;
+    private static final String PICTURES = "/api/oss/picture/";
+
+    private final BackendServer server;
+    private final JsonObject config;
+    /** Per user (by phone): the service requests, oldest first, each with its own track list. */
+    private final Map<String, List<JsonObject>> services = new HashMap<>();
+    private final Map<String, byte[]> pictures = new ConcurrentHashMap<>();
+    private int nextServiceNo = 70001;
+    private int nextPicture = 1;
+
     AfterSaleApi(BackendServer server) {
+        this.server = server;
+        this.config = server.seed.getAsJsonObject("afterSale");
+
+        server.route("GET", "api/user/after/sale/list", true, call -> {
+            List<JsonObject> mine = new ArrayList<>(server.of(services, call));
+            Collections.reverse(mine);
+            int page = call.intQuery("currentPage", 1), size = call.intQuery("pageSize", 16);
+            JsonArray rows = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
+                rows.add(listRow(mine.get(i)));
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("totalCount", mine.size());
+            data.add("dataList", rows);
+            return data;
+        });
+        server.route("GET", "api/user/orders/after/sale", true, call -> {
+            int left = remaining(call, order(call, "jdOrderId", call.query.get("jdOrderId")), call.query.get("skuId"));
+            JsonObject can = new JsonObject();
+            can.addProperty("success", left > 0);
+            can.addProperty("result", left);
+            can.addProperty("code", "");
+            can.addProperty("resultCode", left > 0 ? "" : "0");
+            can.addProperty("resultMessage", left > 0 ? "" : "该商品暂不支持售后");
+            return can;
+        });
+        server.route("GET", "api/user/orders/after/sale/type", true, call -> {
+            boolean support = remaining(call, order(call, "jdOrderId", call.query.get("jdOrderId")), call.query.get("skuId")) > 0;
+            JsonArray types = new JsonArray();
+            String[][] names = {{"10", "退货"}, {"20", "换货"}, {"30", "维修"}};
+            for (String[] name : names) {
+                JsonObject type = new JsonObject();
+                type.addProperty("code", name[0]);
+                type.addProperty("name", name[1]);
+                type.addProperty("support", support);
+                types.add(type);
+            }
+            return types;
+        });
+        server.route("GET", "api/user/orders/after/sale/address-problem-desc", true, call -> {
+            JsonObject order = order(call, "id", call.query.get("orderId"));
+            if (!text(order, "jdOrderId").equals(call.query.get("jdOrderId"))) {
+                throw new BackendServer.Failure(0, "订单不存在");
+            }
+            JsonElement reasons = config.getAsJsonObject("reasons").get(call.query.get("customerExpect"));
+            if (reasons == null) {
+                throw new BackendServer.Failure(0, "不支持的服务类型");
+            }
+            JsonObject desc = new JsonObject();
+            desc.addProperty("address", text(order, "address"));
+            desc.addProperty("detail", text(order, "detail"));
+            for (String id : new String[]{"provinceId", "cityId", "countyId", "townId"}) {
+                desc.addProperty(id, order.has(id) ? order.get(id).getAsInt() : 0);
+            }
+            desc.add("problemDesc", reasons);
+            desc.add("returnTypes", config.get("returnTypes"));
+            return desc;
+        });
+        server.route("POST", "api/user/orders/after/sale", true, this::submit);
+        server.route("PUT", "api/user/orders/after/sale", true, call -> {
+            JsonObject body = call.json();
+            String notes = text(body, "approveNotes");
+            boolean cancelled = body.has("serviceIdList") && body.getAsJsonArray("serviceIdList").size() > 0;
+            for (JsonElement id : body.has("serviceIdList") ? body.getAsJsonArray("serviceIdList") : new JsonArray()) {
+                JsonObject service = findService(call, id.getAsString());
+                if (service == null || service.get("status").getAsInt() == CANCELLED) {
+                    cancelled = false;
+                    continue;
+                }
+                service.addProperty("status", CANCELLED);
+                service.addProperty("statusDesc", "已取消");
+                track(service, "取消申请", "您已取消服务单" + (notes.isEmpty() ? "" : "：" + notes));
+            }
+            return cancelled;
+        });
+        server.route("GET", "api/user/orders/item/{orderItemId}/after/sale/info", true, call -> {
+            JsonArray infos = new JsonArray();
+            List<JsonObject> mine = server.of(services, call);
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                if (text(mine.get(i), "orderItemId").equals(call.path.get("orderItemId"))) {
+                    infos.add(info(mine.get(i)));
+                }
+            }
+            return infos;
+        });
+        server.route("GET", "api/user/orders/item/{serviceNo}/after/sale/detail", true, call -> {
+            JsonObject service = findService(call, call.path.get("serviceNo"));
+            if (service == null) {
+                throw new BackendServer.Failure(0, "服务单不存在");
+            }
+            JsonObject progress = new JsonObject();
+            progress.add("serviceTrackInfoDTOs", service.get("tracks"));
+            return progress;
+        });
+
+        server.route("POST", "api/oss/upload/picture", true, this::storePicture);
+        server.rawContexts.put(PICTURES, this::servePicture);
+    }
+
+    /** Creates a service request for some units of an order line that can still be serviced. */
+    private Object submit(BackendServer.Call call) {
+        JsonObject body = call.json();
+        JsonObject detail = body.has("asDetailDto") ? body.getAsJsonObject("asDetailDto") : new JsonObject();
+        JsonObject order = order(call, "jdOrderId", text(body, "jdOrderId"));
+        String skuId = text(detail, "skuId");
+        int count = detail.has("skuNum") ? detail.get("skuNum").getAsInt() : 0;
+        int left = remaining(call, order, skuId);
+        if (left == 0) {
+            throw new BackendServer.Failure(0, "该商品暂不支持售后");
+        }
+        if (count < 1 || count > left) {
+            throw new BackendServer.Failure(0, "申请数量超出可售后数量");
+        }
+        int type = body.has("customerExpect") ? body.get("customerExpect").getAsInt() : 0;
+        if (!config.getAsJsonObject("reasons").has(String.valueOf(type))) {
+            throw new BackendServer.Failure(0, "不支持的服务类型");
+        }
+        JsonObject line = line(order, skuId);
+        JsonObject customer = body.has("asCustomerDto") ? body.getAsJsonObject("asCustomerDto") : new JsonObject();
+        JsonObject pickware = body.has("asPickwareDto") ? body.getAsJsonObject("asPickwareDto") : new JsonObject();
+        JsonObject returnware = body.has("asReturnwareDto") ? body.getAsJsonObject("asReturnwareDto") : new JsonObject();
+        String[] question = text(body, "questionDesc").split("#", 3);
+
+        JsonObject service = new JsonObject();
+        service.addProperty("serviceNo", nextServiceNo++);
+        service.add("orderItemId", line.get("id"));
+        service.add("jdOrderId", order.get("jdOrderId"));
+        service.addProperty("serviceType", type);
+        service.addProperty("status", REVIEWING);
+        service.addProperty("statusDesc", "审核中");
+        service.add("productId", line.get("skuId"));
+        service.add("productName", line.get("productName"));
+        service.add("imagePath", line.get("productPicture"));
+        service.add("price", line.get("salePrice"));
+        service.addProperty("count", count);
+        service.addProperty("reason", question.length > 1 ? question[1] : "");
+        service.addProperty("question", question.length > 2 ? question[2] : "");
+        service.addProperty("backType", pickware.has("pickwareType") ? pickware.get("pickwareType").getAsInt() : 0);
+        service.addProperty("backAddr", text(pickware, "pickwareAddress"));
+        service.addProperty("returnType", returnware.has("returnwareType") ? returnware.get("returnwareType").getAsInt() : 0);
+        service.addProperty("returnAddr", text(returnware, "returnwareAddress"));
+        service.addProperty("name", text(customer, "customerContactName"));
+        service.addProperty("phone", text(customer, "customerTel"));
+        service.addProperty("ctime", System.currentTimeMillis());
+        service.add("tracks", new JsonArray());
+        track(service, "提交申请", "您的服务单已提交，等待审核");
+        server.of(services, call).add(service);
+        line.addProperty("afterSaleCanApply", left - count > 0);
+        return true;
+    }
+
+    /** Units of an order line still open to after-sale: none unless the order is completed. */
+    private int remaining(BackendServer.Call call, JsonObject order, String skuId) {
+        JsonObject line = line(order, skuId);
+        if (order.get("orderStatus").getAsInt() != COMPLETED_ORDER) {
+            return 0;
+        }
+        int left = line.get("num").getAsInt();
+        for (JsonObject service : server.of(services, call)) {
+            if (text(service, "orderItemId").equals(text(line, "id"))) {
+                left -= service.get("count").getAsInt();
+            }
+        }
+        return Math.max(left, 0);
+    }
+
+    private JsonObject order(BackendServer.Call call, String key, String value) {
+        for (JsonObject order : server.of(server.orders, call)) {
+            if (text(order, key).equals(value)) {
+                return order;
+            }
+        }
+        throw new BackendServer.Failure(0, "订单不存在");
+    }
+
+    private static JsonObject line(JsonObject order, String skuId) {
+        for (JsonElement e : order.getAsJsonArray("orderItemDtos")) {
+            if (text(e.getAsJsonObject(), "skuId").equals(skuId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new BackendServer.Failure(0, "订单中没有该商品");
+    }
+
+    private JsonObject findService(BackendServer.Call call, String serviceNo) {
+        for (JsonObject service : server.of(services, call)) {
+            if (text(service, "serviceNo").equals(serviceNo)) {
+                return service;
+            }
+        }
+        return null;
+    }
+
+    private static void track(JsonObject service, String title, String context) {
+        JsonObject track = new JsonObject();
+        track.add("afsServiceId", service.get("serviceNo"));
+        track.addProperty("title", title);
+        track.addProperty("context", context);
+        track.addProperty("createDate", time(System.currentTimeMillis()));
+        track.add("createName", service.get("name"));
+        track.add("createPin", service.get("phone"));
+        service.getAsJsonArray("tracks").add(track);
+        service.addProperty("remarks", context);
+        service.addProperty("utime", System.currentTimeMillis());
+    }
+
+    /** AfterSalesItemBean: a row of the after-sale list. */
+    private static JsonObject listRow(JsonObject service) {
+        JsonObject row = new JsonObject();
+        for (String key : new String[]{"orderItemId", "serviceNo", "serviceType", "status", "statusDesc", "productName",
+                "imagePath", "count", "ctime"}) {
+            row.add(key, service.get(key));
+        }
+        boolean refund = service.get("serviceType").getAsInt() == RETURN && service.get("status").getAsInt() != CANCELLED;
+        row.addProperty("refundUserMoney", refund ? service.get("price").getAsDouble() * service.get("count").getAsInt() : 0);
+        return row;
+    }
+
+    /** AfterSaleInfoBean: a request with its steps; a cancelled one has the two steps it went through. */
+    private static JsonObject info(JsonObject service) {
+        JsonObject info = service.deepCopy();
+        info.remove("tracks");
+        info.remove("question");
+        info.addProperty("id", text(service, "serviceNo"));
+        info.addProperty("ctime", time(service.get("ctime").getAsLong()));
+        info.addProperty("utime", time(service.get("utime").getAsLong()));
+        info.addProperty("state", text(service, "statusDesc"));
+        JsonArray steps = new JsonArray();
+        boolean cancelled = service.get("status").getAsInt() == CANCELLED;
+        String[] names = cancelled ? new String[]{"提交申请", "已取消"} : new String[]{"提交申请", "审核", "处理", "完成"};
+        for (int i = 0; i < names.length; i++) {
+            JsonObject step = new JsonObject();
+            step.addProperty("desc", names[i]);
+            step.addProperty("in", cancelled || i == 0);
+            steps.add(step);
+        }
+        info.add("saleStatusDto", steps);
+        return info;
+    }
+
+    /** Stores the multipart part "file" and answers the URL it is served back at. */
+    private Object storePicture(BackendServer.Call call) {
+        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(call.headers.getOrDefault("content-type", ""));
+        if (boundary.find()) {
+            // ISO-8859-1 maps each byte to one char and back, so the picture's bytes survive the split
+            String body = new String(call.body, StandardCharsets.ISO_8859_1);
+            for (String part : body.split(Pattern.quote("--" + boundary.group(1)))) {
+                int head = part.indexOf("\r\n\r\n");
+                Matcher file = Pattern.compile("name=\"file\"(?:; filename=\"([^\"]*)\")?").matcher(head < 0 ? "" : part.substring(0, head));
+                if (file.find() && part.endsWith("\r\n")) {
+                    String original = file.group(1) == null ? "" : file.group(1);
+                    String name = (nextPicture++) + (original.contains(".") ? original.substring(original.lastIndexOf('.')) : "");
+                    pictures.put(name, part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+                    return server.baseUrl() + PICTURES.substring(1) + name;
+                }
+            }
+        }
+        throw new BackendServer.Failure(0, "请选择图片");
+    }
+
+    private void servePicture(HttpExchange exchange) throws IOException {
+        byte[] picture = pictures.get(exchange.getRequestURI().getPath().substring(PICTURES.length()));
+        if (picture == null || !"GET".equals(exchange.getRequestMethod())) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        String type = URLConnection.guessContentTypeFromName(exchange.getRequestURI().getPath());
+        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        exchange.sendResponseHeaders(200, picture.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(picture);
+        }
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    private static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
 }

@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -112,6 +113,8 @@ public class BackendServer {
     final Map<String, List<JsonObject>> carts = new HashMap<>();
     final Map<String, List<JsonObject>> addresses = new HashMap<>();
     final Map<String, List<JsonObject>> orders = new HashMap<>();
+    /** Paths (by prefix) that answer raw bytes rather than the JSON envelope, such as stored pictures. */
+    final Map<String, HttpHandler> rawContexts = new LinkedHashMap<>();
 
     public BackendServer() {
         InputStream in = BackendServer.class.getResourceAsStream("seed.json");
@@ -149,6 +152,7 @@ public class BackendServer {
     public synchronized String start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
+        rawContexts.forEach(server::createContext);
         server.start();
         return baseUrl();
     }
@@ -171,6 +175,18 @@ public class BackendServer {
 
     public synchronized JsonObject user(String phone) {
         return users.get(phone);
+    }
+
+    /** Puts an order (api.md §5 shape) among a user's orders, as one placed earlier. */
+    public synchronized void addOrder(String phone, JsonObject order) {
+        orders.computeIfAbsent(phone, k -> new ArrayList<>()).add(order);
+    }
+
+    /** A copy of a user's addresses as the server keeps them. */
+    public synchronized List<JsonObject> addresses(String phone) {
+        List<JsonObject> copy = new ArrayList<>();
+        addresses.getOrDefault(phone, new ArrayList<>()).forEach(a -> copy.add(a.deepCopy()));
+        return copy;
     }
 
     private void serve(HttpExchange exchange) throws IOException {
