@@ -8,13 +8,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import net.ralratro.app.event.AddressSelection;
+import net.ralratro.app.mvp.model.api.service.PictureUploadService;
 import net.ralratro.app.mvp.model.entity.LoginBean;
+import net.ralratro.app.mvp.model.entity.MakeOrderResponseBean;
+import net.ralratro.app.mvp.ui.activity.AfterSaleActivity;
+import net.ralratro.app.mvp.ui.activity.MainActivity;
 import net.ralratro.app.mvp.ui.activity.address.AddressListActivity;
 import net.ralratro.app.mvp.ui.activity.address.add.AddAddressActivity;
+import net.ralratro.app.mvp.ui.activity.service.detail.ServiceDetailActivity;
+import net.ralratro.app.mvp.ui.activity.service.list.ServiceListActivity;
+import net.ralratro.app.mvp.ui.activity.service.request.RequestServiceActivity;
+import net.ralratro.app.mvp.ui.activity.service.type.ServiceTypeActivity;
 import net.ralratro.app.mvp.ui.activity.settings.SettingsActivity;
 import net.ralratro.phone.Phone;
 
@@ -29,11 +38,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -201,7 +213,248 @@ public class AddressAfterSaleTest extends AppTestCase {
         assertTrue(!form.isFinishing());
     }
 
+
+    // ---- U16 after-sale ----
+
+    @Test
+    public void afterSaleListFromTheMineTab() throws Exception {
+        login = logIn(PHONE);
+        server.addOrder(PHONE, completedOrder(2));
+        requestService(1);
+        Activity main = Phone.start(new Intent(Phone.app(), MainActivity.class));
+        View tabs = Phone.view(main, "bottomNavigationView");
+        assertTrue(Phone.idleUntil(() -> find(tabs, "我的") != null, WAIT));
+        childOf(tabs, find(tabs, "我的")).performClick();
+        assertTrue(Phone.idleUntil(() -> main.findViewById(R.id.tv_orders_after_sale) != null
+                && main.findViewById(R.id.tv_orders_after_sale).isShown(), WAIT));
+        Phone.tap(main, "tv_orders_after_sale");
+        Activity afterSale = Phone.follow(WAIT);
+        assertTrue(afterSale instanceof AfterSaleActivity);
+
+        RecyclerView rows = (RecyclerView) Phone.view(afterSale, "recyclerView");
+        assertTrue(Phone.idleUntil(() -> find(rows, "星辰智能手机 64G") != null, WAIT));
+        View row = rowOf(find(rows, "星辰智能手机 64G"));
+        assertEquals("退货", text(row, "tv_type_after_sale"));
+        assertEquals("审核中", text(row, "tv_state_after_sale"));
+        assertEquals("数量：1  退款金额：¥1799.00", text(row, "tv_num_money_after_sale_goods"));
+        row.performClick();
+        Intent detail = Phone.nextStarted();
+        assertEquals(ServiceDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(5001, detail.getLongExtra("orderItemId", -1));
+    }
+
+    @Test
+    public void requestAServiceFromAnOrderLine() throws Exception {
+        login = logIn(PHONE);
+        server.addOrder(PHONE, completedOrder(2));
+        Activity request = openRequestForm(2);
+        assertEquals("退货", ((TextView) Phone.view(request, "tv_title")).getText().toString());
+        assertEquals("本次上门取件将会向您收取相应的运费", ((TextView) Phone.view(request, "tv_tip_ways")).getText().toString());
+        assertEquals("北京朝阳区三环以内xx路1号", ((TextView) Phone.view(request, "tv_address_access")).getText().toString());
+
+        Phone.tap(request, "tv_select_service_problem");
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        assertTrue(Phone.idleUntil(() -> find(reasons.getWindow().getDecorView(), "发错货") != null, WAIT));
+        rowOf(find(reasons.getWindow().getDecorView(), "发错货")).findViewById(R.id.icon_check_state).performClick();
+        assertEquals("发错货", ((TextView) Phone.view(request, "tv_select_service_problem")).getText().toString());
+        Phone.type(request, "edit_question", "收到的是黑色");
+        Phone.tap(request, "tv_post_customer_service");
+
+        Intent[] next = new Intent[1];
+        assertTrue(Phone.idleUntil(() -> (next[0] = Phone.nextStarted()) != null, WAIT));
+        assertEquals(ServiceDetailActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(5001, next[0].getLongExtra("orderItemId", -1));
+        JsonObject info = call("GET", "api/user/orders/item/5001/after/sale/info", null).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(2, info.get("count").getAsInt());
+        assertEquals(10, info.get("serviceType").getAsInt());
+        assertEquals("发错货", info.get("reason").getAsString());
+        assertEquals(4, info.get("backType").getAsInt());
+        assertEquals("北京朝阳区三环以内xx路1号", info.get("backAddr").getAsString());
+    }
+
+    @Test
+    public void pickUpAddressForAService() throws Exception {
+        login = logIn(PHONE);
+        server.addOrder(PHONE, completedOrder(1));
+        Activity request = openRequestForm(1);
+        Phone.tap(request, "layout_tv_address_access");
+        Intent asked = org.robolectric.Shadows.shadowOf(request).getNextStartedActivityForResult().intent;
+        Activity address = Phone.start(asked);
+        assertEquals("编辑取件地址", ((TextView) Phone.view(address, "tv_title")).getText().toString());
+        assertEquals("北京朝阳区三环以内xx路1号", ((TextView) Phone.view(address, "tv_area")).getText().toString());
+
+        Phone.tap(address, "tv_area");
+        for (String name : new String[]{"上海", "黄浦区", "城区"}) {
+            assertTrue(name, Phone.idleUntil(() -> find(pickerPages(), name) != null, WAIT));
+            rowOf(find(pickerPages(), name)).performClick();
+        }
+        TextView area = (TextView) Phone.view(address, "tv_area");
+        assertTrue(Phone.idleUntil(() -> "上海 黄浦区 城区 ".contentEquals(area.getText()), WAIT));
+        Phone.type(address, "tv_address_detail", "南京东路1号");
+        Phone.tap(address, "tv_save_service_address");
+        assertTrue(address.isFinishing());
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(address);
+        org.robolectric.Shadows.shadowOf(request).receiveResult(asked, shadow.getResultCode(), shadow.getResultIntent());
+        assertEquals("上海 黄浦区 城区 南京东路1号", ((TextView) Phone.view(request, "tv_address_access")).getText().toString());
+
+        pickFirstReason(request);
+        Phone.tap(request, "tv_post_customer_service");
+        assertTrue(Phone.idleUntil(() -> Phone.nextStarted() != null, WAIT));
+        JsonObject info = call("GET", "api/user/orders/item/5001/after/sale/info", null).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("上海 黄浦区 城区 南京东路1号", info.get("backAddr").getAsString());
+    }
+
+    @Test
+    public void serviceDetailAndCancel() throws Exception {
+        login = logIn(PHONE);
+        server.addOrder(PHONE, completedOrder(2));
+        requestService(1);
+        Activity detail = Phone.start(new Intent(Phone.app(), ServiceDetailActivity.class).putExtra("orderItemId", 5001L));
+        TextView number = (TextView) Phone.view(detail, "tv_service_number");
+        assertTrue(Phone.idleUntil(() -> "服务单号：70001".contentEquals(number.getText()), WAIT));
+        assertEquals("退货详情", ((TextView) Phone.view(detail, "tv_title")).getText().toString());
+        assertEquals("审核中", ((TextView) Phone.view(detail, "tv_service_status")).getText().toString());
+        assertEquals("退款金额  ¥1799.00", ((TextView) Phone.view(detail, "tv_money")).getText().toString());
+        assertEquals("上门取件", ((TextView) Phone.view(detail, "tv_way_reject")).getText().toString());
+        assertEquals("商品质量问题", ((TextView) Phone.view(detail, "tv_problem")).getText().toString());
+
+        Phone.tap(detail, "tv_cancel_service");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("取消后将无法再次申请，您确定要取消申请吗", ((TextView) confirm.findViewById(R.id.tv_message)).getText().toString());
+        confirm.findViewById(R.id.tv_sure).performClick();
+        TextView status = (TextView) Phone.view(detail, "tv_service_status");
+        assertTrue(Phone.idleUntil(() -> "已取消".contentEquals(status.getText()), WAIT));
+        assertEquals("取消申请", ((TextView) Phone.view(detail, "tv_title")).getText().toString());
+        assertEquals(View.GONE, Phone.view(detail, "layout_bottom").getVisibility());
+        assertEquals(60, call("GET", "api/user/after/sale/list?currentPage=1&pageSize=16", null).getAsJsonObject("data")
+                .getAsJsonArray("dataList").get(0).getAsJsonObject().get("status").getAsInt());
+    }
+
+    @Test
+    public void serviceProgressLatestFirst() throws Exception {
+        login = logIn(PHONE);
+        server.addOrder(PHONE, completedOrder(2));
+        requestService(1);
+        JsonObject cancel = JsonParser.parseString("{\"serviceIdList\":[70001],\"approveNotes\":\"不需要了\"}").getAsJsonObject();
+        assertTrue(call("PUT", "api/user/orders/after/sale", cancel).get("data").getAsBoolean());
+        Activity detail = Phone.start(new Intent(Phone.app(), ServiceDetailActivity.class).putExtra("orderItemId", 5001L));
+        TextView progressLink = (TextView) Phone.view(detail, "tv_service_progress");
+        assertTrue(Phone.idleUntil(() -> "您已取消服务单：不需要了".contentEquals(progressLink.getText()), WAIT));
+        Phone.tap(detail, "tv_service_progress");
+        Activity progress = Phone.follow(WAIT);
+        RecyclerView rows = (RecyclerView) Phone.view(progress, "recyclerView");
+        assertTrue(Phone.idleUntil(() -> rows.getChildCount() == 2, WAIT));
+        assertEquals("您已取消服务单：不需要了\n经办人：张三", text(rows.getChildAt(0), "tv_track_content"));
+        assertEquals("您的服务单已提交，等待审核\n经办人：张三", text(rows.getChildAt(1), "tv_track_content"));
+    }
+
+    @Test
+    public void aLineWithNothingLeftCannotBeServiced() throws Exception {
+        login = logIn(PHONE);
+        JsonObject order = completedOrder(1);
+        server.addOrder(PHONE, order);
+        MakeOrderResponseBean seen = new Gson().fromJson(order, MakeOrderResponseBean.class);
+        requestService(1);
+        Activity list = Phone.start(new Intent(Phone.app(), ServiceListActivity.class).putExtra("order_detail", seen));
+        RecyclerView rows = (RecyclerView) Phone.view(list, "recyclerView");
+        assertTrue(Phone.idleUntil(() -> rows.getChildCount() == 1, WAIT));
+        assertEquals("申请售后", text(rows.getChildAt(0), "request_customer_service"));
+        rows.getChildAt(0).findViewById(R.id.request_customer_service).performClick();
+        assertTrue(Phone.idleUntil(() -> ShadowToast.showedToast("暂不支持售后"), WAIT));
+        assertNull(Phone.nextStarted());
+        JsonObject answer = call("POST", "api/user/orders/after/sale", serviceBody(1));
+        assertEquals("该商品暂不支持售后", answer.get("msg").getAsString());
+    }
+
+    @Test
+    public void anUploadedPictureIsServedBack() throws Exception {
+        login = logIn(PHONE);
+        byte[] picture = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 0, (byte) 0xff, '-', '-'};
+        RetrofitUrlManager.getInstance().putDomain("users", url);
+        PictureUploadService service = com.jess.arms.c.a_2.d(Phone.app()).c().a(PictureUploadService.class);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", "qr.png",
+                RequestBody.create(MediaType.parse("image/*"), picture));
+        String stored = service.uploadPicture(part).blockingFirst().getData();
+        assertTrue(stored, stored.startsWith(url));
+        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(stored).build()).execute()) {
+            assertEquals("image/png", response.header("Content-Type"));
+            assertArrayEquals(picture, response.body().bytes());
+        }
+    }
+
     // ---- helpers ----
+
+    /** A completed order of one line (num units of sku 5359001) as the order screens hold it. */
+    private static JsonObject completedOrder(int num) {
+        return JsonParser.parseString("{\"id\":1001,\"orderNum\":\"wm1001\",\"hqOrderNum\":\"\",\"jdOrderId\":32461446347,"
+                + "\"orderFrom\":2,\"orderStatus\":4,\"state\":0,\"orderTime\":\"2019-01-01 12:00:00\",\"payTime\":\"2019-01-01 12:05:00\","
+                + "\"name\":\"张三\",\"phone\":\"13800000001\",\"address\":\"北京朝阳区三环以内xx路1号\",\"provinceId\":1,\"cityId\":72,"
+                + "\"countyId\":2819,\"townId\":0,\"detail\":\"xx路1号\",\"remark\":\"\",\"orderNakedPrice\":" + 1799.0 * num
+                + ",\"freight\":0.0,\"orderPrice\":" + 1799.0 * num + ",\"payPrice\":" + 1799.0 * num + ",\"orderItemDtos\":[{\"id\":5001,"
+                + "\"skuId\":5359001,\"num\":" + num + ",\"salePrice\":1799.0,\"deduction\":\"0\",\"discount\":0.0,"
+                + "\"productName\":\"星辰智能手机 64G\",\"productPicture\":\"\",\"afterSaleCanApply\":true,\"serviceNum\":0}]}").getAsJsonObject();
+    }
+
+    private static JsonObject serviceBody(int count) {
+        return JsonParser.parseString("{\"jdOrderId\":\"32461446347\",\"customerExpect\":10,\"questionDesc\":\"#商品质量问题#屏幕有划痕\","
+                + "\"asCustomerDto\":{\"customerContactName\":\"张三\",\"customerTel\":\"13800000001\"},"
+                + "\"asDetailDto\":{\"skuId\":5359001,\"skuNum\":" + count + "},\"asPickwareDto\":{\"pickwareType\":4,\"pickwareProvince\":1,"
+                + "\"pickwareCity\":72,\"pickwareCounty\":2819,\"pickwareVillage\":0,\"pickwareAddress\":\"北京朝阳区三环以内xx路1号\"}}").getAsJsonObject();
+    }
+
+    /** Requests a return of some units of the order line, as another of the user's phones would. */
+    private void requestService(int count) throws IOException {
+        assertEquals(1, call("POST", "api/user/orders/after/sale", serviceBody(count)).get("code").getAsInt());
+    }
+
+    /** From the order's service list to the return form with this many units, its reasons loaded. */
+    private Activity openRequestForm(int units) {
+        MakeOrderResponseBean order = new Gson().fromJson(completedOrder(units), MakeOrderResponseBean.class);
+        Activity list = Phone.start(new Intent(Phone.app(), ServiceListActivity.class).putExtra("order_detail", order));
+        RecyclerView rows = (RecyclerView) Phone.view(list, "recyclerView");
+        assertTrue(Phone.idleUntil(() -> rows.getChildCount() == 1, WAIT));
+        rows.getChildAt(0).findViewById(R.id.request_customer_service).performClick();
+        Activity type = Phone.follow(WAIT);
+        assertTrue(type instanceof ServiceTypeActivity);
+        assertTrue(Phone.idleUntil(() -> Phone.view(type, "tv_reject").isEnabled(), WAIT));
+        for (int i = 1; i < units; i++) {
+            Phone.tap(type, "img_add");
+        }
+        assertEquals(String.valueOf(units), ((TextView) Phone.view(type, "tv_num")).getText().toString());
+        Phone.tap(type, "img_add");
+        assertTrue(ShadowToast.showedToast("不能超过当前可售后数量"));
+        Phone.tap(type, "tv_reject");
+        Activity request = Phone.follow(WAIT);
+        assertTrue(request instanceof RequestServiceActivity);
+        assertTrue(Phone.idleUntil(() -> Phone.view(request, "tv_post_customer_service").isEnabled(), WAIT));
+        return request;
+    }
+
+    private void pickFirstReason(Activity request) {
+        Phone.tap(request, "tv_select_service_problem");
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        assertTrue(Phone.idleUntil(() -> find(reasons.getWindow().getDecorView(), "商品质量问题") != null, WAIT));
+        rowOf(find(reasons.getWindow().getDecorView(), "商品质量问题")).findViewById(R.id.icon_check_state).performClick();
+    }
+
+    /** The pages of the area picker dialog (a loading dialog may show over it). */
+    private static View pickerPages() {
+        View pager = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.viewpager) != null) {
+                pager = dialog.findViewById(R.id.viewpager);
+            }
+        }
+        return pager;
+    }
+
+    /** The direct child of parent that holds a view. */
+    private static View childOf(View parent, View view) {
+        while (view.getParent() != parent) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
 
     /** Receives the address selections that the screens post, as SubmitOrderActivity does. */
     public static class Selections {
