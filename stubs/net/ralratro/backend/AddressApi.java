@@ -27,21 +27,23 @@ class AddressApi {
         });
         server.route("POST", "api/user/address", true, call -> {
             List<JsonObject> list = server.of(server.addresses, call);
+            JsonObject body = call.json();
             JsonObject address = new JsonObject();
             address.addProperty("id", nextId++);
             address.addProperty("defaultAddress", 0);
-            copyFields(call.json(), address);
+            copyFields(body, address);
             list.add(address);
-            if (list.size() == 1 || isDefault(call.json())) {
+            if (list.size() == 1 || isDefault(body)) {
                 makeDefault(list, address);
             }
             return address;
         });
         server.route("PUT", "api/user/address/{id}", true, call -> {
             List<JsonObject> list = server.of(server.addresses, call);
+            JsonObject body = call.json();
             JsonObject address = find(list, call.path.get("id"));
-            copyFields(call.json(), address);
-            if (isDefault(call.json())) {
+            copyFields(body, address);
+            if (isDefault(body)) {
                 makeDefault(list, address);
             }
             return address;

@@ -47,7 +47,7 @@ import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -66,7 +66,7 @@ public class AddressAfterSaleTest extends AppTestCase {
         login = logIn(PHONE);
         addAddress("张三", "1,72,2819,0", "北京,朝阳区,三环以内,");
         addAddress("李四", "2,78,2907,0", "上海,黄浦区,城区,");
-        Activity settings = Phone.start(new Intent(Phone.app(), SettingsActivity.class).putExtra("phone", PHONE));
+        Activity settings = Phone.start(new Intent(Phone.app(), SettingsActivity.class).putExtra("mPhone", PHONE));
         Phone.tap(settings, "tv_ship_address");
         Activity list = Phone.follow(WAIT);
         assertTrue(list instanceof AddressListActivity);
@@ -210,7 +210,7 @@ public class AddressAfterSaleTest extends AppTestCase {
         assertTrue(ShadowToast.showedToast("请填写详细地址"));
         Phone.idleUntil(() -> false, 300);
         assertTrue(server.addresses(PHONE).isEmpty());
-        assertTrue(!form.isFinishing());
+        assertFalse(form.isFinishing());
     }
 
 
