@@ -259,7 +259,7 @@ class AfterSaleApi {
     }
 
     /** AfterSaleInfoBean: a request with its steps; a cancelled one has the two steps it went through. */
-    private static JsonObject info(JsonObject service) {
+    private JsonObject info(JsonObject service) {
         JsonObject info = service.deepCopy();
         info.remove("tracks");
         info.remove("question");
@@ -269,10 +269,15 @@ class AfterSaleApi {
         info.addProperty("state", text(service, "statusDesc"));
         JsonArray steps = new JsonArray();
         boolean cancelled = service.get("status").getAsInt() == CANCELLED;
-        String[] names = cancelled ? new String[]{"提交申请", "已取消"} : new String[]{"提交申请", "审核", "处理", "完成"};
-        for (int i = 0; i < names.length; i++) {
+        JsonArray names = config.getAsJsonArray("steps");
+        if (cancelled) {
+            names = new JsonArray();
+            names.add(config.getAsJsonArray("steps").get(0));
+            names.add("已取消");
+        }
+        for (int i = 0; i < names.size(); i++) {
             JsonObject step = new JsonObject();
-            step.addProperty("desc", names[i]);
+            step.add("desc", names.get(i));
             step.addProperty("in", cancelled || i == 0);
             steps.add(step);
         }
