@@ -112,6 +112,8 @@ public class BackendServer {
     final Map<String, List<JsonObject>> carts = new HashMap<>();
     final Map<String, List<JsonObject>> addresses = new HashMap<>();
     final Map<String, List<JsonObject>> orders = new HashMap<>();
+    /** Per user (by phone): the real-name certification (DistributorDtoBean shape), once submitted. */
+    final Map<String, JsonObject> distributors = new HashMap<>();
 
     public BackendServer() {
         InputStream in = BackendServer.class.getResourceAsStream("seed.json");
@@ -276,7 +278,7 @@ public class BackendServer {
             login.addProperty("openId", token);
             return login;
         });
-        route("GET", "api/user/infoAll", true, call -> call.user);
+        route("GET", "api/user/infoAll", true, call -> MineApi.userInfo(this, call));
         route("GET", "api/app/version", false, call -> {
             JsonObject latest = seed.getAsJsonObject("version");
             String current = call.query.containsKey("versionCode") ? call.query.get("versionCode")
@@ -306,6 +308,30 @@ public class BackendServer {
             }
         }
         return 0;
+    }
+
+    /** Whether a login token is still a session (logout ends it). */
+    public synchronized boolean sessionActive(String token) {
+        return sessions.containsKey(token);
+    }
+
+    /** A user's real-name certification, or null before one is submitted. */
+    public synchronized JsonObject distributor(String phone) {
+        return distributors.get(phone);
+    }
+
+    /** A user's orders (OrderBean shape), as the order endpoints keep them. */
+    public synchronized List<JsonObject> orders(String phone) {
+        return orders.computeIfAbsent(phone, k -> new ArrayList<>());
+    }
+
+    /** The back office publishes a new app version (what api/app/version answers). */
+    public synchronized void publishVersion(String versionCode, String upgradeUrl, int upgradeForce, String upgradeLog) {
+        JsonObject version = seed.getAsJsonObject("version");
+        version.addProperty("versionCode", versionCode);
+        version.addProperty("upgradeUrl", upgradeUrl);
+        version.addProperty("upgradeForce", upgradeForce);
+        version.addProperty("upgradeLog", upgradeLog);
     }
 
     /** Runs the server alone until stopped: prints its base URL. */

@@ -184,7 +184,7 @@ public class ApiUrls {
      */
     public static String helpUrl() {
 
-        return "http://h5.shopapp.example/mobile/my/help/";
+        return getInstance().getH5MobileBaseUrl() + HELP_PATH;
     }
 
 
@@ -192,14 +192,14 @@ public class ApiUrls {
      * 关于订单服务
      */
     public static String agreementUrl() {
-        return "http://h5.shopapp.example/mobile/my/agreement/";
+        return getInstance().getH5MobileBaseUrl() + AGREEMENT_PATH;
     }
 
     /**
      * 隐私政策
      */
     public static String privacyUrl() {
-        return "http://h5.shopapp.example/mobile/my/agreement/privacy/";
+        return getInstance().getH5MobileBaseUrl() + PRIVACY_PATH;
     }
 
     /**
@@ -209,7 +209,7 @@ public class ApiUrls {
      * @param fcode
      */
     public static String productDetailUrl(long sku, String fcode) {
-        return "http://h5.shopapp.example/" + MOBILE_PATH + PRODUCT_DETAIL_PATH + "sku=" + sku + "&fcode=" + fcode;
+        return getInstance().getH5MobileBaseUrl() + PRODUCT_DETAIL_PATH + "sku=" + sku + "&fcode=" + fcode;
     }
 
     /**
