@@ -1,8 +1,10 @@
 package net.ralratro.app;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -126,10 +128,10 @@ public class MineTest extends AppTestCase {
         return entries;
     }
 
-    /** The upgrade dialog, when one is shown. */
-    private static Dialog upgradeDialog() {
+    /** The shown dialog that has a view with this id, or null. */
+    private static Dialog dialogWith(String idName) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(id("tv_accomplish")) != null) {
+            if (dialog.isShowing() && dialog.findViewById(id(idName)) != null) {
                 return dialog;
             }
         }
@@ -140,10 +142,10 @@ public class MineTest extends AppTestCase {
         return Phone.app().getResources().getIdentifier(name, "id", Phone.app().getPackageName());
     }
 
-    /** Taps a view of the dialog shown last. */
+    /** Taps a view of the dialog that shows it. */
     private static void tapInDialog(String idName) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        Dialog dialog = dialogWith(idName);
+        assertNotNull("no dialog with " + idName, dialog);
         dialog.findViewById(id(idName)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -220,6 +222,14 @@ public class MineTest extends AppTestCase {
         assertEquals(ApiUrls.channelGiftInviteUrl(login.getFcode(), login.getOpenId()), invite.getStringExtra(BaseWebActivity.URL_KEY));
         tapConfig(main, "帮助与客服");
         assertEquals(url + "mobile/my/help/", started(BaseWebActivity.class).getStringExtra(BaseWebActivity.URL_KEY));
+
+        shadowOf(Phone.app()).grantPermissions(Manifest.permission.CALL_PHONE);
+        tapConfig(main, "售后服务");
+        tapInDialog("tv_sure");
+        Intent[] call = new Intent[1];
+        assertTrue(Phone.idleUntil(() -> (call[0] = Phone.nextStarted()) != null, 5000));
+        assertEquals(Intent.ACTION_CALL, call[0].getAction());
+        assertEquals("tel:" + Phone.app().getString(R.string.customer_service_call), call[0].getDataString());
     }
 
     @Test
@@ -330,7 +340,7 @@ public class MineTest extends AppTestCase {
         Phone.tap(settings, "tv_comment");
         assertEquals("market://details?id=" + Phone.app().getPackageName(), Phone.nextStarted().getDataString());
         Phone.tap(settings, "tv_about_us");
-        started(AboutUsActivity.class);
+        assertEquals("版本信息：Android V1.0.0版本", text(Phone.start(started(AboutUsActivity.class)), "tv_version"));
 
         Phone.tap(settings, "tv_logout");
         tapInDialog("tv_sure");
@@ -346,7 +356,7 @@ public class MineTest extends AppTestCase {
         Phone.idleUntil(() -> text(settings, "tv_latest_version").startsWith("当前版本"), 5000);
         Phone.tap(settings, "layout_check_update");
         assertTrue(Phone.idleUntil(() -> ShadowToast.showedToast("已经是最新版本了"), 5000));
-        assertNull(upgradeDialog());
+        assertNull(dialogWith("tv_accomplish"));
     }
 
     // ---- N11 / U30 upgrade, N7 the download receiver ----
@@ -359,8 +369,8 @@ public class MineTest extends AppTestCase {
         assertTrue(Phone.idleUntil(() -> text(settings, "tv_latest_version").equals("新版本V1.1.0"), 5000));
 
         Phone.tap(settings, "layout_check_update");
-        assertTrue(Phone.idleUntil(() -> upgradeDialog() != null, 5000));
-        Dialog dialog = upgradeDialog();
+        assertTrue(Phone.idleUntil(() -> dialogWith("tv_accomplish") != null, 5000));
+        Dialog dialog = dialogWith("tv_accomplish");
         assertEquals("V 1.1.0", ((TextView) dialog.findViewById(id("tv_version_name"))).getText().toString());
         assertEquals("修复问题", ((TextView) dialog.findViewById(id("tv_update_content"))).getText().toString());
         dialog.findViewById(id("tv_accomplish")).performClick();
@@ -390,7 +400,7 @@ public class MineTest extends AppTestCase {
     public void certificationIsSubmittedAndThenUnderReview() throws Exception {
         logIn(PHONE);
         member(2, 1);
-        View main = mineTab();
+        mineTab();
         Phone.idleUntil(() -> LoginBean.getLoginBean(Phone.app()).getCharacterType() == 2, 5000);
         Activity settings = Phone.start(new Intent(Phone.app(), SettingsActivity.class).putExtra("mPhone", PHONE));
         assertTrue(shown(settings, "tv_certificate_info"));
@@ -405,14 +415,17 @@ public class MineTest extends AppTestCase {
         JsonObject dto = server.distributor(PHONE);
         assertEquals("张三", dto.get("name").getAsString());
         assertEquals(1, dto.get("reviewState").getAsInt());
-        assertTrue(Phone.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        assertTrue(Phone.idleUntil(() -> dialogWith("tv_sure") != null, 5000));
 
+        // settings load the certification: the row then opens it under review
         Activity again = Phone.start(new Intent(Phone.app(), SettingsActivity.class).putExtra("mPhone", PHONE));
-        Phone.idleUntil(() -> false, 500);
-        Phone.tap(again, "tv_certificate_info");
-        Intent review = started(CertificateActivity.class);
-        assertEquals(1, review.getIntExtra("review", -1));
-        Activity reviewing = Phone.start(review);
+        Intent[] review = new Intent[1];
+        assertTrue(Phone.idleUntil(() -> {
+            Phone.tap(again, "tv_certificate_info");
+            review[0] = Phone.nextStarted();
+            return review[0].getIntExtra("review", -1) == 1;
+        }, 5000));
+        Activity reviewing = Phone.start(review[0]);
         assertEquals("张三", text(reviewing, "edit_name"));
     }
 
@@ -448,6 +461,14 @@ public class MineTest extends AppTestCase {
         bridge.goGoodsDetailAction(SKU);
         assertEquals(SKU, started(GoodsDetailActivity.class).getLongExtra(GoodsDetailActivity.EXTRA_SKU, 0));
 
+        // window.android.shareExperienceCard(json): the share sheet's copy button copies the card's link
+        bridge.shareExperienceCard("{\"url\":\"/card/7\",\"title\":\"体验卡\",\"desc\":\"\",\"image\":\"\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        tapInDialog("tv_share_copy_link");
+        assertTrue(ShadowToast.showedToast("复制成功"));
+        ClipboardManager clipboard = (ClipboardManager) Phone.app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://h5.mall.example/card/7", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
         // the page follows a ddyh:// link: the order is paid natively
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
                 "ddyh://pay?orderPrice=99.5&orderNum=EC1001&createTime=2030-01-01%2012:00:00"));
@@ -465,14 +486,13 @@ public class MineTest extends AppTestCase {
     public void pushMessagesOpenGoodsOrWebPages() throws Exception {
         logIn(PHONE);
         // a notification of the vendor channel: its body reaches the launcher's intent
-        Activity click = Phone.start(new Intent(Phone.app(), MipushActivity.class)
+        Phone.start(new Intent(Phone.app(), MipushActivity.class)
                 .putExtra("body", "{\"extra\":{\"type\":\"goods_detail\",\"sku\":\"" + SKU + "\"}}"));
         Intent relaunch = started(SplashActivity.class);
         assertEquals("goods_detail", relaunch.getStringExtra("type"));
         Phone.start(relaunch);
         started(MainActivity.class);
         assertEquals(SKU, started(GoodsDetailActivity.class).getLongExtra(GoodsDetailActivity.EXTRA_SKU, 0));
-        assertNotNull(click);
 
         // a message handed to the push receiver
         Phone.app().sendBroadcast(new Intent(Phone.app(), PushReceiver.class).putExtra("type", "h5").putExtra("url", url + "mobile/sale/"));
@@ -536,6 +556,8 @@ public class MineTest extends AppTestCase {
     @Test
     public void guideLeadsToLogin() {
         Activity guide = Phone.start(new Intent(Phone.app(), GuideActivity.class));
+        assertTrue(shown(guide, "tv_skip_step"));
+        assertFalse(shown(guide, "tv_start_now"));
         Phone.tap(guide, "tv_skip_step");
         started(LoginActivity.class);
         assertTrue(guide.isFinishing());
