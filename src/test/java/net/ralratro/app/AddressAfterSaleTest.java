@@ -248,7 +248,7 @@ public class AddressAfterSaleTest extends AppTestCase {
         login = logIn(PHONE);
         server.addOrder(PHONE, completedOrder(2));
         Activity request = openRequestForm(2);
-        assertEquals("退货", ((TextView) Phone.view(request, "tv_title")).getText().toString());
+        assertTrue(Phone.idleUntil(() -> "退货".contentEquals(((TextView) Phone.view(request, "tv_title")).getText()), WAIT));
         assertEquals("本次上门取件将会向您收取相应的运费", ((TextView) Phone.view(request, "tv_tip_ways")).getText().toString());
         assertEquals("北京朝阳区三环以内xx路1号", ((TextView) Phone.view(request, "tv_address_access")).getText().toString());
 
