@@ -60,10 +60,17 @@ public class BackendServer {
     /** A business failure: answered with HTTP 200 and this code and message. */
     public static class Failure extends RuntimeException {
         final int code;
+        /** What the failure carries in "data" (e.g. the sku lists of a refused order), or null. */
+        final Object data;
 
         public Failure(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        public Failure(int code, String msg, Object data) {
             super(msg);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -173,6 +180,13 @@ public class BackendServer {
         return users.get(phone);
     }
 
+    /** A copy of the orders a user has placed, as stored. */
+    public synchronized List<JsonObject> ordersOf(String phone) {
+        List<JsonObject> copy = new ArrayList<>();
+        orders.getOrDefault(phone, new ArrayList<>()).forEach(o -> copy.add(o.deepCopy()));
+        return copy;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         JsonObject answer;
         try {
@@ -220,7 +234,7 @@ public class BackendServer {
             try {
                 return envelope(CODE_SUCCESS, "成功", gson.toJsonTree(route.endpoint.answer(call)));
             } catch (Failure f) {
-                return envelope(f.code, f.getMessage(), null);
+                return envelope(f.code, f.getMessage(), f.data == null ? null : gson.toJsonTree(f.data));
             }
         }
         System.out.println("[backend] no endpoint for " + method + " " + path);
