@@ -1,4 +1,5 @@
-// Part of the backend stand-in (BackendServer): the endpoints of the orders: freight, create, pay order, list, detail, delete, repurchase, tracking (issues 9, 10).
+// Part of the backend stand-in (BackendServer): the order creation side (issue 9): freight, create (stored in the
+// per-user orders store that the order screens read), the pay order; and the stock answers until the catalog area has them.
 package net.ralratro.backend;
 
 import com.google.gson.JsonArray;
@@ -6,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -270,7 +272,7 @@ class OrderApi {
 
     /** Sums yuan amounts to the cent. */
     private static double add(double a, double b) {
-        return BigDecimal.valueOf(a).add(BigDecimal.valueOf(b)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return BigDecimal.valueOf(a).add(BigDecimal.valueOf(b)).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
     private static SimpleDateFormat format() {

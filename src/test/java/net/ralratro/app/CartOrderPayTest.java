@@ -188,6 +188,7 @@ public class CartOrderPayTest extends AppTestCase {
     @Test
     public void alipayAnswersCancelledAndTheOrderStaysUnpaid() throws Exception {
         Activity pay = payScreenForNewOrder();
+        assertTrue("30 minutes from the order's time", text(pay, "tv_count_down").startsWith("00:29:"));
         Phone.tap(pay, "ali_layout");
         Phone.tap(pay, "tv_pay_now");
         assertTrue(Phone.idleUntil(() -> ShadowToast.showedToast("您已取消付款!"), 5000));
@@ -283,8 +284,10 @@ public class CartOrderPayTest extends AppTestCase {
         return found.get(0);
     }
 
+    /** A view's text, "" while the view is not there yet (a list's header or footer before layout). */
     private static String text(Activity activity, String id) {
-        return ((TextView) Phone.view(activity, id)).getText().toString();
+        TextView view = activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+        return view == null ? "" : view.getText().toString();
     }
 
     /** The newest dialog showing a message (loading dialogs have none). */
