@@ -61,10 +61,17 @@ public class BackendServer {
     /** A business failure: answered with HTTP 200 and this code and message. */
     public static class Failure extends RuntimeException {
         final int code;
+        /** What the failure carries in "data" (e.g. the sku lists of a refused order), or null. */
+        final Object data;
 
         public Failure(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        public Failure(int code, String msg, Object data) {
             super(msg);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -185,11 +192,6 @@ public class BackendServer {
         return new ArrayList<>(carts.getOrDefault(phone, new ArrayList<>()));
     }
 
-    /** Puts an order (api.md §5 shape) among a user's orders, as one placed earlier. */
-    public synchronized void addOrder(String phone, JsonObject order) {
-        orders.computeIfAbsent(phone, k -> new ArrayList<>()).add(order);
-    }
-
     /** A copy of a user's addresses as the server keeps them. */
     public synchronized List<JsonObject> addresses(String phone) {
         List<JsonObject> copy = new ArrayList<>();
@@ -244,7 +246,7 @@ public class BackendServer {
             try {
                 return envelope(CODE_SUCCESS, "成功", gson.toJsonTree(route.endpoint.answer(call)));
             } catch (Failure f) {
-                return envelope(f.code, f.getMessage(), null);
+                return envelope(f.code, f.getMessage(), f.data == null ? null : gson.toJsonTree(f.data));
             }
         }
         System.out.println("[backend] no endpoint for " + method + " " + path);

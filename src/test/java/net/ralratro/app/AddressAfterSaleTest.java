@@ -219,7 +219,7 @@ public class AddressAfterSaleTest extends AppTestCase {
     @Test
     public void afterSaleListFromTheMineTab() throws Exception {
         login = logIn(PHONE);
-        server.addOrder(PHONE, completedOrder(2));
+        server.orders(PHONE).add(completedOrder(2));
         requestService(1);
         Activity main = Phone.start(new Intent(Phone.app(), MainActivity.class));
         View tabs = Phone.view(main, "bottomNavigationView");
@@ -246,7 +246,7 @@ public class AddressAfterSaleTest extends AppTestCase {
     @Test
     public void requestAServiceFromAnOrderLine() throws Exception {
         login = logIn(PHONE);
-        server.addOrder(PHONE, completedOrder(2));
+        server.orders(PHONE).add(completedOrder(2));
         Activity request = openRequestForm(2);
         assertTrue(Phone.idleUntil(() -> "退货".contentEquals(((TextView) Phone.view(request, "tv_title")).getText()), WAIT));
         assertEquals("本次上门取件将会向您收取相应的运费", ((TextView) Phone.view(request, "tv_tip_ways")).getText().toString());
@@ -275,7 +275,7 @@ public class AddressAfterSaleTest extends AppTestCase {
     @Test
     public void pickUpAddressForAService() throws Exception {
         login = logIn(PHONE);
-        server.addOrder(PHONE, completedOrder(1));
+        server.orders(PHONE).add(completedOrder(1));
         Activity request = openRequestForm(1);
         Phone.tap(request, "layout_tv_address_access");
         Intent asked = org.robolectric.Shadows.shadowOf(request).getNextStartedActivityForResult().intent;
@@ -309,7 +309,7 @@ public class AddressAfterSaleTest extends AppTestCase {
     @Test
     public void serviceDetailAndCancel() throws Exception {
         login = logIn(PHONE);
-        server.addOrder(PHONE, completedOrder(2));
+        server.orders(PHONE).add(completedOrder(2));
         requestService(1);
         Activity detail = Phone.start(new Intent(Phone.app(), ServiceDetailActivity.class).putExtra("orderItemId", 5001L));
         TextView number = (TextView) Phone.view(detail, "tv_service_number");
@@ -335,7 +335,7 @@ public class AddressAfterSaleTest extends AppTestCase {
     @Test
     public void serviceProgressLatestFirst() throws Exception {
         login = logIn(PHONE);
-        server.addOrder(PHONE, completedOrder(2));
+        server.orders(PHONE).add(completedOrder(2));
         requestService(1);
         JsonObject cancel = JsonParser.parseString("{\"serviceIdList\":[70001],\"approveNotes\":\"不需要了\"}").getAsJsonObject();
         assertTrue(call("PUT", "api/user/orders/after/sale", cancel).get("data").getAsBoolean());
@@ -354,7 +354,7 @@ public class AddressAfterSaleTest extends AppTestCase {
     public void aLineWithNothingLeftCannotBeServiced() throws Exception {
         login = logIn(PHONE);
         JsonObject order = completedOrder(1);
-        server.addOrder(PHONE, order);
+        server.orders(PHONE).add(order);
         MakeOrderResponseBean seen = new Gson().fromJson(order, MakeOrderResponseBean.class);
         requestService(1);
         Activity list = Phone.start(new Intent(Phone.app(), ServiceListActivity.class).putExtra("order_detail", seen));
