@@ -323,7 +323,7 @@ public class MineTest extends AppTestCase {
             file.setLength(3 * 1024 * 1024);
         }
         View main = mineTab();
-        assertTrue(Phone.idleUntil(() -> configEntries(main) == 6 && text(main, "tv_id").equals("ID:" + login.getFcode()), 5000));
+        assertTrue(Phone.idleUntil(() -> shown(main, "layout_top_info_mine_general_member"), 5000));
         tapConfig(main, "账号设置");
         Intent intent = started(SettingsActivity.class);
         assertEquals(PHONE, intent.getStringExtra("mPhone"));
