@@ -20,6 +20,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.Clock;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -112,6 +114,8 @@ public class BackendServer {
     final Map<String, List<JsonObject>> carts = new HashMap<>();
     final Map<String, List<JsonObject>> addresses = new HashMap<>();
     final Map<String, List<JsonObject>> orders = new HashMap<>();
+    /** The server's clock (dates it reports and dated rules); a test may set it. */
+    public Clock clock = Clock.systemDefaultZone();
 
     public BackendServer() {
         InputStream in = BackendServer.class.getResourceAsStream("seed.json");
@@ -293,6 +297,7 @@ public class BackendServer {
         user.addProperty("phone", phone);
         user.addProperty("nickName", phone.substring(0, 3) + "****" + phone.substring(7));
         user.addProperty("fcode", Integer.toString(100000 + users.size(), 36).toUpperCase());
+        user.addProperty("registrationTime", LocalDateTime.now(clock).format(TeamApi.TIME));
         return user;
     }
 
