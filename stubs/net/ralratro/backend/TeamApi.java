@@ -72,11 +72,12 @@ class TeamApi {
             return team;
         });
         server.route("GET", "api/user/team/group/list", true, call -> {
+            // by type among the user's invitees; with fCode, all whom that member invited
             int type = call.intQuery("type", 1);
-            String fcode = call.query.getOrDefault("fCode", text(call.user, "fcode"));
+            String fcode = call.query.getOrDefault("fCode", "");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject member : invitedBy(fcode)) {
-                if (typeOf(member) == type) {
+            for (JsonObject member : invitedBy(fcode.isEmpty() ? text(call.user, "fcode") : fcode)) {
+                if (!fcode.isEmpty() || typeOf(member) == type) {
                     rows.add(memberRow(member));
                 }
             }
