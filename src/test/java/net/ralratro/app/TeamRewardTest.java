@@ -11,20 +11,38 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import net.ralratro.app.mvp.model.api.service.UserService;
+import net.ralratro.app.mvp.model.entity.BaseResponse;
+import net.ralratro.app.mvp.ui.activity.certificate.CertificateActivity;
+import net.ralratro.app.mvp.ui.activity.exchange.RebateExchangeActivity;
+import net.ralratro.app.mvp.ui.activity.exchangelist.ExchangeHistoryActivity;
+import net.ralratro.app.mvp.ui.activity.reward.MyRewardActivity;
+import net.ralratro.app.mvp.ui.activity.rewarddetail.RewardDetailActivity;
 import net.ralratro.app.mvp.ui.activity.team.myteam.MyTeamActivity;
 import net.ralratro.app.mvp.ui.activity.team.under.UnderTeamActivity;
 import net.ralratro.app.mvp.ui.activity.wechatcode.WeChatCodeActivity;
+import net.ralratro.app.utils.MapJsonUtils;
 import net.ralratro.phone.Phone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.time.Clock;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Collections;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -147,5 +165,149 @@ public class TeamRewardTest extends AppTestCase {
         assertTrue(Phone.idleUntil(() -> ShadowToast.showedToast("更新成功"), 5000));
         assertEquals("my_wx", server.user(PHONE).get("wxAccount").getAsString());
         assertEquals(url + "oss/mine.png", server.user(PHONE).get("wxImg").getAsString());
+    }
+
+    private static String text(Activity activity, String id) {
+        return ((TextView) Phone.view(activity, id)).getText().toString();
+    }
+
+    @Test
+    public void myRebatesAndTodaysDetail() throws Exception {
+        logIn(PHONE);
+        Activity reward = Phone.start(new Intent(Phone.app(), MyRewardActivity.class));
+        assertTrue(Phone.idleUntil(() -> text(reward, "tv_rebate_num_yestoday").equals("25.50"), 10000));
+        assertEquals("375.50", text(reward, "tv_total_amount"));
+        assertEquals("225.50", text(reward, "tv_total_amount_enter_account"));
+        assertEquals("150.00", text(reward, "tv_total_amount_unenter_account"));
+        assertEquals("2", text(reward, "tv_order_num_today"));
+        assertEquals("150.00", text(reward, "tv_rebate_num_today"));
+        assertEquals("1", text(reward, "tv_order_num_yestoday"));
+
+        Phone.tap(reward, "layout_title_today_reward");
+        Activity detail = Phone.follow(5000);
+        assertTrue(detail instanceof RewardDetailActivity);
+        await(detail, "商城购物", "1899.00元", "139****0001", "+100.00", "会员大礼包", "399.00元", "139****0002", "+50.00");
+    }
+
+    /** Sets the server's clock to this month's given day, 09:00. */
+    private void serverDay(int day) {
+        ZoneId zone = ZoneId.systemDefault();
+        server.clock = Clock.fixed(LocalDate.now(zone).withDayOfMonth(day).atTime(9, 0).atZone(zone).toInstant(), zone);
+    }
+
+    /** The user's certification as the back office approves it: reviewed (2) and signed (3). */
+    private void certify(String phone) {
+        server.user(phone).add("distributor", JsonParser.parseString(
+                "{\"name\":\"张三\",\"alipay\":\"a@b.c\",\"reviewState\":2,\"state\":1,\"contractState\":3}"));
+    }
+
+    /** The message dialog shown last, once one is shown. */
+    private static android.app.Dialog messageDialog() {
+        android.app.Dialog[] found = new android.app.Dialog[1];
+        Phone.idleUntil(() -> {
+            for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(R.id.tv_message) != null) {
+                    found[0] = dialog;
+                }
+            }
+            return found[0] != null;
+        }, 5000);
+        assertTrue("no message dialog", found[0] != null);
+        return found[0];
+    }
+
+    private static String dialogMessage() {
+        return ((TextView) messageDialog().findViewById(R.id.tv_message)).getText().toString();
+    }
+
+    @Test
+    public void exchangeRebatesOnTheTenthAndTheHistory() throws Exception {
+        serverDay(10);
+        logIn(PHONE);
+        certify(PHONE);
+        Activity reward = Phone.start(new Intent(Phone.app(), MyRewardActivity.class));
+        Phone.tap(reward, "toolbar_rigth_title");
+        Activity exchange = Phone.follow(5000);
+        assertTrue(exchange instanceof RebateExchangeActivity);
+        assertTrue(Phone.idleUntil(() -> text(exchange, "tv_unaccount_num").equals("220.00"), 5000));
+        assertEquals("225.50", text(exchange, "tv_account_num"));
+
+        Phone.tap(exchange, "tv_exhange_all_amount");
+        assertEquals("220", text(exchange, "edit_rebate_num"));
+        assertTrue(Phone.view(exchange, "tv_post_rebate").isEnabled());
+        Phone.tap(exchange, "tv_post_rebate");
+        Activity history = Phone.follow(5000);
+        assertTrue(history instanceof ExchangeHistoryActivity);
+        assertTrue(exchange.isFinishing());
+        await(history, "#tv_quota \"4780\"", "#tv_times \"1次\"", "#tv_rebate_num \"220\"", "已提交");
+    }
+
+    /** Applies for an exchange of count fen through the app's service, as the exchange screen does. */
+    private BaseResponse apply(int count) {
+        RetrofitUrlManager.getInstance().putDomain("users", url);
+        UserService service = com.jess.arms.c.a_2.d(Phone.app()).c().a(UserService.class);
+        return service.applyRebate(MapJsonUtils.mapToJsonBody(Collections.singletonMap("count", count))).blockingFirst();
+    }
+
+    @Test
+    public void exchangeOutsideTheTenth() throws Exception {
+        serverDay(11);
+        logIn(PHONE);
+        certify(PHONE);
+        Activity reward = Phone.start(new Intent(Phone.app(), MyRewardActivity.class));
+        Phone.tap(reward, "toolbar_rigth_title");
+        assertEquals("每月10号开放兑换，请知晓！", dialogMessage());
+        assertNull(Phone.nextStarted());
+
+        Activity exchange = Phone.start(new Intent(Phone.app(), RebateExchangeActivity.class));
+        assertTrue(Phone.idleUntil(() -> text(exchange, "tv_unaccount_num").equals("220.00"), 5000));
+        assertFalse(Phone.view(exchange, "edit_rebate_num").isFocusable());
+        Phone.tap(exchange, "tv_exhange_all_amount");
+        assertEquals("", text(exchange, "edit_rebate_num"));
+        Phone.type(exchange, "edit_rebate_num", "100");
+        assertFalse(Phone.view(exchange, "tv_post_rebate").isEnabled());
+
+        BaseResponse refused = apply(10000);
+        assertFalse(refused.isSuccess());
+        assertEquals("每月10号开放兑换", refused.getMsg());
+    }
+
+    @Test
+    public void exchangeAmountsInStepsOfTenWithinTheBalance() throws Exception {
+        serverDay(10);
+        logIn(PHONE);
+        certify(PHONE);
+        Activity exchange = Phone.start(new Intent(Phone.app(), RebateExchangeActivity.class));
+        assertTrue(Phone.idleUntil(() -> text(exchange, "tv_unaccount_num").equals("220.00"), 5000));
+        Phone.type(exchange, "edit_rebate_num", "125");
+        assertFalse(Phone.view(exchange, "tv_post_rebate").isEnabled());
+        Phone.tap(exchange, "tv_post_rebate");
+        assertTrue(ShadowToast.showedToast("输入的不是10的倍数"));
+        Phone.type(exchange, "edit_rebate_num", "230");
+        assertFalse(Phone.view(exchange, "tv_post_rebate").isEnabled());
+        Phone.tap(exchange, "tv_post_rebate");
+        assertTrue(ShadowToast.showedToast("已经超出可兑换金钻总数"));
+        Phone.type(exchange, "edit_rebate_num", "5");
+        assertFalse(Phone.view(exchange, "tv_post_rebate").isEnabled());
+        Phone.type(exchange, "edit_rebate_num", "210");
+        assertTrue(Phone.view(exchange, "tv_post_rebate").isEnabled());
+
+        assertEquals("兑换数须为10的倍数", apply(12500).getMsg());
+        assertEquals("已经超出可兑换金钻总数", apply(23000).getMsg());
+        assertTrue(apply(22000).isSuccess());
+        assertEquals("已经超出可兑换金钻总数", apply(1000).getMsg());
+    }
+
+    @Test
+    public void exchangeNeedsCertification() throws Exception {
+        serverDay(10);
+        logIn(PHONE);
+        Activity reward = Phone.start(new Intent(Phone.app(), MyRewardActivity.class));
+        Phone.tap(reward, "toolbar_rigth_title");
+        assertEquals("由于支付渠道更改请先认证", dialogMessage());
+        messageDialog().findViewById(R.id.tv_sure).performClick();
+        assertEquals(CertificateActivity.class.getName(), Phone.nextStarted().getComponent().getClassName());
+
+        assertEquals("请先完成认证和签约", apply(10000).getMsg());
     }
 }
