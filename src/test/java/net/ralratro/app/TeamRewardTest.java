@@ -20,6 +20,7 @@ import net.ralratro.app.mvp.ui.activity.exchange.RebateExchangeActivity;
 import net.ralratro.app.mvp.ui.activity.exchangelist.ExchangeHistoryActivity;
 import net.ralratro.app.mvp.ui.activity.reward.MyRewardActivity;
 import net.ralratro.app.mvp.ui.activity.rewarddetail.RewardDetailActivity;
+import net.ralratro.app.mvp.ui.activity.sales.SalesActivity;
 import net.ralratro.app.mvp.ui.activity.team.myteam.MyTeamActivity;
 import net.ralratro.app.mvp.ui.activity.team.under.UnderTeamActivity;
 import net.ralratro.app.mvp.ui.activity.wechatcode.WeChatCodeActivity;
@@ -309,5 +310,15 @@ public class TeamRewardTest extends AppTestCase {
         assertEquals(CertificateActivity.class.getName(), Phone.nextStarted().getComponent().getClassName());
 
         assertEquals("请先完成认证和签约", apply(10000).getMsg());
+    }
+
+    @Test
+    public void mySalesThisMonth() throws Exception {
+        logIn(PHONE);
+        Activity sales = Phone.start(new Intent(Phone.app(), SalesActivity.class).putExtra(SalesActivity.TOTAL_MONTH_SALE_KEY, 2298.0));
+        String today = LocalDate.now().toString();
+        await(sales, "¥2298.00", today, "+150.00", "+2298.00元");
+        tapRow(sales.getWindow().getDecorView(), today);
+        await(sales, "订单号：2019010100001", "1899.0元", "+100.00", "商城购物返利");
     }
 }
