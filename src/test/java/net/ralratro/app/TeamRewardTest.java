@@ -18,6 +18,8 @@ import net.ralratro.app.mvp.model.entity.BaseResponse;
 import net.ralratro.app.mvp.ui.activity.certificate.CertificateActivity;
 import net.ralratro.app.mvp.ui.activity.exchange.RebateExchangeActivity;
 import net.ralratro.app.mvp.ui.activity.exchangelist.ExchangeHistoryActivity;
+import net.ralratro.app.mvp.ui.activity.ShareQRCodeActivity;
+import net.ralratro.app.mvp.ui.activity.group.GroupPurchaseActivity;
 import net.ralratro.app.mvp.ui.activity.reward.MyRewardActivity;
 import net.ralratro.app.mvp.ui.activity.rewarddetail.RewardDetailActivity;
 import net.ralratro.app.mvp.ui.activity.sales.SalesActivity;
@@ -320,5 +322,41 @@ public class TeamRewardTest extends AppTestCase {
         await(sales, "¥2298.00", today, "+150.00", "+2298.00元");
         tapRow(sales.getWindow().getDecorView(), today);
         await(sales, "订单号：2019010100001", "1899.0元", "+100.00", "商城购物返利");
+    }
+
+    @Test
+    public void groupPurchaseTicketsForFriends() throws Exception {
+        logIn("13900000021");
+        logIn("13900000022");
+        logIn(PHONE);
+        server.user(PHONE).addProperty("preBuyNum", 3);
+        Activity group = Phone.start(new Intent(Phone.app(), GroupPurchaseActivity.class));
+        assertTrue(Phone.idleUntil(() -> text(group, "tv_group_purchase_amount").equals("3"), 5000));
+        assertEquals("3", text(group, "tv_amount_other"));
+        assertEquals("0", text(group, "tv_amount_shared_friends"));
+
+        Phone.type(group, "tv_phone_shared", "13900000021");
+        Phone.tap(group, "tv_generate_qr_code");
+        Activity qr = Phone.follow(5000);
+        assertTrue(qr instanceof ShareQRCodeActivity);
+        assertEquals("分享专属二维码", text(qr, "toolbar_title"));
+        assertEquals("13900000021", text(qr, "tv_phone"));
+        assertEquals("", text(group, "tv_phone_shared"));
+        assertTrue(Phone.idleUntil(() -> text(group, "tv_amount_other").equals("2"), 5000));
+        assertEquals("1", text(group, "tv_amount_shared_friends"));
+        ((android.support.v4.view.ViewPager) Phone.view(group, "viewpager")).setCurrentItem(1);
+        await(group, "#tv_group_man_phone \"139****0021\"", "邀请时间：" + LocalDate.now());
+
+        // the first friend buys the package with the ticket; the next ticket refreshes both lists
+        server.user("13900000021").addProperty("characterType", 2);
+        Phone.type(group, "tv_phone_shared", "13900000022");
+        Phone.tap(group, "tv_generate_qr_code");
+        assertTrue(Phone.follow(5000) instanceof ShareQRCodeActivity);
+        await(group, "#tv_name_purchased \"139****0021\"", "#tv_group_man_phone \"139****0022\"");
+        assertEquals("1", text(group, "tv_amount_purchased_friends"));
+        assertEquals("1", text(group, "tv_amount_other"));
+        tapRow(group.getWindow().getDecorView(), "139****0022");
+        Activity again = Phone.follow(5000);
+        assertEquals("13900000022", text(again, "tv_phone"));
     }
 }

@@ -283,8 +283,9 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
 
     @Subscriber(mode = ThreadMode.MAIN)
     public void onReceive(Index type) {
-        // Only index 0 refreshes this list; other indexes are ignored.
-        if (type.getIndex() == 0) {
+        // Only index 0 refreshes this list, once it is set up (lazyLoad, on first showing); other
+        // indexes are ignored.
+        if (type.getIndex() == 0 && adapter != null) {
             onRefresh();
         }
     }
