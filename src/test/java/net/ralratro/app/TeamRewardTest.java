@@ -12,12 +12,19 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import net.ralratro.app.mvp.model.api.service.UserService;
 import net.ralratro.app.mvp.model.entity.BaseResponse;
 import net.ralratro.app.mvp.ui.activity.certificate.CertificateActivity;
 import net.ralratro.app.mvp.ui.activity.exchange.RebateExchangeActivity;
 import net.ralratro.app.mvp.ui.activity.exchangelist.ExchangeHistoryActivity;
+import net.ralratro.app.mvp.model.api.ApiUrls;
+import net.ralratro.app.mvp.model.entity.LoginBean;
+import net.ralratro.app.mvp.ui.activity.ShareInviteActivity;
 import net.ralratro.app.mvp.ui.activity.ShareQRCodeActivity;
 import net.ralratro.app.mvp.ui.activity.group.GroupPurchaseActivity;
 import net.ralratro.app.mvp.ui.activity.reward.MyRewardActivity;
@@ -41,6 +48,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -358,5 +366,44 @@ public class TeamRewardTest extends AppTestCase {
         tapRow(group.getWindow().getDecorView(), "139****0022");
         Activity again = Phone.follow(5000);
         assertEquals("13900000022", text(again, "tv_phone"));
+    }
+
+    /** The text of the QR code an image view shows. */
+    private static String qrText(View imageView) throws Exception {
+        android.graphics.Bitmap qr = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) imageView).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+    }
+
+    @Test
+    public void inviteAndShareTheQrCode() throws Exception {
+        LoginBean login = logIn(PHONE);
+        String inviteUrl = ApiUrls.memberAdvertiseUrl(login.getFcode());
+        Activity invite = Phone.start(new Intent(Phone.app(), ShareInviteActivity.class));
+        Phone.tap(invite, "tv_invite");
+        Intent chooser = Phone.nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("京东奖励一个亿，好友邀请来分享") && text.endsWith(inviteUrl));
+
+        Phone.tap(invite, "tv_share_qrcode");
+        Activity qr = Phone.follow(5000);
+        assertEquals("分享二维码", text(qr, "toolbar_title"));
+        assertEquals(login.getNickName(), text(qr, "tv_nickname"));
+        assertEquals("ID: " + login.getFcode(), text(qr, "tv_id"));
+        assertEquals(inviteUrl, qrText(Phone.view(qr, "img_qrcode")));
+
+        Phone.view(qr, "img_qrcode").performLongClick();
+        android.widget.PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals("朋友圈", menu.getMenu().getItem(1).getTitle().toString());
+        Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(1));
+        chooser = Phone.nextStarted();
+        assertEquals("朋友圈", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        android.net.Uri poster = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        android.graphics.Bitmap shared = android.graphics.BitmapFactory.decodeStream(Phone.app().getContentResolver().openInputStream(poster));
+        View card = Phone.view(qr, "layout_background_1");
+        assertEquals(card.getWidth(), shared.getWidth());
     }
 }

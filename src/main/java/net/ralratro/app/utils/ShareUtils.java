@@ -8,7 +8,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
 
 /**
  * Shares links and pictures to WeChat friends (WEIXIN) or moments (WEIXIN_CIRCLE) through the
@@ -36,8 +38,7 @@ public class ShareUtils {
         if (bitmap == null) {
             return;
         }
-        // Share SDK hand-off (image: bitmap) to platform: left for the share stand-in, see
-        // readme-utils.md.
+        new ShareAction(activity).setPlatform(platform).withMedia(new UMImage(activity, bitmap)).share();
     }
 
     /**
