@@ -368,6 +368,30 @@ public class TeamRewardTest extends AppTestCase {
         assertEquals("13900000022", text(again, "tv_phone"));
     }
 
+    @Test
+    public void groupPurchasePhoneChecksAndNoTicketLeft() throws Exception {
+        logIn(PHONE);
+        Activity none = Phone.start(new Intent(Phone.app(), GroupPurchaseActivity.class));
+        await(none, "暂无团购信息");
+
+        server.user(PHONE).addProperty("preBuyNum", 1);
+        Activity group = Phone.start(new Intent(Phone.app(), GroupPurchaseActivity.class));
+        assertTrue(Phone.idleUntil(() -> text(group, "tv_amount_other").equals("1"), 5000));
+        Phone.tap(group, "tv_generate_qr_code");
+        assertTrue(ShadowToast.showedToast("请填写手机号"));
+        Phone.type(group, "tv_phone_shared", "2390000002");
+        Phone.tap(group, "tv_generate_qr_code");
+        assertTrue(ShadowToast.showedToast("请填写正确的手机号"));
+        Phone.type(group, "tv_phone_shared", "13900000021");
+        Phone.tap(group, "tv_generate_qr_code");
+        assertTrue(Phone.follow(5000) instanceof ShareQRCodeActivity);
+        Phone.type(group, "tv_phone_shared", "13900000022");
+        Phone.tap(group, "tv_generate_qr_code");
+        assertTrue(Phone.idleUntil(() -> ShadowToast.showedToast("剩余团购次数不足"), 5000));
+        assertNull(Phone.nextStarted());
+        assertEquals("13900000022", text(group, "tv_phone_shared"));
+    }
+
     /** The text of the QR code an image view shows. */
     private static String qrText(View imageView) throws Exception {
         android.graphics.Bitmap qr = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) imageView).getDrawable()).getBitmap();
