@@ -430,4 +430,37 @@ public class TeamRewardTest extends AppTestCase {
         View card = Phone.view(qr, "layout_background_1");
         assertEquals(card.getWidth(), shared.getWidth());
     }
+
+    @Test
+    public void weChatCodeUploadedAndSaved() throws Exception {
+        logIn(PHONE);
+        Activity code = Phone.start(new Intent(Phone.app(), WeChatCodeActivity.class));
+        await(code, "#tv_no_inviter_info");
+        Phone.tap(code, "img_qrcode_mine");
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = Shadows.shadowOf(code).getNextStartedActivityForResult();
+        assertEquals(21, pick.requestCode);
+
+        java.io.File picture = new java.io.File(Phone.app().getCacheDir(), "wx.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Phone.tap(code, "tv_post_wximg_code");
+        assertTrue(ShadowToast.showedToast("请上传微信二维码"));
+        Shadows.shadowOf(code).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putExtra("image_Path", picture.getPath()));
+        // once the picture is uploaded, the account is the next thing missing
+        assertTrue(Phone.idleUntil(() -> {
+            Phone.tap(code, "tv_post_wximg_code");
+            return ShadowToast.showedToast("请输入微信号");
+        }, 5000));
+
+        Phone.type(code, "edit_my_wehcat_code", "my_wx");
+        Phone.tap(code, "tv_post_wximg_code");
+        assertTrue(Phone.idleUntil(() -> ShadowToast.showedToast("更新成功"), 5000));
+        String stored = server.user(PHONE).get("wxImg").getAsString();
+        assertTrue(stored, stored.startsWith(url));
+        okhttp3.Response picked = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(stored).build()).execute();
+        assertEquals(picture.length(), picked.body().bytes().length);
+    }
 }
