@@ -24,13 +24,16 @@ import net.ralratro.app.mvp.ui.activity.exchange.RebateExchangeActivity;
 import net.ralratro.app.mvp.ui.activity.exchangelist.ExchangeHistoryActivity;
 import net.ralratro.app.mvp.model.api.ApiUrls;
 import net.ralratro.app.mvp.model.entity.LoginBean;
+import net.ralratro.app.mvp.ui.activity.GroupPurchaseMemberActivity;
 import net.ralratro.app.mvp.ui.activity.ShareInviteActivity;
 import net.ralratro.app.mvp.ui.activity.ShareQRCodeActivity;
 import net.ralratro.app.mvp.ui.activity.group.GroupPurchaseActivity;
 import net.ralratro.app.mvp.ui.activity.reward.MyRewardActivity;
 import net.ralratro.app.mvp.ui.activity.rewarddetail.RewardDetailActivity;
 import net.ralratro.app.mvp.ui.activity.sales.SalesActivity;
+import net.ralratro.app.mvp.ui.activity.member.PurchaseMemberActivity;
 import net.ralratro.app.mvp.ui.activity.team.myteam.MyTeamActivity;
+import net.ralratro.app.mvp.ui.activity.upgrade.UpgradeMemberActivity;
 import net.ralratro.app.mvp.ui.activity.team.under.UnderTeamActivity;
 import net.ralratro.app.mvp.ui.activity.wechatcode.WeChatCodeActivity;
 import net.ralratro.app.utils.MapJsonUtils;
@@ -146,14 +149,14 @@ public class TeamRewardTest extends AppTestCase {
     }
 
     @Test
-    public void weChatCodeOfTheTeacherAndMine() throws Exception {
+    public void weChatCodeOfTheTeacherCopiedAndSaved() throws Exception {
         JsonObject teacher = member("13900000009", null);
         teacher.addProperty("wxAccount", "teacher_wx");
         teacher.addProperty("wxImg", url + "oss/teacher.png");
         logIn(PHONE);
         JsonObject me = server.user(PHONE);
         me.addProperty("parentFcode", teacher.get("fcode").getAsString());
-        me.addProperty("wxImg", url + "oss/mine.png");
+        me.addProperty("wxAccount", "my_wx");
 
         Activity team = Phone.start(new Intent(Phone.app(), MyTeamActivity.class));
         await(team, "微信号：teacher_wx", "我的培训老师");
@@ -170,12 +173,7 @@ public class TeamRewardTest extends AppTestCase {
         Shadows.shadowOf(Phone.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Phone.tap(code, "img_save_qrcode");
         assertTrue(Phone.idleUntil(() -> ShadowToast.showedToast("图片已保存到相册"), 5000));
-
-        Phone.type(code, "edit_my_wehcat_code", " my_wx ");
-        Phone.tap(code, "tv_post_wximg_code");
-        assertTrue(Phone.idleUntil(() -> ShadowToast.showedToast("更新成功"), 5000));
-        assertEquals("my_wx", server.user(PHONE).get("wxAccount").getAsString());
-        assertEquals(url + "oss/mine.png", server.user(PHONE).get("wxImg").getAsString());
+        await(code, "#edit_my_wehcat_code \"my_wx\"");
     }
 
     private static String text(Activity activity, String id) {
@@ -186,13 +184,9 @@ public class TeamRewardTest extends AppTestCase {
     public void myRebatesAndTodaysDetail() throws Exception {
         logIn(PHONE);
         Activity reward = Phone.start(new Intent(Phone.app(), MyRewardActivity.class));
-        assertTrue(Phone.idleUntil(() -> text(reward, "tv_rebate_num_yestoday").equals("25.50"), 10000));
-        assertEquals("375.50", text(reward, "tv_total_amount"));
-        assertEquals("225.50", text(reward, "tv_total_amount_enter_account"));
-        assertEquals("150.00", text(reward, "tv_total_amount_unenter_account"));
-        assertEquals("2", text(reward, "tv_order_num_today"));
-        assertEquals("150.00", text(reward, "tv_rebate_num_today"));
-        assertEquals("1", text(reward, "tv_order_num_yestoday"));
+        await(reward, "#tv_total_amount \"375.50\"", "#tv_total_amount_enter_account \"225.50\"",
+                "#tv_total_amount_unenter_account \"150.00\"", "#tv_order_num_today \"2\"", "#tv_rebate_num_today \"150.00\"",
+                "#tv_order_num_yestoday \"1\"", "#tv_rebate_num_yestoday \"25.50\"");
 
         Phone.tap(reward, "layout_title_today_reward");
         Activity detail = Phone.follow(5000);
@@ -231,6 +225,16 @@ public class TeamRewardTest extends AppTestCase {
         return ((TextView) messageDialog().findViewById(R.id.tv_message)).getText().toString();
     }
 
+    /** Waits until the exchange screen has the balance and, on the 10th, takes an amount. */
+    private static void awaitOpen(Activity exchange) {
+        assertTrue(Phone.idleUntil(() -> text(exchange, "tv_unaccount_num").equals("220.00"), 5000));
+        assertTrue(Phone.idleUntil(() -> {
+            Phone.type(exchange, "edit_rebate_num", "10");
+            return Phone.view(exchange, "tv_post_rebate").isEnabled();
+        }, 5000));
+        Phone.type(exchange, "edit_rebate_num", "");
+    }
+
     @Test
     public void exchangeRebatesOnTheTenthAndTheHistory() throws Exception {
         serverDay(10);
@@ -240,7 +244,7 @@ public class TeamRewardTest extends AppTestCase {
         Phone.tap(reward, "toolbar_rigth_title");
         Activity exchange = Phone.follow(5000);
         assertTrue(exchange instanceof RebateExchangeActivity);
-        assertTrue(Phone.idleUntil(() -> text(exchange, "tv_unaccount_num").equals("220.00"), 5000));
+        awaitOpen(exchange);
         assertEquals("225.50", text(exchange, "tv_account_num"));
 
         Phone.tap(exchange, "tv_exhange_all_amount");
@@ -269,9 +273,11 @@ public class TeamRewardTest extends AppTestCase {
         Phone.tap(reward, "toolbar_rigth_title");
         assertEquals("每月10号开放兑换，请知晓！", dialogMessage());
         assertNull(Phone.nextStarted());
+        messageDialog().findViewById(R.id.tv_sure).performClick();
 
         Activity exchange = Phone.start(new Intent(Phone.app(), RebateExchangeActivity.class));
         assertTrue(Phone.idleUntil(() -> text(exchange, "tv_unaccount_num").equals("220.00"), 5000));
+        assertEquals("每月10号开放兑换，请知晓！", dialogMessage());
         assertFalse(Phone.view(exchange, "edit_rebate_num").isFocusable());
         Phone.tap(exchange, "tv_exhange_all_amount");
         assertEquals("", text(exchange, "edit_rebate_num"));
@@ -289,7 +295,7 @@ public class TeamRewardTest extends AppTestCase {
         logIn(PHONE);
         certify(PHONE);
         Activity exchange = Phone.start(new Intent(Phone.app(), RebateExchangeActivity.class));
-        assertTrue(Phone.idleUntil(() -> text(exchange, "tv_unaccount_num").equals("220.00"), 5000));
+        awaitOpen(exchange);
         Phone.type(exchange, "edit_rebate_num", "125");
         assertFalse(Phone.view(exchange, "tv_post_rebate").isEnabled());
         Phone.tap(exchange, "tv_post_rebate");
@@ -426,13 +432,13 @@ public class TeamRewardTest extends AppTestCase {
         chooser = Phone.nextStarted();
         assertEquals("朋友圈", chooser.getStringExtra(Intent.EXTRA_TITLE));
         android.net.Uri poster = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
-        android.graphics.Bitmap shared = android.graphics.BitmapFactory.decodeStream(Phone.app().getContentResolver().openInputStream(poster));
-        View card = Phone.view(qr, "layout_background_1");
-        assertEquals(card.getWidth(), shared.getWidth());
+        try (java.io.InputStream in = Phone.app().getContentResolver().openInputStream(poster)) {
+            assertEquals(Phone.view(qr, "layout_background_1").getWidth(), android.graphics.BitmapFactory.decodeStream(in).getWidth());
+        }
     }
 
     @Test
-    public void weChatCodeUploadedAndSaved() throws Exception {
+    public void weChatCodeUploadedThenPosted() throws Exception {
         logIn(PHONE);
         Activity code = Phone.start(new Intent(Phone.app(), WeChatCodeActivity.class));
         await(code, "#tv_no_inviter_info");
@@ -462,5 +468,18 @@ public class TeamRewardTest extends AppTestCase {
         assertTrue(stored, stored.startsWith(url));
         okhttp3.Response picked = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(stored).build()).execute();
         assertEquals(picture.length(), picked.body().bytes().length);
+    }
+
+    @Test
+    public void upgradeAndGroupPurchaseMemberScreens() throws Exception {
+        logIn(PHONE);
+        Activity upgrade = Phone.start(new Intent(Phone.app(), UpgradeMemberActivity.class));
+        assertEquals(6, ((RecyclerView) Phone.view(upgrade, "recyclerView")).getAdapter().getItemCount());
+
+        Activity member = Phone.start(new Intent(Phone.app(), GroupPurchaseMemberActivity.class));
+        Phone.tap(member, "img_purchase_zongjian");
+        Intent next = Phone.nextStarted();
+        assertEquals(PurchaseMemberActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("type", 0));
     }
 }
