@@ -2,12 +2,20 @@ package net.ralratro.app;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -17,48 +25,60 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import net.ralratro.app.mvp.model.api.ApiUrls;
 import net.ralratro.app.mvp.model.api.service.UserService;
 import net.ralratro.app.mvp.model.entity.BaseResponse;
-import net.ralratro.app.mvp.ui.activity.certificate.CertificateActivity;
-import net.ralratro.app.mvp.ui.activity.exchange.RebateExchangeActivity;
-import net.ralratro.app.mvp.ui.activity.exchangelist.ExchangeHistoryActivity;
-import net.ralratro.app.mvp.model.api.ApiUrls;
 import net.ralratro.app.mvp.model.entity.LoginBean;
 import net.ralratro.app.mvp.ui.activity.GroupPurchaseMemberActivity;
 import net.ralratro.app.mvp.ui.activity.ShareInviteActivity;
 import net.ralratro.app.mvp.ui.activity.ShareQRCodeActivity;
+import net.ralratro.app.mvp.ui.activity.certificate.CertificateActivity;
+import net.ralratro.app.mvp.ui.activity.exchange.RebateExchangeActivity;
+import net.ralratro.app.mvp.ui.activity.exchangelist.ExchangeHistoryActivity;
 import net.ralratro.app.mvp.ui.activity.group.GroupPurchaseActivity;
+import net.ralratro.app.mvp.ui.activity.member.PurchaseMemberActivity;
 import net.ralratro.app.mvp.ui.activity.reward.MyRewardActivity;
 import net.ralratro.app.mvp.ui.activity.rewarddetail.RewardDetailActivity;
 import net.ralratro.app.mvp.ui.activity.sales.SalesActivity;
-import net.ralratro.app.mvp.ui.activity.member.PurchaseMemberActivity;
 import net.ralratro.app.mvp.ui.activity.team.myteam.MyTeamActivity;
-import net.ralratro.app.mvp.ui.activity.upgrade.UpgradeMemberActivity;
 import net.ralratro.app.mvp.ui.activity.team.under.UnderTeamActivity;
+import net.ralratro.app.mvp.ui.activity.upgrade.UpgradeMemberActivity;
 import net.ralratro.app.mvp.ui.activity.wechatcode.WeChatCodeActivity;
 import net.ralratro.app.utils.MapJsonUtils;
 import net.ralratro.phone.Phone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.time.Clock;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Collections;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowToast;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+/**
+ * Team, rebates and exchange, sales, group purchase, invite and share (issue 13), against the backend
+ * stand-in: team members are users whose parentFcode is the user's fcode, rebates the seeded consumer
+ * orders (seed.json "rebates"), and the exchange day is the server clock's.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TeamRewardTest extends AppTestCase {
 
@@ -207,10 +227,10 @@ public class TeamRewardTest extends AppTestCase {
     }
 
     /** The message dialog shown last, once one is shown. */
-    private static android.app.Dialog messageDialog() {
-        android.app.Dialog[] found = new android.app.Dialog[1];
+    private static Dialog messageDialog() {
+        Dialog[] found = new Dialog[1];
         Phone.idleUntil(() -> {
-            for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (dialog.isShowing() && dialog.findViewById(R.id.tv_message) != null) {
                     found[0] = dialog;
                 }
@@ -358,7 +378,7 @@ public class TeamRewardTest extends AppTestCase {
         assertEquals("", text(group, "tv_phone_shared"));
         assertTrue(Phone.idleUntil(() -> text(group, "tv_amount_other").equals("2"), 5000));
         assertEquals("1", text(group, "tv_amount_shared_friends"));
-        ((android.support.v4.view.ViewPager) Phone.view(group, "viewpager")).setCurrentItem(1);
+        ((ViewPager) Phone.view(group, "viewpager")).setCurrentItem(1);
         await(group, "#tv_group_man_phone \"139****0021\"", "邀请时间：" + LocalDate.now());
 
         // the first friend buys the package with the ticket; the next ticket refreshes both lists
@@ -400,7 +420,7 @@ public class TeamRewardTest extends AppTestCase {
 
     /** The text of the QR code an image view shows. */
     private static String qrText(View imageView) throws Exception {
-        android.graphics.Bitmap qr = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) imageView).getDrawable()).getBitmap();
+        Bitmap qr = ((BitmapDrawable) ((ImageView) imageView).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
@@ -426,14 +446,14 @@ public class TeamRewardTest extends AppTestCase {
         assertEquals(inviteUrl, qrText(Phone.view(qr, "img_qrcode")));
 
         Phone.view(qr, "img_qrcode").performLongClick();
-        android.widget.PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         assertEquals("朋友圈", menu.getMenu().getItem(1).getTitle().toString());
         Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(1));
         chooser = Phone.nextStarted();
         assertEquals("朋友圈", chooser.getStringExtra(Intent.EXTRA_TITLE));
-        android.net.Uri poster = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
-        try (java.io.InputStream in = Phone.app().getContentResolver().openInputStream(poster)) {
-            assertEquals(Phone.view(qr, "layout_background_1").getWidth(), android.graphics.BitmapFactory.decodeStream(in).getWidth());
+        Uri poster = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        try (InputStream in = Phone.app().getContentResolver().openInputStream(poster)) {
+            assertEquals(Phone.view(qr, "layout_background_1").getWidth(), BitmapFactory.decodeStream(in).getWidth());
         }
     }
 
@@ -443,13 +463,13 @@ public class TeamRewardTest extends AppTestCase {
         Activity code = Phone.start(new Intent(Phone.app(), WeChatCodeActivity.class));
         await(code, "#tv_no_inviter_info");
         Phone.tap(code, "img_qrcode_mine");
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = Shadows.shadowOf(code).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(code).getNextStartedActivityForResult();
         assertEquals(21, pick.requestCode);
 
-        java.io.File picture = new java.io.File(Phone.app().getCacheDir(), "wx.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
-            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        File picture = new File(Phone.app().getCacheDir(), "wx.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
+                    .compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Phone.tap(code, "tv_post_wximg_code");
         assertTrue(ShadowToast.showedToast("请上传微信二维码"));
@@ -466,8 +486,9 @@ public class TeamRewardTest extends AppTestCase {
         assertTrue(Phone.idleUntil(() -> ShadowToast.showedToast("更新成功"), 5000));
         String stored = server.user(PHONE).get("wxImg").getAsString();
         assertTrue(stored, stored.startsWith(url));
-        okhttp3.Response picked = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(stored).build()).execute();
-        assertEquals(picture.length(), picked.body().bytes().length);
+        try (Response picked = new OkHttpClient().newCall(new Request.Builder().url(stored).build()).execute()) {
+            assertEquals(picture.length(), picked.body().bytes().length);
+        }
     }
 
     @Test
