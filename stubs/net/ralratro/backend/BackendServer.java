@@ -21,6 +21,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.Clock;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -124,6 +126,8 @@ public class BackendServer {
     final Map<String, HttpHandler> rawContexts = new LinkedHashMap<>();
     /** Per user (by phone): the real-name certification (DistributorDtoBean shape), once submitted. */
     final Map<String, JsonObject> distributors = new HashMap<>();
+    /** The server's clock (dates it reports and dated rules); a test may set it. */
+    public Clock clock = Clock.systemDefaultZone();
 
     public BackendServer() {
         InputStream in = BackendServer.class.getResourceAsStream("seed.json");
@@ -319,6 +323,7 @@ public class BackendServer {
         user.addProperty("phone", phone);
         user.addProperty("nickName", phone.substring(0, 3) + "****" + phone.substring(7));
         user.addProperty("fcode", Integer.toString(100000 + users.size(), 36).toUpperCase());
+        user.addProperty("registrationTime", LocalDateTime.now(clock).format(TeamApi.TIME));
         return user;
     }
 
@@ -342,6 +347,11 @@ public class BackendServer {
     /** A user's real-name certification, or null before one is submitted. */
     public synchronized JsonObject distributor(String phone) {
         return distributors.get(phone);
+    }
+
+    /** The back office records a user's certification as reviewed. */
+    public synchronized void putDistributor(String phone, JsonObject distributor) {
+        distributors.put(phone, distributor);
     }
 
     /** A user's orders (OrderBean shape), as the order endpoints keep them. */
