@@ -169,6 +169,11 @@ public class BackendServer {
         return codes.get(phone);
     }
 
+    /** The seeded data (goods, categories, banners, regions, version), which a test may change as the shop's staff would. */
+    public synchronized JsonObject seed() {
+        return seed;
+    }
+
     public synchronized JsonObject user(String phone) {
         return users.get(phone);
     }
