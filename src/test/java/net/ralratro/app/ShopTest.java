@@ -109,14 +109,14 @@ public class ShopTest extends AppTestCase {
         Activity main = Phone.start(new Intent(Phone.app(), MainActivity.class));
         Fragment home = fragment(main, "home");
         BaseRecyclerAdapter grid = adapter(view(home, "recyclerView"));
-        assertTrue(Phone.idleUntil(() -> grid.getData().size() > 0, 5000));
+        RecyclerView block = (RecyclerView) view(home, "super_list");
+        ViewPager banners = (ViewPager) ((ViewGroup) view(home, "banner")).getChildAt(0);
+        assertTrue(Phone.idleUntil(() -> grid.getData().size() > 0 && block.getAdapter() != null && banners.getChildCount() > 0, 5000));
         // page 1 is the recommended goods of all categories
         assertEquals(Arrays.asList("星辰智能手机 64G", "星辰智能手机 128G", "长乐老人机", "黄油曲奇饼干", "乌龙茶饮料 12瓶", "纯棉男士T恤", "碎花连衣裙"), names(grid));
         // the block holds 6 pointed-cargo goods
         assertEquals(Arrays.asList("星辰智能手机 64G", "星辰智能手机 128G", "快充充电器", "黄油曲奇饼干", "乌龙茶饮料 12瓶", "纯棉男士T恤"),
-                names(adapter(view(home, "super_list"))));
-
-        ViewPager banners = (ViewPager) ((ViewGroup) view(home, "banner")).getChildAt(0);
+                names(adapter(block)));
         assertEquals(2, banners.getAdapter().getCount());
         tap(banners.getChildAt(0));
         Intent detail = Phone.nextStarted();
@@ -261,9 +261,11 @@ public class ShopTest extends AppTestCase {
         Activity again = Phone.start(new Intent(Phone.app(), SearchActivity.class).putExtra("fromPage", 1));
         Phone.type(again, "edit_search", "T恤");
         Phone.tap(again, "start_search");
-        assertEquals("T恤", Phone.nextStarted().getStringExtra("findName"));
+        BaseRecyclerAdapter shirts = adapter(Phone.view(Phone.start(Phone.nextStarted()), "recyclerView"));
+        // the pointed-cargo goods found, topped up with the others found
+        assertTrue(Phone.idleUntil(() -> names(shirts).equals(Arrays.asList("纯棉男士T恤", "速干男士T恤")), 5000));
         BaseRecyclerAdapter history = adapter(Phone.view(again, "historys"));
-        assertTrue("newest first", Phone.idleUntil(() -> history(history).subList(0, 2).equals(Arrays.asList("T恤", "茶")), 5000));
+        assertTrue("newest first", Phone.idleUntil(() -> history(history).size() >= 2 && history(history).subList(0, 2).equals(Arrays.asList("T恤", "茶")), 5000));
 
         Phone.tap(again, "tv_clear_history");
         assertTrue(Phone.idleUntil(() -> history.getData().isEmpty(), 5000));
@@ -288,6 +290,7 @@ public class ShopTest extends AppTestCase {
     public void aSearchWithoutResultsSaysSoAndLeadsHome() {
         FragmentActivity main = (FragmentActivity) Phone.start(new Intent(Phone.app(), MainActivity.class));
         tap(((BottomNavigationView) Phone.view(main, "bottomNavigationView")).getLayouts().get(1));
+        assertTrue(Phone.idleUntil(() -> shown(main, "category"), 3000));
         Activity search = Phone.start(new Intent(Phone.app(), SearchActivity.class));
         Phone.type(search, "edit_search", "不存在的货");
         Phone.tap(search, "start_search");
@@ -316,9 +319,10 @@ public class ShopTest extends AppTestCase {
         assertTrue(Phone.idleUntil(() -> (picker[0] = dialogWith("viewpager")) != null, 5000));
         pick(picker[0], 0, "北京");
         pick(picker[0], 1, "朝阳区");
-        pick(picker[0], 2, "三环以内");
+        pick(picker[0], 2, "管庄");
+        pick(picker[0], 3, "管庄乡");
         assertTrue(Phone.idleUntil(() -> text(detail, "tv_stock_info").startsWith("现货"), 5000));
-        assertEquals("北京朝阳区三环以内", text(detail, "tv_address"));
+        assertEquals("北京朝阳区管庄管庄乡", text(detail, "tv_address"));
         assertFalse(picker[0].isShowing());
 
         Phone.tap(detail, "tv_cart_now");
