@@ -35,6 +35,8 @@ class CatalogApi {
             return banners;
         });
         server.route("GET", "api/sh/productCategory/list", false, call -> {
+            // the app sends the key "parentId " (with a space) and the parent's level as catClass (0 = the root);
+            // the parent id alone picks the rows
             String parent = call.query.containsKey("parentId ") ? call.query.get("parentId ") : call.query.get("parentId");
             int parentId = parent == null || parent.isEmpty() ? 0 : Integer.parseInt(parent);
             List<JsonObject> rows = children(parentId);
