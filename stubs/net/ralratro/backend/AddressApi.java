@@ -1,10 +1,9 @@
 // Part of the backend stand-in (BackendServer): the address endpoints (issue 11), in the
-// AddressItemBean shape, with one default address per user; and the four levels of the region tree
-// (goods host) that the address forms pick from.
+// AddressItemBean shape, with one default address per user. The region tree the forms pick from
+// is CatalogApi's.
 package net.ralratro.backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -63,14 +62,6 @@ class AddressApi {
             makeDefault(list, address);
             return address;
         });
-
-        server.route("GET", "api/jd/address/provinceList", false, call -> regions(server, "provinces", null, null));
-        server.route("GET", "api/jd/address/province/{provinceId}/cityList", false,
-                call -> regions(server, "cities", "provinceId", call.path.get("provinceId")));
-        server.route("GET", "api/jd/address/city/{cityId}/countyList", false,
-                call -> regions(server, "counties", "cityId", call.path.get("cityId")));
-        server.route("GET", "api/jd/address/county/{countyId}/town", false,
-                call -> regions(server, "towns", "countyId", call.path.get("countyId")));
     }
 
     private static void copyFields(JsonObject from, JsonObject to) {
@@ -97,20 +88,5 @@ class AddressApi {
             }
         }
         throw new BackendServer.Failure(0, "地址不存在");
-    }
-
-    /** One level of the region tree as ProvinceInfoBean: the entries whose parent id matches. */
-    private static JsonObject regions(BackendServer server, String level, String parentKey, String parentId) {
-        JsonArray rows = new JsonArray();
-        for (JsonElement e : server.seed.getAsJsonObject("regions").getAsJsonArray(level)) {
-            JsonObject region = e.getAsJsonObject();
-            if (parentKey == null || region.get(parentKey).getAsString().equals(parentId)) {
-                rows.add(region);
-            }
-        }
-        JsonObject info = new JsonObject();
-        info.addProperty("totalRows", rows.size());
-        info.add("data", rows);
-        return info;
     }
 }

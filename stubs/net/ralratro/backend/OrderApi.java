@@ -61,7 +61,6 @@ class OrderApi {
         });
         server.route("POST", "api/user/orders", true, this::createOrder);
         server.route("POST", "api/pay/getPayOrder", true, this::payOrder);
-        stockRoutesUntilCatalogHasThem();
     }
 
     /** MakeOrderBean in; the stored order (MakeOrderResponseBean / OrderBean shape) out. */
@@ -217,39 +216,6 @@ class OrderApi {
             return info.append("sign=").append(sign(req)).toString();
         }
         throw new BackendServer.Failure(0, "不支持的支付方式");
-    }
-
-    /**
-     * Stock answers (StockInfoBean) for the cart and the order screen, here only until the catalog
-     * area (CatalogApi, api/jd/stock/*) has them: 33 in stock, 34 not enough; with state, -10 invalid
-     * goods and -11 not sold in the province.
-     */
-    private void stockRoutesUntilCatalogHasThem() {
-        server.route("POST", "api/jd/stock", false, call -> stock(call.json(), false));
-        server.route("POST", "api/jd/stock/include-state", false, call -> stock(call.json(), true));
-    }
-
-    private JsonArray stock(JsonObject body, boolean withState) {
-        int provinceId = body.has("provinceId") ? body.get("provinceId").getAsInt() : 0;
-        JsonArray answer = new JsonArray();
-        for (Map.Entry<String, JsonElement> e : body.getAsJsonObject("productIds").entrySet()) {
-            JsonObject goods = server.goods(Long.parseLong(e.getKey()));
-            int remain = goods == null ? 0 : goods.get("stock").getAsInt();
-            int state = remain >= e.getValue().getAsInt() ? 33 : 34;
-            if (withState && (goods == null || goods.get("state").getAsInt() != 1)) {
-                state = -10;
-            } else if (withState && limited(goods, provinceId)) {
-                state = -11;
-            }
-            JsonObject info = new JsonObject();
-            info.addProperty("skuId", Long.parseLong(e.getKey()));
-            info.addProperty("areaId", String.valueOf(provinceId));
-            info.addProperty("remainNum", remain);
-            info.addProperty("stockStateId", state);
-            info.addProperty("stockStateDesc", state == 33 ? "有货" : state == 34 ? "无货" : state == -10 ? "商品已下架" : "该地区不可售");
-            answer.add(info);
-        }
-        return answer;
     }
 
     private static boolean limited(JsonObject goods, int provinceId) {

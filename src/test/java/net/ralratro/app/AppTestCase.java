@@ -37,6 +37,8 @@ public abstract class AppTestCase {
 
     @After
     public void stopServer() {
+        // runs what the last taps posted (ButterKnife re-enables its clicks that way) before the screens close
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         Phone.closeAll();
         server.stop();
     }

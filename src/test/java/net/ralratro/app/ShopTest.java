@@ -152,9 +152,7 @@ public class ShopTest extends AppTestCase {
 
     @Test
     public void homeOffersTheUpgradeTheServerHas() {
-        server.seed().getAsJsonObject("version").addProperty("versionCode", "1.1.0");
-        server.seed().getAsJsonObject("version").addProperty("upgradeLog", "修复问题");
-        server.seed().getAsJsonObject("version").addProperty("upgradeUrl", url + "app.apk");
+        server.publishVersion("1.1.0", url + "app.apk", 0, "修复问题");
         Phone.start(new Intent(Phone.app(), MainActivity.class));
         Dialog[] upgrade = new Dialog[1];
         assertTrue(Phone.idleUntil(() -> (upgrade[0] = dialogWith("tv_version_name")) != null, 5000));
