@@ -124,6 +124,8 @@ public class BackendServer {
     final Map<String, HttpHandler> rawContexts = new LinkedHashMap<>();
     /** Per user (by phone): the real-name certification (DistributorDtoBean shape), once submitted. */
     final Map<String, JsonObject> distributors = new HashMap<>();
+    /** Per user (by phone): the membership pre-buy orders (PurchaseMemberOrderBean shape + orderStatus). */
+    final Map<String, List<JsonObject>> preBuyOrders = new HashMap<>();
 
     public BackendServer() {
         InputStream in = BackendServer.class.getResourceAsStream("seed.json");
@@ -137,6 +139,7 @@ public class BackendServer {
         new AfterSaleApi(this);
         new MineApi(this);
         new TeamApi(this);
+        new PreBuyApi(this);
     }
 
     /** The user's list in a per-user store. */
@@ -347,6 +350,11 @@ public class BackendServer {
     /** A user's orders (OrderBean shape), as the order endpoints keep them. */
     public synchronized List<JsonObject> orders(String phone) {
         return orders.computeIfAbsent(phone, k -> new ArrayList<>());
+    }
+
+    /** A user's membership pre-buy orders, as api/pre/buy/createOrder keeps them. */
+    public synchronized List<JsonObject> preBuyOrders(String phone) {
+        return preBuyOrders.computeIfAbsent(phone, k -> new ArrayList<>());
     }
 
     /** The back office publishes a new app version (what api/app/version answers). */

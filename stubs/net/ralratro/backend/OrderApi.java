@@ -156,17 +156,19 @@ class OrderApi {
     }
 
     /**
-     * The payment provider's order for an unpaid mall order of the user (orderType 1 or 2): WeChat
-     * APP pay parameters or the Alipay order string. Payment itself is reported by the provider, which
-     * never happens here, so the order stays unpaid.
+     * The payment provider's order for an unpaid order of the user: a mall order (orderType 1 or 2) or
+     * a membership pre-buy order (orderType 3, PreBuyApi): WeChat APP pay parameters or the Alipay
+     * order string. Payment itself is reported by the provider, which never happens here, so the order
+     * stays unpaid.
      */
     private Object payOrder(BackendServer.Call call) {
         JsonObject body = call.json();
         String orderNum = body.has("orderNum") ? body.get("orderNum").getAsString() : "";
         int orderType = body.has("orderType") ? body.get("orderType").getAsInt() : 2;
+        boolean preBuy = orderType == 3;
         JsonObject order = null;
-        if (orderType == 1 || orderType == 2) {
-            for (JsonObject o : server.of(server.orders, call)) {
+        if (orderType == 1 || orderType == 2 || preBuy) {
+            for (JsonObject o : server.of(preBuy ? server.preBuyOrders : server.orders, call)) {
                 if (o.get("orderNum").getAsString().equals(orderNum)) {
                     order = o;
                 }
@@ -178,11 +180,11 @@ class OrderApi {
         if (order.get("orderStatus").getAsInt() != 0) {
             throw new BackendServer.Failure(0, "订单已支付或已取消");
         }
-        if (System.currentTimeMillis() - parse(order.get("orderTime").getAsString()) > PAY_WINDOW_MILLIS) {
+        if (System.currentTimeMillis() - parse(order.get(preBuy ? "createTime" : "orderTime").getAsString()) > PAY_WINDOW_MILLIS) {
             throw new BackendServer.Failure(0, "订单已超时");
         }
         String channel = body.has("payChannel") ? body.get("payChannel").getAsString() : "";
-        String amount = new BigDecimal(order.get("payPrice").getAsString()).setScale(2).toPlainString();
+        String amount = new BigDecimal(order.get(preBuy ? "price" : "payPrice").getAsString()).setScale(2).toPlainString();
         String nonce = UUID.randomUUID().toString().replace("-", "");
         if ("wx_app_pay".equals(channel)) {
             Map<String, String> req = new TreeMap<>();
@@ -281,7 +283,7 @@ class OrderApi {
         return format;
     }
 
-    private static String now() {
+    static String now() {
         return format().format(new Date());
     }
 

@@ -17,8 +17,11 @@ import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import net.ralratro.app.mvp.model.entity.MakeOrderBean;
+import net.ralratro.app.mvp.ui.activity.GroupPurchaseMemberActivity;
 import net.ralratro.app.mvp.ui.activity.MainActivity;
 import net.ralratro.app.mvp.ui.activity.PayResultActivity;
+import net.ralratro.app.mvp.ui.activity.PurchaseMemberResultActivity;
+import net.ralratro.app.mvp.ui.activity.member.PurchaseMemberActivity;
 import net.ralratro.app.mvp.ui.activity.pay.PayActivity;
 import net.ralratro.app.mvp.ui.activity.submitorder.SubmitOrderActivity;
 import net.ralratro.app.mvp.ui.fragment.cart.CartFragment;
@@ -29,6 +32,7 @@ import net.ralratro.phone.Phone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -220,6 +224,56 @@ public class CartOrderPayTest extends AppTestCase {
         assertTrue(pay.isFinishing());
     }
 
+    // ---- membership package (U27) ----
+
+    @Test
+    @Config(qualifiers = "h640dp") // a screen tall enough for the mine tab's whole config grid under its header
+    public void theMineTabsMemberPackageIsOrderedAndPaidAsAPreBuyOrder() throws Exception {
+        token = logIn(PHONE).getOpenId();
+        FragmentActivity main = (FragmentActivity) Phone.start(new Intent(Phone.app(), MainActivity.class));
+        ((BottomNavigationView) Phone.view(main, "bottomNavigationView")).getLayouts().get(3).performClick();
+        View[] entry = new View[1];
+        assertTrue(Phone.idleUntil(() -> (entry[0] = configEntry(main, "精华卡权益")) != null, 5000));
+        entry[0].performClick();
+        Activity purchase = Phone.follow(5000);
+        assertTrue(purchase instanceof PurchaseMemberActivity);
+        Phone.tap(purchase, "img_purchase");
+        Activity pay = Phone.follow(5000);
+        JsonObject order = server.preBuyOrders(PHONE).get(0);
+        assertEquals(1, order.get("identity").getAsInt());
+        assertEquals("¥399.00", text(pay, "tv_total_price"));
+
+        Phone.tap(pay, "ali_layout");
+        Phone.tap(pay, "tv_pay_now");
+        assertTrue(Phone.idleUntil(() -> ShadowToast.showedToast("您已取消付款!"), 5000));
+        assertEquals(0, server.preBuyOrders(PHONE).get(0).get("orderStatus").getAsInt());
+        answerFromWeChat(0);
+        Activity result = Phone.follow(5000);
+        assertTrue(result instanceof PurchaseMemberResultActivity);
+        assertEquals(1, result.getIntent().getIntExtra(PurchaseMemberResultActivity.EXTRA_PURCHASE_MEMBER_TYPE, 0));
+        assertTrue(pay.isFinishing());
+    }
+
+    @Test
+    public void directorFromTheGroupScreenAFailedPayAndNoButtonForTheThirdType() throws Exception {
+        token = logIn(PHONE).getOpenId();
+        PurchaseMemberActivity.start(launcher(), PurchaseMemberActivity.TYPE_THIRD);
+        assertFalse(Phone.view(Phone.follow(5000), "img_purchase").isShown());
+
+        GroupPurchaseMemberActivity.start(launcher(), 0);
+        Phone.tap(Phone.follow(5000), "img_purchase_zongjian");
+        Phone.tap(Phone.follow(5000), "img_purchase");
+        Activity pay = Phone.follow(5000);
+        assertEquals(2, server.preBuyOrders(PHONE).get(0).get("identity").getAsInt());
+        assertEquals("¥1999.00", text(pay, "tv_total_price"));
+        Phone.tap(pay, "tv_pay_now");
+        Phone.idleUntil(() -> false, 1000);
+        answerFromWeChat(-1);
+        assertTrue(ShadowToast.showedToast("支付出错"));
+        assertNull(Phone.nextStarted());
+        assertFalse(pay.isFinishing());
+    }
+
     // ---- helpers ----
 
     private void loggedInWithAddress() throws IOException {
@@ -351,6 +405,19 @@ public class CartOrderPayTest extends AppTestCase {
         PayActivity.start2(launcher(), 1, order.get("orderPrice").getAsDouble(), order.get("orderNum").getAsString(),
                 order.get("id").getAsLong(), 2, order.get("orderTime").getAsString());
         return Phone.follow(5000);
+    }
+
+    /** The mine tab's config grid entry with this title, or null while it is not shown. */
+    private static View configEntry(FragmentActivity main, String title) {
+        Fragment mine = main.getSupportFragmentManager().findFragmentByTag("mine");
+        RecyclerView grid = mine == null || mine.getView() == null ? null : mine.getView().findViewById(R.id.recyclerView);
+        for (int i = 0; grid != null && i < grid.getChildCount(); i++) {
+            TextView itemTitle = grid.getChildAt(i).findViewById(R.id.item_title);
+            if (itemTitle != null && title.contentEquals(itemTitle.getText())) {
+                return grid.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** What the WeChat app hands WXPayEntryActivity after a payment, built here. */
