@@ -1,6 +1,8 @@
 // Part of the start stand-in: plays the phone under Robolectric (the app's host here). It starts
 // activities as the system would, follows the activities the app starts, runs the main looper
-// while a timer or a server answer is due, types, taps, and reads what a screen shows.
+// while a timer or a server answer is due, types, taps, and reads what a screen shows. It counts the
+// tasks on RxJava's io threads, where the app runs its server requests, so that a tap or a start
+// returns once the answers it asked for are shown.
 package net.ralratro.phone;
 
 import android.app.Activity;
@@ -21,12 +23,29 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class Phone {
 
     /** The activities started here, to close them as the system does when the app's process ends. */
     private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    /** Tasks on RxJava's io scheduler from when they are scheduled until they end or are dropped. */
+    private static final AtomicInteger ioTasks = new AtomicInteger();
+
+    static {
+        RxJavaPlugins.setIoSchedulerHandler(CountedScheduler::new);
+    }
 
     private Phone() {
     }
@@ -41,7 +60,9 @@ public final class Phone {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             started.add(controller);
-            return controller.setup().get();
+            controller.setup();
+            settle();
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException(intent.toString(), e);
         }
@@ -94,6 +115,70 @@ public final class Phone {
         }
     }
 
+    /**
+     * Runs the main looper until no io task (a server request) is under way and nothing is due on the
+     * looper: the answers asked for so far, and what they asked for in turn, are shown.
+     */
+    public static void settle() {
+        if (!idleUntil(() -> ioTasks.get() == 0 && Shadows.shadowOf(Looper.getMainLooper()).isIdle(), 10000)) {
+            throw new AssertionError(ioTasks.get() + " io tasks still under way after 10 s");
+        }
+    }
+
+    /** Wraps the io scheduler to count its tasks (ioTasks). */
+    private static final class CountedScheduler extends Scheduler {
+        private final Scheduler io;
+
+        CountedScheduler(Scheduler io) {
+            this.io = io;
+        }
+
+        @Override
+        public Worker createWorker() {
+            Worker worker = io.createWorker();
+            Set<Runnable> open = ConcurrentHashMap.newKeySet();
+            return new Worker() {
+                @Override
+                public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                    AtomicBoolean ended = new AtomicBoolean();
+                    Runnable end = () -> {
+                        if (ended.compareAndSet(false, true)) {
+                            ioTasks.decrementAndGet();
+                        }
+                    };
+                    ioTasks.incrementAndGet();
+                    open.add(end);
+                    Disposable task = worker.schedule(() -> {
+                        try {
+                            run.run();
+                        } finally {
+                            open.remove(end);
+                            end.run();
+                        }
+                    }, delay, unit);
+                    if (worker.isDisposed()) {
+                        end.run();
+                    }
+                    return Disposables.fromRunnable(() -> {
+                        task.dispose();
+                        end.run();
+                    });
+                }
+
+                @Override
+                public void dispose() {
+                    worker.dispose();
+                    open.forEach(Runnable::run);
+                }
+
+                @Override
+                public boolean isDisposed() {
+                    return worker.isDisposed();
+                }
+            };
+        }
+    }
+
     /** Waits for the app to start an activity, and starts it. */
     public static Activity follow(long millis) {
         Intent[] next = new Intent[1];
@@ -118,7 +203,7 @@ public final class Phone {
 
     public static void tap(Activity activity, String idName) {
         view(activity, idName).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     /** The shown views of a screen, one a line: indent, type, id name and text. */

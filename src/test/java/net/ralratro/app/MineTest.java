@@ -75,7 +75,7 @@ public class MineTest extends AppTestCase {
     private static View mineTab() {
         FragmentActivity main = (FragmentActivity) Phone.start(new Intent(Phone.app(), MainActivity.class));
         ((BottomNavigationView) Phone.view(main, "bottomNavigationView")).getLayouts().get(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Phone.settle();
         return main.getSupportFragmentManager().findFragmentByTag("mine").getView();
     }
 
@@ -93,7 +93,7 @@ public class MineTest extends AppTestCase {
 
     private static void tap(View tab, String id) {
         view(tab, id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Phone.settle();
     }
 
     private static String text(Activity activity, String id) {
@@ -112,6 +112,7 @@ public class MineTest extends AppTestCase {
             TextView itemTitle = item.findViewById(id("item_title"));
             if (itemTitle != null && title.contentEquals(itemTitle.getText())) {
                 item.performClick();
+                Phone.settle();
                 return;
             }
         }
@@ -147,7 +148,7 @@ public class MineTest extends AppTestCase {
         Dialog dialog = dialogWith(idName);
         assertNotNull("no dialog with " + idName, dialog);
         dialog.findViewById(id(idName)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Phone.settle();
     }
 
     /** Intents the app started that no check has taken yet. */

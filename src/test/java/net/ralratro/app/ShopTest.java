@@ -146,6 +146,9 @@ public class ShopTest extends AppTestCase {
         assertEquals("header and goods, no load-more row", 1 + 11, grid.getItemCount());
         assertEquals("快充充电器", names(grid).get(7));
 
+        // pulled down at the top of the list, as a refresh is: no load-more row in view to page on at once
+        list.scrollToPosition(0);
+        Phone.settle();
         ((SwipeRefreshLayout.OnRefreshListener) home).onRefresh();
         assertTrue(Phone.idleUntil(() -> grid.getData().size() == 7, 5000));
     }
@@ -499,7 +502,7 @@ public class ShopTest extends AppTestCase {
      */
     private static void tap(View view) {
         view.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Phone.settle();
     }
 
     /** Taps a row of a list once it is laid out. */

@@ -115,7 +115,7 @@ public class TeamRewardTest extends AppTestCase {
             row = (View) row.getParent();
         }
         row.performClick();
-        Phone.idleUntil(() -> true, 0);
+        Phone.settle();
     }
 
     private static View find(View view, String text) {
