@@ -21,27 +21,10 @@ class CartApi {
             long sku = body.get("skuId").getAsLong();
             int num = body.get("num").getAsInt();
             List<JsonObject> cart = server.of(server.carts, call);
-            for (JsonObject line : cart) {
-                if (line.get("skuId").getAsLong() == sku) {
-                    line.addProperty("productNum", line.get("productNum").getAsInt() + num);
-                    return null;
-                }
-            }
-            JsonObject goods = server.goods(sku);
-            if (goods == null) {
+            if (server.goods(sku) == null && cart.stream().noneMatch(line -> line.get("skuId").getAsLong() == sku)) {
                 throw new BackendServer.Failure(0, "该商品不存在");
             }
-            JsonObject line = new JsonObject();
-            line.addProperty("skuId", sku);
-            line.addProperty("productName", goods.get("name").getAsString());
-            line.addProperty("productPicture", goods.get("imgPath").getAsString());
-            line.addProperty("productNum", num);
-            line.addProperty("floorPrice", goods.get("sonnhePrice").getAsDouble());
-            line.addProperty("memberPrice", goods.get("memberPrice").getAsDouble());
-            line.addProperty("platformPrice", goods.get("jdPrice").getAsDouble());
-            line.addProperty("state", goods.get("state").getAsInt());
-            line.addProperty("stockStateId", goods.get("stock").getAsInt() > 0 ? 33 : 34);
-            cart.add(line);
+            add(server, cart, sku, num);
             return null;
         });
         server.route("GET", "api/shopping/cart/num", true, call -> server.of(server.carts, call).size());
@@ -114,5 +97,27 @@ class CartApi {
             }
         }
         return null;
+    }
+
+    /** Adds units of a sku to a cart: to its line, or as a new ShopCartBean line of the goods. */
+    static void add(BackendServer server, List<JsonObject> cart, long sku, int num) {
+        for (JsonObject line : cart) {
+            if (line.get("skuId").getAsLong() == sku) {
+                line.addProperty("productNum", line.get("productNum").getAsInt() + num);
+                return;
+            }
+        }
+        JsonObject goods = server.goods(sku);
+        JsonObject line = new JsonObject();
+        line.addProperty("skuId", sku);
+        line.addProperty("productName", goods.get("name").getAsString());
+        line.addProperty("productPicture", goods.get("imgPath").getAsString());
+        line.addProperty("productNum", num);
+        line.addProperty("floorPrice", goods.get("sonnhePrice").getAsDouble());
+        line.addProperty("memberPrice", goods.get("memberPrice").getAsDouble());
+        line.addProperty("platformPrice", goods.get("jdPrice").getAsDouble());
+        line.addProperty("state", goods.get("state").getAsInt());
+        line.addProperty("stockStateId", goods.get("stock").getAsInt() > 0 ? 33 : 34);
+        cart.add(line);
     }
 }

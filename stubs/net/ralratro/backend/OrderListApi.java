@@ -103,7 +103,7 @@ class OrderListApi {
                 }
             }
             for (JsonElement e : items) {
-                addToCart(server.of(server.carts, call), e.getAsJsonObject().get("skuId").getAsLong(),
+                CartApi.add(server, server.of(server.carts, call), e.getAsJsonObject().get("skuId").getAsLong(),
                         e.getAsJsonObject().get("num").getAsInt());
             }
             return null;
@@ -199,27 +199,5 @@ class OrderListApi {
             entry.addProperty("operator", operator);
             entries.add(entry);
         }
-    }
-
-    /** Adds units of a sku to the cart as CartApi does: to its line, or as a new ShopCartBean line. */
-    private void addToCart(List<JsonObject> cart, long sku, int num) {
-        for (JsonObject line : cart) {
-            if (line.get("skuId").getAsLong() == sku) {
-                line.addProperty("productNum", line.get("productNum").getAsInt() + num);
-                return;
-            }
-        }
-        JsonObject goods = server.goods(sku);
-        JsonObject line = new JsonObject();
-        line.addProperty("skuId", sku);
-        line.addProperty("productName", goods.get("name").getAsString());
-        line.addProperty("productPicture", goods.get("imgPath").getAsString());
-        line.addProperty("productNum", num);
-        line.addProperty("floorPrice", goods.get("sonnhePrice").getAsDouble());
-        line.addProperty("memberPrice", goods.get("memberPrice").getAsDouble());
-        line.addProperty("platformPrice", goods.get("jdPrice").getAsDouble());
-        line.addProperty("state", goods.get("state").getAsInt());
-        line.addProperty("stockStateId", goods.get("stock").getAsInt() > 0 ? 33 : 34);
-        cart.add(line);
     }
 }
