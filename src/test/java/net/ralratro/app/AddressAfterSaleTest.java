@@ -106,7 +106,7 @@ public class AddressAfterSaleTest extends AppTestCase {
     @Test
     public void editAnAddressKeepsItsDefault() throws Exception {
         login = logIn(PHONE);
-        addAddress("张三", "1,72,2819,0", "北京,朝阳区,三环以内,");
+        addAddress("张三", "1,72,2839,51216", "北京,朝阳区,管庄,管庄乡");
         Activity list = Phone.start(new Intent(Phone.app(), AddressListActivity.class));
         RecyclerView rows = (RecyclerView) Phone.view(list, "recyclerView");
         assertTrue(Phone.idleUntil(() -> rows.getChildCount() == 1, WAIT));
@@ -120,7 +120,7 @@ public class AddressAfterSaleTest extends AppTestCase {
 
         JsonObject saved = server.addresses(PHONE).get(0);
         assertEquals("张三丰", saved.get("saveMan").getAsString());
-        assertEquals("1,72,2819,0", saved.get("addressNum").getAsString());
+        assertEquals("the town is kept", "1,72,2839,51216", saved.get("addressNum").getAsString());
         assertEquals(1, saved.get("defaultAddress").getAsInt());
         assertTrue(Phone.idleUntil(() -> "张三丰".equals(text(rows.getChildAt(0), "tv_ship_name")), WAIT));
     }

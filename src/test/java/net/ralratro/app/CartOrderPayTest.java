@@ -37,8 +37,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -120,6 +123,7 @@ public class CartOrderPayTest extends AppTestCase {
         confirm();
         assertTrue(Phone.idleUntil(() -> Phone.screen(main).contains("\"您的购物车中还没有商品哦\""), 5000));
         assertEquals(0, cartLines().size());
+        assertEquals("the deleted lines are gone from the list", 0, list(main).getAdapter().getItemCount());
     }
 
     // ---- submit order (U11) ----
@@ -192,12 +196,18 @@ public class CartOrderPayTest extends AppTestCase {
     @Test
     public void alipayAnswersCancelledAndTheOrderStaysUnpaid() throws Exception {
         Activity pay = payScreenForNewOrder();
-        assertTrue("30 minutes from the order's time", text(pay, "tv_count_down").startsWith("00:29:"));
+        assertTrue("30 minutes from the order's time", text(pay, "tv_count_down").matches("00:(30:00|29:[0-5][0-9])"));
         Phone.tap(pay, "ali_layout");
         Phone.tap(pay, "tv_pay_now");
         assertTrue(Phone.idleUntil(() -> ShadowToast.showedToast("您已取消付款!"), 5000));
         assertFalse(pay.isFinishing());
         assertEquals(0, orders().get(0).get("orderStatus").getAsInt());
+
+        SimpleDateFormat orderTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        orderTime.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        while (System.currentTimeMillis() % 1000 > 100) Thread.sleep(5);
+        Activity fresh = Phone.start(new Intent(pay.getIntent()).putExtra("order_time", orderTime.format(new Date())));
+        assertEquals("an order placed this second has all 30 minutes left", "00:30:00", text(fresh, "tv_count_down"));
     }
 
     @Test

@@ -408,6 +408,7 @@ public class MineTest extends AppTestCase {
         Phone.tap(settings, "tv_certificate_info");
         Activity form = Phone.start(started(CertificateActivity.class));
         assertEquals(PHONE, text(form, "tv_phone"));
+        assertFalse("signing waits for a passed review", shown(form, "tv_post_contract"));
         Phone.type(form, "edit_name", "张 三");
         Phone.type(form, "edit_id", "11010519491231002X");
         Phone.type(form, "edit_ali", "zhangsan@example.com");

@@ -106,6 +106,9 @@ public class ShopTest extends AppTestCase {
 
     @Test
     public void homeShowsBannersBlocksAndGoods() {
+        // two pointed-cargo goods fewer: the block of 6 is filled up with a hot goods
+        server.seed().getAsJsonArray("goods").get(8).getAsJsonObject().addProperty("pointedCargo", 0);
+        server.seed().getAsJsonArray("goods").get(10).getAsJsonObject().addProperty("pointedCargo", 0);
         Activity main = Phone.start(new Intent(Phone.app(), MainActivity.class));
         Fragment home = fragment(main, "home");
         BaseRecyclerAdapter grid = adapter(view(home, "recyclerView"));
@@ -114,8 +117,9 @@ public class ShopTest extends AppTestCase {
         assertTrue(Phone.idleUntil(() -> grid.getData().size() > 0 && block.getAdapter() != null && banners.getChildCount() > 0, 5000));
         // page 1 is the recommended goods of all categories
         assertEquals(Arrays.asList("星辰智能手机 64G", "星辰智能手机 128G", "长乐老人机", "黄油曲奇饼干", "乌龙茶饮料 12瓶", "纯棉男士T恤", "碎花连衣裙"), names(grid));
-        // the block holds 6 pointed-cargo goods
-        assertEquals(Arrays.asList("星辰智能手机 64G", "星辰智能手机 128G", "快充充电器", "黄油曲奇饼干", "乌龙茶饮料 12瓶", "纯棉男士T恤"),
+        // the block holds the 5 pointed-cargo goods, then a hot goods
+        assertTrue(Phone.idleUntil(() -> adapter(block).getData().size() == 6, 5000));
+        assertEquals(Arrays.asList("星辰智能手机 64G", "星辰智能手机 128G", "快充充电器", "黄油曲奇饼干", "乌龙茶饮料 12瓶", "长乐老人机"),
                 names(adapter(block)));
         assertEquals(2, banners.getAdapter().getCount());
         tap(banners.getChildAt(0));
@@ -352,6 +356,10 @@ public class ShopTest extends AppTestCase {
         assertTrue(ShadowToast.showedToast("复制成功"));
         String link = ((ClipboardManager) Phone.app().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(link, link.contains(String.valueOf(PHONE_64G)) && link.contains(login.getFcode()));
+        Phone.tap(detail, "icon_share_title_bar");
+        tap(dialogWith("tv_share_wechat").findViewById(id("tv_share_wechat")));
+        Intent card = Phone.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue("the link card reaches the share sheet", card.getStringExtra(Intent.EXTRA_TEXT).endsWith(link));
 
         Shadows.shadowOf(Phone.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Phone.tap(detail, "icon_share_title_bar");

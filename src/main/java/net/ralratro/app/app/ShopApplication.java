@@ -15,6 +15,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import net.ralratro.app.mvp.model.api.ApiConstants;
 import net.ralratro.app.mvp.model.api.ApiUrls;
 import net.ralratro.app.utils.utils.Utils;
+import net.ralratro.app.whole.AppController;
 
 /**
  * The app's Application: sets up the framework with the project's own parts (TokenInterceptor,
@@ -42,6 +43,8 @@ public class ShopApplication extends Application implements App {
         // FragmentLifecycleLogger watches destroyed fragments with the RefWatcher kept here; heap
         // analysis is a device tool, so the watcher is the one that analyses nothing.
         getAppComponent().i().put(com.jess.arms.b.a.c.d(RefWatcher.class.getName()), RefWatcher.DISABLED);
+        // A stored login's member state is refreshed at start (the request is sent only when logged in).
+        AppController.getInstance(this).loadUserInfo();
     }
 
     /** The base URLs saved by SelectUrlActivity, when there are any, replace the defaults. */

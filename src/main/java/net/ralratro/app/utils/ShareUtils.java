@@ -11,6 +11,7 @@ import android.widget.PopupMenu;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 /**
  * Shares links and pictures to WeChat friends (WEIXIN) or moments (WEIXIN_CIRCLE) through the
@@ -19,16 +20,18 @@ import com.umeng.socialize.media.UMImage;
 public class ShareUtils {
 
     /**
-     * A web link card: the page at url with title, description and the picture at imageUrl as
-     * its thumbnail.
+     * A web link card: the page at url with title and description. imageUrl, the card's
+     * thumbnail, has no place in the system share sheet that the share stand-in opens.
      */
     public static void shareWebToPlatform(Activity activity, String url, SHARE_MEDIA platform,
                                           String title, String desc, String imageUrl) {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        // Share SDK hand-off (web card: url, title, desc, thumbnail imageUrl) to platform: left
-        // for the share stand-in, see readme-utils.md.
+        UMWeb web = new UMWeb(url);
+        web.setTitle(title);
+        web.setDescription(desc);
+        new ShareAction(activity).setPlatform(platform).withMedia(web).share();
     }
 
     /**

@@ -206,6 +206,6 @@ public class HomeAdapter extends BaseRecyclerAdapter<GoodsBean.DataListBean, Bas
      * setupSuperList must run first; until then superListAdapter is null.
      */
     public void updateSuperList(List<GoodsBean.DataListBean> dataBeanList) {
-        superListAdapter.setNewData(dataBeanList);
+        superListAdapter.addData(dataBeanList);
     }
 }

@@ -211,14 +211,14 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
 
     /**
      * Recomputed from the wall clock on every tick rather than decremented, so late ticks do not
-     * add up. Example: 125 s elapsed gives 29 - 2 = 27 minutes and 60 - 5 = 55 seconds, shown as
-     * "00:27:55".
+     * add up. Example: 125 s elapsed leaves 1800 - 125 = 1675 s, 27 minutes and 55 seconds, shown
+     * as "00:27:55"; 0 s elapsed shows "00:30:00".
      */
     private void updateCountDown() {
         String currentTime = formatCurrentTime();
         long timeSpan = TimeUtils.getTimeSpan(orderTime, currentTime, ConstUtils.TimeUnit.SEC);
-        minutes = 29 - (int) (timeSpan / 60);
-        seconds = 60 - (int) (timeSpan % 60);
+        minutes = timeSpan < 1800 ? (1800 - timeSpan) / 60 : -1;
+        seconds = (1800 - timeSpan) % 60;
         // From 1800 s elapsed, minutes becomes -1. Payment is then disabled and no further tick is
         // scheduled.
         if (minutes < 0) {

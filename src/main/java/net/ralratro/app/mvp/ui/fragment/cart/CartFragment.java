@@ -247,6 +247,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
         mTvEdit.setVisibility(View.GONE);
         mLoadingLayout.setEmptyText(msg);
         mLoadingLayout.setStatus(1);
+        presenter.updateTotalPrice(mTvTotalMoney, mTvDeleteCalculate, editMode);
         // This reload posts Amount(0) instead of reloading directly. onReceive(Amount) here
         // refreshes only for amount 2, so this post does not trigger this fragment's own refresh.
         mLoadingLayout.setOnReloadListener(CartFragment::postRefreshEvent);

@@ -249,9 +249,11 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                                         mRootView.updateEditState();
                                     }
                                 } else {
+                                    cartRepository.setNewData(null);
                                     mRootView.showEmpty("您的购物车中还没有商品哦");
                                 }
                             } else {
+                                cartRepository.setNewData(null);
                                 mRootView.showEmpty("您的购物车中还没有商品哦");
                             }
                         } else {

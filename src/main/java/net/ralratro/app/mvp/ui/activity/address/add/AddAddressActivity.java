@@ -442,7 +442,8 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
 
     /**
      * Runs in both modes. An empty list stores town 0 and disables the picker, so validation
-     * passes without a town. A non-empty list requires a new pick (-1), even in edit mode.
+     * passes without a town. A non-empty list keeps the edited town in edit mode, as the other
+     * levels do, and requires a new pick (-1) in add mode.
      */
     @Override
     public void showStreets(List<ProvinceItemBean> towns) {
@@ -456,8 +457,10 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
         } else if (townList.size() > 0) {
             iconMoreTown.setClickable(true);
             tvTown.setClickable(true);
-            townId = -1;
-            townName = "";
+            if (FROM_EDIT != fromPage) {
+                townId = -1;
+                townName = "";
+            }
         }
     }
 
