@@ -40,7 +40,6 @@ import net.ralratro.app.mvp.ui.activity.settings.SettingsActivity;
 import net.ralratro.app.mvp.ui.activity.usercenter.UserCenterActivity;
 import net.ralratro.app.push.PushReceiver;
 import net.ralratro.app.utils.KillSelfService;
-import net.ralratro.app.whole.AppController;
 import net.ralratro.app.widget.BottomNavigationView;
 import net.ralratro.phone.Phone;
 
@@ -517,7 +516,7 @@ public class MineTest extends AppTestCase {
         logIn(PHONE);
         JsonObject user = member(2, 2);
         user.addProperty("expCardType", -1);
-        AppController.getInstance(Phone.app()).loadUserInfo();
+        Phone.app().onCreate(); // the app starts with the login stored
         assertTrue(Phone.idleUntil(() -> LoginBean.getLoginBean(Phone.app()).getMemberState() == 2, 5000));
         LoginBean stored = LoginBean.getLoginBean(Phone.app());
         assertEquals(2, stored.getCharacterType());
