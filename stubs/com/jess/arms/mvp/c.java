@@ -1,5 +1,6 @@
 // Stand-in for MVPArms' IView (kept under the name c): what every screen's View contract extends.
-// The presenters call showLoading, hideLoading and showMessage, which each view implements.
+// The presenters call showLoading, hideLoading and showMessage; each view implements showMessage.
+// showLoading and hideLoading do nothing unless a view overrides them, as in the framework.
 // startIntent (launchActivity) and f_ (killMyself) are called by nobody; some fragments override
 // them, and the defaults are the framework's own: start the activity, and nothing.
 package com.jess.arms.mvp;
@@ -8,9 +9,11 @@ import android.content.Intent;
 import android.support.annotation.NonNull;
 
 public interface c {
-    void showLoading();
+    default void showLoading() {
+    }
 
-    void hideLoading();
+    default void hideLoading() {
+    }
 
     void showMessage(@NonNull String message);
 

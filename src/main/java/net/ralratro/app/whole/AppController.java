@@ -52,16 +52,6 @@ public class AppController implements com.jess.arms.b.b.d, AppContract.View2{
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
     @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
     public void showMessage(@NonNull String message) {
 
     }

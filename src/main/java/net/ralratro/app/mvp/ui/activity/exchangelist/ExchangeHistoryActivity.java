@@ -144,11 +144,6 @@ public class ExchangeHistoryActivity extends BaseActivity<ExchangeHistoryPresent
     }
 
     @Override
-    public void showLoading() {
-        mLoadingLayout.setStatus(4);
-    }
-
-    @Override
     public void hideLoading() {
     }
 

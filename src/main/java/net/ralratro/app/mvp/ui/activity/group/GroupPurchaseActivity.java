@@ -185,11 +185,6 @@ public class GroupPurchaseActivity extends BaseActivity<GroupPurchasePresenter> 
         mLoadingLayout.setStatus(4);
     }
 
-    @Override
-    public void hideLoading() {
-        mLoadingLayout.setStatus(0);
-    }
-
 
     @OnClick(R.id.tv_generate_qr_code)
     void clicked(View view) {

@@ -159,11 +159,6 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void showLoading() {
-        super.showLoading();
-    }
-
-    @Override
     public void hideLoading() {
         dismissLoading2();
     }

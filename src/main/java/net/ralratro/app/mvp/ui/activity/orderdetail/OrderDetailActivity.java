@@ -451,11 +451,6 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     }
 
     @Override
-    public void hideLoading() {
-        dismissLoading2();
-    }
-
-    @Override
     public void d() {
         // The bottom bar is hidden in the error and empty states so no order action shows without
         // an order. A later showMakeOrder restores it per type.

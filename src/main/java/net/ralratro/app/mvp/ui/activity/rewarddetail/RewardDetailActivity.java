@@ -116,11 +116,6 @@ public class RewardDetailActivity extends BaseActivity<RewardDetailPresenter> im
         mLoadingLayout.setStatus(4);
     }
 
-    @Override
-    public void hideLoading() {
-        dismissLoading2();
-    }
-
     /**
      * 隐藏加载中
      */

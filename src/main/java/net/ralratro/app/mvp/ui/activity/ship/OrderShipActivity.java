@@ -205,11 +205,6 @@ public class OrderShipActivity extends BaseActivity<OrderShipPresenter> implemen
     }
 
     @Override
-    public void hideLoading() {
-        super.dismissLoading2();
-    }
-
-    @Override
     public void showNetworkError() {
         mLoadingLayout.setStatus(3);
         mLoadingLayout.setOnReloadListener(this::onEmptyReload);

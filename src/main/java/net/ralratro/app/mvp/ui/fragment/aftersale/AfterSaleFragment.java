@@ -170,11 +170,6 @@ public class AfterSaleFragment extends BaseFragment<AfterSaleFragmentPresenter> 
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
-    @Override
-    public void hideLoading() {
-        dismissLoading();
-    }
-
     // 显示无网络
     @Override
     public void d() {

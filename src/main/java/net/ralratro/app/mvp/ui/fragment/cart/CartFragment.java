@@ -425,16 +425,6 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
     }
 
     @Override
-    public void showLoading() {
-        super.showLoading();
-    }
-
-    @Override
-    public void hideLoading() {
-        dismissLoading();
-    }
-
-    @Override
     public void showMessage(@NonNull String message) {
         ToastUtils.showToast(message);
     }

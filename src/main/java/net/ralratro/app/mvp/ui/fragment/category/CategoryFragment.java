@@ -239,11 +239,6 @@ public class CategoryFragment extends BaseFragment<CategoryFragmentPresenter>
     }
 
     @Override
-    public void hideLoading() {
-        dismissLoading();
-    }
-
-    @Override
     public void g() {
         super.dismissLoading();
     }

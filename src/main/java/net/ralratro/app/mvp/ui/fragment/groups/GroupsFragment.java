@@ -176,11 +176,6 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
     }
 
     @Override
-    public void hideLoading() {
-        dismissLoading();
-    }
-
-    @Override
     public void showMessage(String message) {
         com.jess.arms.c.i.a(message);
         ToastUtils.showToast(message);

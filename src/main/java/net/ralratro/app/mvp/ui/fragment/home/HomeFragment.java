@@ -256,11 +256,6 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
 
 
     @Override
-    public void showLoading() {
-        performLazyInit();
-    }
-
-    @Override
     public void hideLoading() {
     }
 

@@ -347,16 +347,6 @@ public class OrdersFragment extends BaseFragment<OrdersPresenter> implements Swi
     }
 
     @Override
-    public void showLoading() {
-        super.showLoading();
-    }
-
-    @Override
-    public void hideLoading() {
-        dismissLoading();
-    }
-
-    @Override
     public void showMessage(@NonNull String message) {
         ToastUtils.showToast(message);
     }

@@ -169,11 +169,6 @@ public class SalesFragment extends BaseFragment<SalesFragmentPresenter> implemen
     }
 
     @Override
-    public void hideLoading() {
-        dismissLoading();
-    }
-
-    @Override
     public void d() {
         mLoadingLayout.setStatus(3);
         mLoadingLayout.setOnReloadListener(this::reload);

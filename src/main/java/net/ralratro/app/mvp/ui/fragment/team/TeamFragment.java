@@ -214,11 +214,6 @@ public class TeamFragment extends BaseFragment<TeamFragmentPresenter> implements
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
-    @Override
-    public void hideLoading() {
-        dismissLoading();
-    }
-
     /**
      * No-network state (status 3). Reload also restarts from page 1 with the loading view shown.
      */

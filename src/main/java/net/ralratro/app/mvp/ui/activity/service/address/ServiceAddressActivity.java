@@ -211,16 +211,6 @@ public class ServiceAddressActivity extends BaseActivity<ServiceAddressPresenter
     }
 
     @Override
-    public void showLoading() {
-        super.showLoading();
-    }
-
-    @Override
-    public void hideLoading() {
-        super.dismissLoading2();
-    }
-
-    @Override
     public void d() {
         showMessage(getString(R.string.no_network_msg));
     }

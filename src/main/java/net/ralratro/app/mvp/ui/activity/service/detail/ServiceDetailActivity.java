@@ -440,11 +440,6 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
     }
 
     @Override
-    public void hideLoading() {
-        super.dismissLoading2();
-    }
-
-    @Override
     public void initImmersionBar() {
         super.showLoading();
     }

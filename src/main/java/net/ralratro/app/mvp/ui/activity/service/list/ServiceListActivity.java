@@ -95,16 +95,6 @@ public class ServiceListActivity extends BaseActivity<ServiceListPresenter> impl
         super.dismissLoading2();
     }
 
-    @Override
-    public void showLoading() {
-        super.showLoading();
-    }
-
-    @Override
-    public void hideLoading() {
-        super.dismissLoading2();
-    }
-
     /**
      * The presenter calls this only for a successful response, and the bean's own success flag
      * still decides. selectedItem and skuId come from the last row click, so that click must
@@ -129,7 +119,7 @@ public class ServiceListActivity extends BaseActivity<ServiceListPresenter> impl
     }
 
     /**
-     * Here c shows the message as a toast.
+     * Shows the message as a toast.
      */
     @Override
     public void showMessage(@NonNull String message) {

@@ -94,11 +94,6 @@ public class ServiceProgressActivity extends BaseActivity<ServiceProgressPresent
     }
 
     @Override
-    public void hideLoading() {
-        super.dismissLoading2();
-    }
-
-    @Override
     public void showNoNetwork() {
         mLoadingLayout.setStatus(3);
         mLoadingLayout.setOnReloadListener(this::reloadAfterEmpty);

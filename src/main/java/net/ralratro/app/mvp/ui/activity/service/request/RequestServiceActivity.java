@@ -484,16 +484,6 @@ public class RequestServiceActivity extends BaseActivity<RequestServicePresenter
     }
 
     @Override
-    public void showLoading() {
-        super.showLoading();
-    }
-
-    @Override
-    public void hideLoading() {
-        super.dismissLoading2();
-    }
-
-    @Override
     public Activity getActivity() {
         return this;
     }

@@ -282,11 +282,6 @@ public class ServiceTypeActivity extends BaseActivity<ServiceTypePresenter> impl
     }
 
     @Override
-    public void hideLoading() {
-        super.dismissLoading2();
-    }
-
-    @Override
     public void e() {
         mLoadingLayout.setStatus(0);
     }

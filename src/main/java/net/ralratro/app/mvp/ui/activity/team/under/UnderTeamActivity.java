@@ -205,11 +205,6 @@ public class UnderTeamActivity extends BaseActivity<UnderTeamPresenter>
     }
 
     @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
     public void showMessage(@NonNull String message) {
         // A null message throws NullPointerException here instead of reaching the toast.
         checkNotNull(message);
