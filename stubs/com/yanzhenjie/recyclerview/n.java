@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 public class n {
 
-    final Context context;
     String text;
     int textColor = Color.BLACK;
     int background;
@@ -19,7 +18,6 @@ public class n {
     int height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
     public n(Context context) {
-        this.context = context;
     }
 
     /** The text. */

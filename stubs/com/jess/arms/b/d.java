@@ -101,19 +101,6 @@ public final class d {
         }
     }
 
-    /** killAll: finishes every living activity except those whose class name is given. */
-    public synchronized void b(String... excludeActivityNames) {
-        List<String> excludes = Arrays.asList(excludeActivityNames);
-        Iterator<Activity> iterator = activityList.iterator();
-        while (iterator.hasNext()) {
-            Activity activity = iterator.next();
-            if (!excludes.contains(activity.getClass().getName())) {
-                iterator.remove();
-                activity.finish();
-            }
-        }
-    }
-
     /** Starts the activity from the current one, or from the application in a new task. */
     public void startActivity(Intent intent) {
         Activity from = d();

@@ -5,8 +5,6 @@ package com.jess.arms.a.a;
 
 import android.app.Application;
 
-import com.google.gson.Gson;
-
 import java.io.File;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -26,9 +24,6 @@ public interface a_2 {
 
     /** The image loader. */
     com.jess.arms.http.imageloader.c e();
-
-    /** The Gson instance the Retrofit converter uses. */
-    Gson g();
 
     /** The app's cache directory. */
     File h();

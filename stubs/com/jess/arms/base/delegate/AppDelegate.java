@@ -8,7 +8,6 @@ package com.jess.arms.base.delegate;
 import android.app.Application;
 import android.support.annotation.NonNull;
 
-import com.google.gson.Gson;
 import com.jess.arms.b.a.b;
 import com.jess.arms.b.a.c;
 import com.jess.arms.di.module.GlobalConfigModule;
@@ -55,7 +54,7 @@ public final class AppDelegate {
                 .responseErrorListener(config.getResponseErrorListener())
                 .build();
         this.appComponent = new Component(application, new RepositoryManager(retrofit), rxErrorHandler,
-                new com.jess.arms.http.imageloader.c(), config.getGson(), application.getCacheDir());
+                new com.jess.arms.http.imageloader.c(), application.getCacheDir());
     }
 
     /** Registers the activity lifecycle callbacks; call from Application.onCreate. */
@@ -74,7 +73,6 @@ public final class AppDelegate {
         private final com.jess.arms.b.i repositoryManager;
         private final RxErrorHandler rxErrorHandler;
         private final com.jess.arms.http.imageloader.c imageLoader;
-        private final Gson gson;
         private final File cacheFile;
         private final com.jess.arms.b.a.a_2<String, Object> extras = new c<>(100);
         private final com.jess.arms.b.a.a_2.a cacheFactory = new com.jess.arms.b.a.a_2.a() {
@@ -85,12 +83,11 @@ public final class AppDelegate {
         };
 
         Component(Application application, com.jess.arms.b.i repositoryManager, RxErrorHandler rxErrorHandler,
-                  com.jess.arms.http.imageloader.c imageLoader, Gson gson, File cacheFile) {
+                  com.jess.arms.http.imageloader.c imageLoader, File cacheFile) {
             this.application = application;
             this.repositoryManager = repositoryManager;
             this.rxErrorHandler = rxErrorHandler;
             this.imageLoader = imageLoader;
-            this.gson = gson;
             this.cacheFile = cacheFile;
         }
 
@@ -117,11 +114,6 @@ public final class AppDelegate {
         @Override
         public com.jess.arms.http.imageloader.c e() {
             return imageLoader;
-        }
-
-        @Override
-        public Gson g() {
-            return gson;
         }
 
         @Override
