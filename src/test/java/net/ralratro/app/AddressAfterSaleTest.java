@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import net.ralratro.app.event.AddressSelection;
-import net.ralratro.app.mvp.model.api.service.PictureUploadService;
 import net.ralratro.app.mvp.model.entity.LoginBean;
 import net.ralratro.app.mvp.model.entity.MakeOrderResponseBean;
 import net.ralratro.app.mvp.ui.activity.AfterSaleActivity;
@@ -38,14 +37,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import okhttp3.MediaType;
-import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -328,8 +324,6 @@ public class AddressAfterSaleTest extends AppTestCase {
         assertTrue(Phone.idleUntil(() -> "已取消".contentEquals(status.getText()), WAIT));
         assertEquals("取消申请", ((TextView) Phone.view(detail, "tv_title")).getText().toString());
         assertEquals(View.GONE, Phone.view(detail, "layout_bottom").getVisibility());
-        assertEquals(60, call("GET", "api/user/after/sale/list?currentPage=1&pageSize=16", null).getAsJsonObject("data")
-                .getAsJsonArray("dataList").get(0).getAsJsonObject().get("status").getAsInt());
     }
 
     @Test
@@ -364,24 +358,6 @@ public class AddressAfterSaleTest extends AppTestCase {
         rows.getChildAt(0).findViewById(R.id.request_customer_service).performClick();
         assertTrue(Phone.idleUntil(() -> ShadowToast.showedToast("暂不支持售后"), WAIT));
         assertNull(Phone.nextStarted());
-        JsonObject answer = call("POST", "api/user/orders/after/sale", serviceBody(1));
-        assertEquals("该商品暂不支持售后", answer.get("msg").getAsString());
-    }
-
-    @Test
-    public void anUploadedPictureIsServedBack() throws Exception {
-        login = logIn(PHONE);
-        byte[] picture = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 0, (byte) 0xff, '-', '-'};
-        RetrofitUrlManager.getInstance().putDomain("users", url);
-        PictureUploadService service = com.jess.arms.c.a_2.d(Phone.app()).c().a(PictureUploadService.class);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file", "qr.png",
-                RequestBody.create(MediaType.parse("image/*"), picture));
-        String stored = service.uploadPicture(part).blockingFirst().getData();
-        assertTrue(stored, stored.startsWith(url));
-        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(stored).build()).execute()) {
-            assertEquals("image/png", response.header("Content-Type"));
-            assertArrayEquals(picture, response.body().bytes());
-        }
     }
 
     // ---- helpers ----

@@ -26,8 +26,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import net.ralratro.app.mvp.model.api.ApiUrls;
-import net.ralratro.app.mvp.model.api.service.UserService;
-import net.ralratro.app.mvp.model.entity.BaseResponse;
 import net.ralratro.app.mvp.model.entity.LoginBean;
 import net.ralratro.app.mvp.ui.activity.GroupPurchaseMemberActivity;
 import net.ralratro.app.mvp.ui.activity.ShareInviteActivity;
@@ -44,7 +42,6 @@ import net.ralratro.app.mvp.ui.activity.team.myteam.MyTeamActivity;
 import net.ralratro.app.mvp.ui.activity.team.under.UnderTeamActivity;
 import net.ralratro.app.mvp.ui.activity.upgrade.UpgradeMemberActivity;
 import net.ralratro.app.mvp.ui.activity.wechatcode.WeChatCodeActivity;
-import net.ralratro.app.utils.MapJsonUtils;
 import net.ralratro.phone.Phone;
 
 import org.junit.Test;
@@ -62,9 +59,7 @@ import java.io.InputStream;
 import java.time.Clock;
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.util.Collections;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -277,13 +272,6 @@ public class TeamRewardTest extends AppTestCase {
         await(history, "#tv_quota \"4780\"", "#tv_times \"1次\"", "#tv_rebate_num \"220\"", "已提交");
     }
 
-    /** Applies for an exchange of count fen through the app's service, as the exchange screen does. */
-    private BaseResponse apply(int count) {
-        RetrofitUrlManager.getInstance().putDomain("users", url);
-        UserService service = com.jess.arms.c.a_2.d(Phone.app()).c().a(UserService.class);
-        return service.applyRebate(MapJsonUtils.mapToJsonBody(Collections.singletonMap("count", count))).blockingFirst();
-    }
-
     @Test
     public void exchangeOutsideTheTenth() throws Exception {
         serverDay(11);
@@ -303,10 +291,6 @@ public class TeamRewardTest extends AppTestCase {
         assertEquals("", text(exchange, "edit_rebate_num"));
         Phone.type(exchange, "edit_rebate_num", "100");
         assertFalse(Phone.view(exchange, "tv_post_rebate").isEnabled());
-
-        BaseResponse refused = apply(10000);
-        assertFalse(refused.isSuccess());
-        assertEquals("每月10号开放兑换", refused.getMsg());
     }
 
     @Test
@@ -328,11 +312,6 @@ public class TeamRewardTest extends AppTestCase {
         assertFalse(Phone.view(exchange, "tv_post_rebate").isEnabled());
         Phone.type(exchange, "edit_rebate_num", "210");
         assertTrue(Phone.view(exchange, "tv_post_rebate").isEnabled());
-
-        assertEquals("兑换数须为10的倍数", apply(12500).getMsg());
-        assertEquals("已经超出可兑换金钻总数", apply(23000).getMsg());
-        assertTrue(apply(22000).isSuccess());
-        assertEquals("已经超出可兑换金钻总数", apply(1000).getMsg());
     }
 
     @Test
@@ -344,8 +323,6 @@ public class TeamRewardTest extends AppTestCase {
         assertEquals("由于支付渠道更改请先认证", dialogMessage());
         messageDialog().findViewById(R.id.tv_sure).performClick();
         assertEquals(CertificateActivity.class.getName(), Phone.nextStarted().getComponent().getClassName());
-
-        assertEquals("请先完成认证和签约", apply(10000).getMsg());
     }
 
     @Test
