@@ -1,17 +1,12 @@
 // Part of the backend stand-in (BackendServer): the endpoints of the after-sale services (issue 11),
 // kept per user, against the user's orders (server.orders, api.md §5); and the picture upload, whose
-// stored pictures are served back at the URL it answers.
+// stored pictures are served back at the URL it answers (BackendServer.servePicture).
 package net.ralratro.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpExchange;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.URLConnection;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,9 +14,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+
+import static net.ralratro.backend.BackendServer.text;
 
 class AfterSaleApi {
 
@@ -35,7 +29,6 @@ class AfterSaleApi {
     private final JsonObject config;
     /** Per user (by phone): the service requests, oldest first, each with its own track list. */
     private final Map<String, List<JsonObject>> services = new HashMap<>();
-    private final Map<String, byte[]> pictures = new ConcurrentHashMap<>();
     private int nextServiceNo = 70001;
     private int nextPicture = 1;
 
@@ -46,15 +39,7 @@ class AfterSaleApi {
         server.route("GET", "api/user/after/sale/list", true, call -> {
             List<JsonObject> mine = new ArrayList<>(server.of(services, call));
             Collections.reverse(mine);
-            int page = call.intQuery("currentPage", 1), size = call.intQuery("pageSize", 16);
-            JsonArray rows = new JsonArray();
-            for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
-                rows.add(listRow(mine.get(i)));
-            }
-            JsonObject data = new JsonObject();
-            data.addProperty("totalCount", mine.size());
-            data.add("dataList", rows);
-            return data;
+            return BackendServer.page(mine, call, AfterSaleApi::listRow);
         });
         server.route("GET", "api/user/orders/after/sale", true, call -> {
             int left = remaining(call, order(call, "jdOrderId", call.query.get("jdOrderId")), call.query.get("skuId"));
@@ -136,7 +121,7 @@ class AfterSaleApi {
         });
 
         server.route("POST", "api/oss/upload/picture", true, this::storePicture);
-        server.rawContexts.put(PICTURES, this::servePicture);
+        server.rawContexts.put(PICTURES, server::servePicture);
     }
 
     /** Creates a service request for some units of an order line that can still be serviced. */
@@ -183,7 +168,7 @@ class AfterSaleApi {
         service.addProperty("returnAddr", text(returnware, "returnwareAddress"));
         service.addProperty("name", text(customer, "customerContactName"));
         service.addProperty("phone", text(customer, "customerTel"));
-        service.addProperty("ctime", System.currentTimeMillis());
+        service.addProperty("ctime", server.clock.millis());
         service.add("tracks", new JsonArray());
         track(service, "提交申请", "您的服务单已提交，等待审核");
         server.of(services, call).add(service);
@@ -233,17 +218,17 @@ class AfterSaleApi {
         return null;
     }
 
-    private static void track(JsonObject service, String title, String context) {
+    private void track(JsonObject service, String title, String context) {
         JsonObject track = new JsonObject();
         track.add("afsServiceId", service.get("serviceNo"));
         track.addProperty("title", title);
         track.addProperty("context", context);
-        track.addProperty("createDate", time(System.currentTimeMillis()));
+        track.addProperty("createDate", time(server.clock.millis()));
         track.add("createName", service.get("name"));
         track.add("createPin", service.get("phone"));
         service.getAsJsonArray("tracks").add(track);
         service.addProperty("remarks", context);
-        service.addProperty("utime", System.currentTimeMillis());
+        service.addProperty("utime", server.clock.millis());
     }
 
     /** AfterSalesItemBean: a row of the after-sale list. */
@@ -287,41 +272,14 @@ class AfterSaleApi {
 
     /** Stores the multipart part "file" and answers the URL it is served back at. */
     private Object storePicture(BackendServer.Call call) {
-        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(call.headers.getOrDefault("content-type", ""));
-        if (boundary.find()) {
-            // ISO-8859-1 maps each byte to one char and back, so the picture's bytes survive the split
-            String body = new String(call.body, StandardCharsets.ISO_8859_1);
-            for (String part : body.split(Pattern.quote("--" + boundary.group(1)))) {
-                int head = part.indexOf("\r\n\r\n");
-                Matcher file = Pattern.compile("name=\"file\"(?:; filename=\"([^\"]*)\")?").matcher(head < 0 ? "" : part.substring(0, head));
-                if (file.find() && part.endsWith("\r\n")) {
-                    String original = file.group(1) == null ? "" : file.group(1);
-                    String name = (nextPicture++) + (original.contains(".") ? original.substring(original.lastIndexOf('.')) : "");
-                    pictures.put(name, part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
-                    return server.baseUrl() + PICTURES.substring(1) + name;
-                }
-            }
+        BackendServer.Part file = call.part("file");
+        if (file == null) {
+            throw new BackendServer.Failure(0, "请选择图片");
         }
-        throw new BackendServer.Failure(0, "请选择图片");
-    }
-
-    private void servePicture(HttpExchange exchange) throws IOException {
-        byte[] picture = pictures.get(exchange.getRequestURI().getPath().substring(PICTURES.length()));
-        if (picture == null || !"GET".equals(exchange.getRequestMethod())) {
-            exchange.sendResponseHeaders(404, -1);
-            exchange.close();
-            return;
-        }
-        String type = URLConnection.guessContentTypeFromName(exchange.getRequestURI().getPath());
-        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
-        exchange.sendResponseHeaders(200, picture.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(picture);
-        }
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+        String original = file.filename;
+        String name = PICTURES + (nextPicture++) + (original.contains(".") ? original.substring(original.lastIndexOf('.')) : "");
+        server.pictures.put(name, file.data);
+        return server.baseUrl() + name.substring(1);
     }
 
     private static String time(long millis) {

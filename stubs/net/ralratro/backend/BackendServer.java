@@ -5,6 +5,7 @@
 package net.ralratro.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -18,6 +19,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -29,6 +31,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.UnaryOperator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -57,6 +61,38 @@ public class BackendServer {
         public int intQuery(String name, int def) {
             String v = query.get(name);
             return v == null || v.isEmpty() ? def : Integer.parseInt(v);
+        }
+
+        /** The named part of a multipart/form-data body, or null. */
+        public Part part(String name) {
+            Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(headers.getOrDefault("content-type", ""));
+            if (!boundary.find()) {
+                return null;
+            }
+            // ISO-8859-1 maps each byte to one char and back, so the part's bytes survive the split
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : text.split(Pattern.quote("--" + boundary.group(1)))) {
+                int head = part.indexOf("\r\n\r\n");
+                Matcher found = Pattern.compile("\\bname=\"" + Pattern.quote(name) + "\"(?:; filename=\"([^\"]*)\")?")
+                        .matcher(head < 0 ? "" : part.substring(0, head));
+                if (found.find() && part.endsWith("\r\n")) {
+                    // the part's data ends before the CRLF that leads the next boundary
+                    byte[] data = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                    return new Part(found.group(1) == null ? "" : found.group(1), data);
+                }
+            }
+            return null;
+        }
+    }
+
+    /** A part of a multipart/form-data body: the file name it came with ("" for none) and its bytes. */
+    public static class Part {
+        public final String filename;
+        public final byte[] data;
+
+        Part(String filename, byte[] data) {
+            this.filename = filename;
+            this.data = data;
         }
     }
 
@@ -130,6 +166,11 @@ public class BackendServer {
     public Clock clock = Clock.systemDefaultZone();
     /** Per user (by phone): the membership pre-buy orders (PurchaseMemberOrderBean shape + orderStatus). */
     final Map<String, List<JsonObject>> preBuyOrders = new HashMap<>();
+    /** Uploaded pictures by path, served by servePicture under the prefixes put in rawContexts. */
+    final Map<String, byte[]> pictures = new ConcurrentHashMap<>();
+    /** The areas whose state infoAll also answers from: the orders list and the team (team, rebates, sales). */
+    final OrderListApi orderList;
+    final TeamApi team;
 
     public BackendServer() {
         InputStream in = BackendServer.class.getResourceAsStream("seed.json");
@@ -138,11 +179,11 @@ public class BackendServer {
         new CatalogApi(this);
         new CartApi(this);
         new OrderApi(this);
-        new OrderListApi(this);
+        orderList = new OrderListApi(this);
         new AddressApi(this);
         new AfterSaleApi(this);
         new MineApi(this);
-        new TeamApi(this);
+        team = new TeamApi(this);
         new PreBuyApi(this);
     }
 
@@ -159,6 +200,34 @@ public class BackendServer {
             }
         }
         return null;
+    }
+
+    /** A string field of a JSON object, trimmed; "" when absent or null. */
+    static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString().trim() : "";
+    }
+
+    /** One page (currentPage from 1, pageSize) of rows, each as row shows it, as {"totalCount", "dataList"}. */
+    static JsonObject page(List<JsonObject> rows, Call call, UnaryOperator<JsonObject> row) {
+        int size = call.intQuery("pageSize", 16), from = (call.intQuery("currentPage", 1) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(from, 0); i < Math.min(from + size, rows.size()); i++) {
+            list.add(row.apply(rows.get(i)));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("totalCount", rows.size());
+        page.add("dataList", list);
+        return page;
+    }
+
+    /** Whether a goods item is not sold in the province (its limitProvinces). */
+    static boolean limited(JsonObject goods, int provinceId) {
+        for (JsonElement p : goods.getAsJsonArray("limitProvinces")) {
+            if (p.getAsInt() == provinceId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void route(String method, String template, boolean needsUser, Endpoint endpoint) {
@@ -268,6 +337,22 @@ public class BackendServer {
         }
         System.out.println("[backend] no endpoint for " + method + " " + path);
         return null;
+    }
+
+    /** Answers a GET of a stored picture with its bytes, anything else with 404. */
+    void servePicture(HttpExchange exchange) throws IOException {
+        byte[] picture = pictures.get(exchange.getRequestURI().getPath());
+        if (picture == null || !"GET".equals(exchange.getRequestMethod())) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        String type = URLConnection.guessContentTypeFromName(exchange.getRequestURI().getPath());
+        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        exchange.sendResponseHeaders(200, picture.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(picture);
+        }
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -83,7 +83,7 @@ class CatalogApi {
             JsonObject goods = server.goods(sku);
             JsonObject limit = new JsonObject();
             limit.addProperty("skuId", sku);
-            limit.addProperty("areaRestrict", goods != null && limited(goods, call.intQuery("provinceId", 0)));
+            limit.addProperty("areaRestrict", goods != null && BackendServer.limited(goods, call.intQuery("provinceId", 0)));
             JsonArray answer = new JsonArray();
             answer.add(limit);
             return answer;
@@ -157,15 +157,7 @@ class CatalogApi {
                 found.add(goods);
             }
         }
-        int page = call.intQuery("currentPage", 1), size = call.intQuery("pageSize", 16);
-        JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * size; i >= 0 && i < Math.min(found.size(), page * size); i++) {
-            rows.add(forApp(found.get(i)));
-        }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("totalCount", found.size());
-        answer.add("dataList", rows);
-        return answer;
+        return BackendServer.page(found, call, CatalogApi::forApp);
     }
 
     /** A goods item without the server's own fields. */
@@ -191,15 +183,6 @@ class CatalogApi {
         return rowsPage(rows, rows.size());
     }
 
-    private static boolean limited(JsonObject goods, int provinceId) {
-        for (JsonElement p : goods.getAsJsonArray("limitProvinces")) {
-            if (p.getAsInt() == provinceId) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /**
      * [StockInfoBean] for the body {"productIds":{"sku":num}, provinceId, cityId, countyId, townId}: 33 when
      * the units in stock cover num, else 34; with states, -10 for goods not on sale and -11 where the goods
@@ -216,7 +199,7 @@ class CatalogApi {
             int state = units >= wanted.getValue().getAsInt() && units > 0 ? 33 : 34;
             if (withState && (goods == null || goods.get("state").getAsInt() != 1)) {
                 state = -10;
-            } else if (withState && limited(goods, province)) {
+            } else if (withState && BackendServer.limited(goods, province)) {
                 state = -11;
             }
             JsonObject info = new JsonObject();

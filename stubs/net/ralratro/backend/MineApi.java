@@ -1,14 +1,15 @@
 // Part of the backend stand-in (BackendServer): the endpoints of the mine tab: personal info, profile changes, avatar, logout, icon config, certification (issue 12).
 package net.ralratro.backend;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import java.time.LocalDateTime;
+
+import static net.ralratro.backend.BackendServer.text;
 
 class MineApi {
+
+    private static final String AVATARS = "/img/avatar/";
 
     private int uploads;
 
@@ -25,14 +26,17 @@ class MineApi {
             return personal(call.user);
         });
         server.route("PUT", "api/user/img", true, call -> {
-            byte[] image = part(call, "imgFile");
-            if (image == null || image.length == 0) {
+            BackendServer.Part image = call.part("imgFile");
+            if (image == null || image.data.length == 0) {
                 throw new BackendServer.Failure(0, "请选择图片");
             }
-            String url = server.baseUrl() + "img/avatar/" + call.user.get("fcode").getAsString() + "-" + ++uploads + ".jpg";
+            String path = AVATARS + call.user.get("fcode").getAsString() + "-" + ++uploads + ".jpg";
+            server.pictures.put(path, image.data);
+            String url = server.baseUrl() + path.substring(1);
             call.user.addProperty("headImg", url);
             return url;
         });
+        server.rawContexts.put(AVATARS, server::servePicture);
         server.route("POST", "api/user/logout", true, call -> {
             server.sessions.remove(call.headers.get("token"));
             return null;
@@ -59,7 +63,7 @@ class MineApi {
                 dto.addProperty(field, text(body, field));
             }
             dto.addProperty("reviewState", 1);
-            dto.addProperty("certificationTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            dto.addProperty("certificationTime", LocalDateTime.now(server.clock).format(TeamApi.TIME));
             dto.addProperty("state", 1);
             dto.addProperty("contractState", 0);
             server.distributors.put(call.user.get("phone").getAsString(), dto);
@@ -67,11 +71,15 @@ class MineApi {
         });
     }
 
-    /** The user as infoAll answers it: the order badges count the user's orders by status. */
+    /**
+     * The user as infoAll answers it: the order badges count the user's orders by status, as the orders list
+     * reads them (without giving the user the seed's orders); the team, rebates and this month's sales are TeamApi's.
+     */
     static JsonObject userInfo(BackendServer server, BackendServer.Call call) {
         JsonObject info = call.user.deepCopy();
+        server.team.memberFigures(call, info);
         int[] counts = new int[7];
-        for (JsonObject order : server.of(server.orders, call)) {
+        for (JsonObject order : server.orderList.ordersOf(call, false)) {
             int status = order.get("orderStatus").getAsInt();
             if (status >= 0 && status < counts.length) {
                 counts[status]++;
@@ -89,36 +97,5 @@ class MineApi {
             info.add(field, user.get(field));
         }
         return info;
-    }
-
-    private static String text(JsonObject body, String field) {
-        JsonElement value = body.get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString().trim();
-    }
-
-    /** The bytes of the named part of a multipart/form-data body, or null. */
-    private static byte[] part(BackendServer.Call call, String name) {
-        String type = call.headers.getOrDefault("content-type", "");
-        int at = type.indexOf("boundary=");
-        if (at < 0) {
-            return null;
-        }
-        // ISO-8859-1 keeps one char per byte, so indexes in the text are indexes in the body
-        String body = new String(call.body, StandardCharsets.ISO_8859_1);
-        String boundary = "--" + type.substring(at + 9).replace("\"", "");
-        for (int start = body.indexOf(boundary); start >= 0; ) {
-            int next = body.indexOf(boundary, start + boundary.length());
-            if (next < 0) {
-                break;
-            }
-            String part = body.substring(start + boundary.length(), next);
-            int headerEnd = part.indexOf("\r\n\r\n");
-            if (headerEnd >= 0 && part.substring(0, headerEnd).contains("name=\"" + name + "\"")) {
-                // the part's data ends before the CRLF that leads the next boundary
-                return part.substring(headerEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
-            }
-            start = next;
-        }
-        return null;
     }
 }

@@ -1,5 +1,5 @@
 // Part of the backend stand-in (BackendServer): the order creation side (issue 9): freight, create (stored in the
-// per-user orders store that the order screens read), the pay order; and the stock answers until the catalog area has them.
+// per-user orders store that the order screens read), the pay order.
 package net.ralratro.backend;
 
 import com.google.gson.JsonArray;
@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
+import java.time.Clock;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Map;
@@ -83,7 +84,7 @@ class OrderApi {
                 invalid.add(sku);
             } else if (goods.get("stock").getAsInt() < item.get("num").getAsInt()) {
                 noStock.add(sku);
-            } else if (limited(goods, provinceId)) {
+            } else if (BackendServer.limited(goods, provinceId)) {
                 unSale.add(sku);
             }
         }
@@ -122,13 +123,13 @@ class OrderApi {
         long id = nextOrderId++;
         JsonObject order = new JsonObject();
         order.addProperty("id", id);
-        order.addProperty("orderNum", "wmorder" + Long.toHexString(System.currentTimeMillis()) + id);
+        order.addProperty("orderNum", "wmorder" + Long.toHexString(server.clock.millis()) + id);
         order.addProperty("hqOrderNum", "");
         order.addProperty("jdOrderId", nextJdOrderId++);
         order.addProperty("orderFrom", body.has("orderFrom") ? body.get("orderFrom").getAsInt() : 2);
         order.addProperty("orderStatus", 0);
         order.addProperty("state", 0);
-        order.addProperty("orderTime", now());
+        order.addProperty("orderTime", now(server.clock));
         order.addProperty("payTime", "");
         order.addProperty("name", body.get("name").getAsString());
         order.addProperty("phone", body.get("phone").getAsString());
@@ -179,7 +180,7 @@ class OrderApi {
         if (order.get("orderStatus").getAsInt() != 0) {
             throw new BackendServer.Failure(0, "订单已支付或已取消");
         }
-        if (System.currentTimeMillis() - parse(order.get(preBuy ? "createTime" : "orderTime").getAsString()) > PAY_WINDOW_MILLIS) {
+        if (server.clock.millis() - parse(order.get(preBuy ? "createTime" : "orderTime").getAsString()) > PAY_WINDOW_MILLIS) {
             throw new BackendServer.Failure(0, "订单已超时");
         }
         String channel = body.has("payChannel") ? body.get("payChannel").getAsString() : "";
@@ -192,7 +193,7 @@ class OrderApi {
             req.put("prepayid", "wx" + nonce.substring(0, 24));
             req.put("package", "Sign=WXPay");
             req.put("noncestr", nonce);
-            req.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            req.put("timestamp", String.valueOf(server.clock.millis() / 1000));
             JsonObject pay = new JsonObject();
             req.forEach((k, v) -> pay.addProperty("package".equals(k) ? "signType" : k, v));
             pay.addProperty("timestamp", Long.parseLong(req.get("timestamp")));
@@ -204,7 +205,7 @@ class OrderApi {
             req.put("app_id", ALIPAY_APP_ID);
             req.put("method", "alipay.trade.app.pay");
             req.put("charset", "utf-8");
-            req.put("timestamp", now());
+            req.put("timestamp", now(server.clock));
             req.put("biz_content", "{\"out_trade_no\":\"" + orderNum + "\",\"total_amount\":\"" + amount
                     + "\",\"subject\":\"" + orderNum + "\",\"product_code\":\"QUICK_MSECURITY_PAY\"}");
             StringBuilder info = new StringBuilder();
@@ -218,15 +219,6 @@ class OrderApi {
             return info.append("sign=").append(sign(req)).toString();
         }
         throw new BackendServer.Failure(0, "不支持的支付方式");
-    }
-
-    private static boolean limited(JsonObject goods, int provinceId) {
-        for (JsonElement p : goods.getAsJsonArray("limitProvinces")) {
-            if (p.getAsInt() == provinceId) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** What the user pays for the goods: the member price for members (accountType 2). */
@@ -249,8 +241,9 @@ class OrderApi {
         return format;
     }
 
-    static String now() {
-        return format().format(new Date());
+    /** The clock's time as the orders' times are written (GMT+8). */
+    static String now(Clock clock) {
+        return format().format(new Date(clock.millis()));
     }
 
     private static long parse(String time) {

@@ -11,16 +11,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.TimeZone;
 
 class OrderListApi {
 
@@ -33,8 +30,6 @@ class OrderListApi {
         server.route("GET", "api/user/orders/state/{status}", true, call -> {
             int status = Integer.parseInt(call.path.get("status"));
             int from = call.intQuery("orderFrom", -1);
-            int page = call.intQuery("currentPage", 1);
-            int size = call.intQuery("pageSize", 16);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject order : ordersOf(call)) {
                 if ((status == -1 || order.get("orderStatus").getAsInt() == status)
@@ -44,14 +39,7 @@ class OrderListApi {
             }
             rows.sort(Comparator.comparing((JsonObject o) -> o.get("orderTime").getAsString())
                     .thenComparing(o -> o.get("id").getAsLong()).reversed());
-            JsonArray dataList = new JsonArray();
-            for (int i = (page - 1) * size; i >= 0 && i < Math.min(rows.size(), page * size); i++) {
-                dataList.add(listRow(rows.get(i)));
-            }
-            JsonObject data = new JsonObject();
-            data.addProperty("totalCount", rows.size());
-            data.add("dataList", dataList);
-            return data;
+            return BackendServer.page(rows, call, OrderListApi::listRow);
         });
         // before "api/user/orders/{id}", which the same paths would match
         server.route("GET", "api/user/orders/tracking", true, call -> {
@@ -112,14 +100,25 @@ class OrderListApi {
 
     /** The user's orders, given the seed's orders on the first read. */
     private List<JsonObject> ordersOf(BackendServer.Call call) {
+        return ordersOf(call, true);
+    }
+
+    /**
+     * The user's orders as the list reads them. Before the first read the seed's orders are added: kept for the
+     * user (keep) or only put in a copy, for a count that changes nothing (infoAll's order badges).
+     */
+    List<JsonObject> ordersOf(BackendServer.Call call, boolean keep) {
         List<JsonObject> orders = server.of(server.orders, call);
         String phone = call.user.get("phone").getAsString();
-        if (seeded.add(phone)) {
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            format.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        if (!seeded.contains(phone)) {
+            if (keep) {
+                seeded.add(phone);
+            } else {
+                orders = new ArrayList<>(orders);
+            }
             String text = server.gson.toJson(server.seed.get("orders")).replace("{phone}", phone)
                     .replace("{nickName}", call.user.get("nickName").getAsString())
-                    .replace("{now}", format.format(new Date()));
+                    .replace("{now}", OrderApi.now(server.clock));
             for (JsonElement order : JsonParser.parseString(text).getAsJsonArray()) {
                 orders.add(order.getAsJsonObject());
             }

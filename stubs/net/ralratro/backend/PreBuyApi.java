@@ -18,9 +18,9 @@ class PreBuyApi {
                 if (p.getAsJsonObject().get("identity").getAsInt() == identity) {
                     JsonObject order = new JsonObject();
                     order.addProperty("identity", identity);
-                    order.addProperty("orderNum", "preorder" + Long.toHexString(System.currentTimeMillis()) + nextOrderId++);
+                    order.addProperty("orderNum", "preorder" + Long.toHexString(server.clock.millis()) + nextOrderId++);
                     order.addProperty("price", p.getAsJsonObject().get("price").getAsDouble());
-                    order.addProperty("createTime", OrderApi.now());
+                    order.addProperty("createTime", OrderApi.now(server.clock));
                     order.addProperty("orderStatus", 0);
                     server.of(server.preBuyOrders, call).add(order);
                     return order.deepCopy();

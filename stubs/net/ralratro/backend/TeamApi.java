@@ -3,6 +3,7 @@
 // of the seeded consumer orders ("rebates" in seed.json, dated daysAgo before the server clock), made at
 // the user's first rebate request; sales are this month's part of them. Certification is the user's
 // certification (BackendServer.distributors, which MineApi fills) and group-purchase tickets the user's "preBuyNum" (both set where they are made).
+// infoAll's team, rebate and sales figures (memberFigures) are computed from the same state.
 package net.ralratro.backend;
 
 import com.google.gson.JsonArray;
@@ -18,6 +19,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+
+import static net.ralratro.backend.BackendServer.text;
 
 class TeamApi {
 
@@ -81,7 +84,7 @@ class TeamApi {
                     rows.add(memberRow(member));
                 }
             }
-            return page(rows, call, "totalCount", "dataList");
+            return BackendServer.page(rows, call, r -> r);
         });
     }
 
@@ -152,15 +155,11 @@ class TeamApi {
             return info;
         });
         server.route("GET", "api/user/rebate/info/date/list", true,
-                call -> page(between(call), call, "totalCount", "dataList"));
+                call -> BackendServer.page(between(call), call, r -> r));
         server.route("GET", "api/user/sale/month/detail", true, call -> {
-            String month = LocalDate.now(server.clock).toString().substring(0, 8);
             Map<String, JsonObject> days = new LinkedHashMap<>();
-            for (JsonObject r : rebatesOf(call)) {
+            for (JsonObject r : thisMonth(call)) {
                 String time = text(r, "createTime");
-                if (!time.startsWith(month)) {
-                    continue;
-                }
                 JsonObject day = days.computeIfAbsent(time.substring(0, 10), d -> {
                     JsonObject o = new JsonObject();
                     o.addProperty("day", d);
@@ -181,8 +180,35 @@ class TeamApi {
                 detail.addProperty("rewardDesc", ORDER_TITLES[r.get("orderType").getAsInt()] + "返利");
                 day.getAsJsonArray("saleDetail").add(detail);
             }
-            return page(new ArrayList<>(days.values()), call, "totalCount", "dataList");
+            return BackendServer.page(new ArrayList<>(days.values()), call, r -> r);
         });
+    }
+
+    /** infoAll's member figures: the team's size, the rebates' total (fen) and this month's sales (yuan). */
+    void memberFigures(BackendServer.Call call, JsonObject info) {
+        int total = 0;
+        for (JsonObject r : rebatesOf(call)) {
+            total += r.get("rebateNum").getAsInt();
+        }
+        double sales = 0;
+        for (JsonObject r : thisMonth(call)) {
+            sales += r.get("price").getAsDouble();
+        }
+        info.addProperty("teamNum", teamSize(text(call.user, "fcode")));
+        info.addProperty("rebateNum", total);
+        info.addProperty("mouthSaleQuota", sales);
+    }
+
+    /** The user's rebate records of the server clock's month. */
+    private List<JsonObject> thisMonth(BackendServer.Call call) {
+        String month = LocalDate.now(server.clock).toString().substring(0, 8);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : rebatesOf(call)) {
+            if (text(r, "createTime").startsWith(month)) {
+                rows.add(r);
+            }
+        }
+        return rows;
     }
 
     /** The user's rebate records, newest first: the seeded consumer orders, dated from the server clock. */
@@ -263,7 +289,7 @@ class TeamApi {
             return null;
         });
         server.route("GET", "api/user/rebate/already/list", true,
-                call -> page(server.of(exchanges, call), call, "totalCount", "dataList"));
+                call -> BackendServer.page(server.of(exchanges, call), call, r -> r));
     }
 
     /** 1 certified and signed (contractState 3 or -1), 0 certification submitted, -1 none. */
@@ -331,7 +357,7 @@ class TeamApi {
                     rows.add(row);
                 }
             }
-            return page(rows, call, "totalCount", "dataList");
+            return BackendServer.page(rows, call, r -> r);
         });
         server.route("GET", "api/user/team/buying/item/not/use/info", true, call -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -340,7 +366,7 @@ class TeamApi {
                     rows.add(t);
                 }
             }
-            return page(rows, call, "totalCount", "dataList");
+            return BackendServer.page(rows, call, r -> r);
         });
     }
 
@@ -367,24 +393,5 @@ class TeamApi {
     private boolean used(JsonObject ticket) {
         JsonObject friend = server.users.get(text(ticket, "bindingPhone"));
         return friend != null && friend.get("characterType").getAsInt() > 1;
-    }
-
-    // ---- helpers ----
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    /** One page (currentPage from 1, pageSize) of rows, as {countName: total, listName: [...]}. */
-    private static JsonObject page(List<JsonObject> rows, BackendServer.Call call, String countName, String listName) {
-        int size = call.intQuery("pageSize", 16), from = (call.intQuery("currentPage", 1) - 1) * size;
-        JsonArray list = new JsonArray();
-        for (int i = Math.max(from, 0); i < Math.min(from + size, rows.size()); i++) {
-            list.add(rows.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.addProperty(countName, rows.size());
-        page.add(listName, list);
-        return page;
     }
 }

@@ -54,7 +54,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
+import java.time.Clock;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -197,14 +200,17 @@ public class MineTest extends AppTestCase {
 
     @Test
     public void mineTabShowsTheMemberHeaderBadgesAndConfigGrid() throws Exception {
+        // on the 10th, this month's sales are the seeded rebates' orders of the last 3 days: 1899 + 399 + 189 + 99
+        ZoneId zone = ZoneId.systemDefault();
+        server.clock = Clock.fixed(LocalDate.now(zone).withDayOfMonth(10).atTime(9, 0).atZone(zone).toInstant(), zone);
+        String fcode = logIn(PHONE).getFcode();
+        for (String invitee : new String[]{"13900000001", "13900000002", "13900000003"}) {
+            logIn(invitee);
+            server.user(invitee).addProperty("parentFcode", fcode);
+        }
         LoginBean login = logIn(PHONE);
         JsonObject user = member(2, 1);
-        user.addProperty("teamNum", 3);
-        user.addProperty("rebateNum", 12345);
         user.addProperty("validDate", "2030-12-31 00:00:00");
-        JsonObject unpaid = new JsonObject();
-        unpaid.addProperty("orderStatus", 0);
-        server.orders(PHONE).add(unpaid);
 
         View main = mineTab();
         assertTrue(Phone.idleUntil(() -> text(main, "tv_id").equals("ID:" + login.getFcode()), 5000));
@@ -212,8 +218,10 @@ public class MineTest extends AppTestCase {
         assertFalse(shown(main, "layout_top_info_mine_unlogin"));
         assertEquals("有效期：2030-12-31", text(main, "tv_period"));
         assertEquals("3", text(main, "tv_team_number"));
-        assertEquals("123.45", text(main, "tv_diamond_number"));
+        assertEquals("375.50", text(main, "tv_diamond_number"));
+        assertEquals("2586.00", text(main, "tv_value_sales"));
         assertEquals("1", text(main, "icon_num_unpaid"));
+        assertEquals("2", text(main, "icon_num_undelevery"));
         assertEquals(2, LoginBean.getLoginBean(Phone.app()).getCharacterType());
         assertTrue(Phone.idleUntil(() -> configEntries(main) == 6, 5000));
         assertTrue(shown(main, "img_invite_expcard") && shown(main, "img_invite_jingka"));
