@@ -123,12 +123,7 @@ public class AddressAfterSaleTest extends AppTestCase {
 
     @Test
     public void setAnotherDefaultLeavesOneDefault() throws Exception {
-        login = logIn(PHONE);
-        addAddress("张三", "1,72,2819,0", "北京,朝阳区,三环以内,");
-        addAddress("李四", "2,78,2907,0", "上海,黄浦区,城区,");
-        Activity list = Phone.start(new Intent(Phone.app(), AddressListActivity.class));
-        RecyclerView rows = (RecyclerView) Phone.view(list, "recyclerView");
-        assertTrue(Phone.idleUntil(() -> rows.getChildCount() == 2, WAIT));
+        RecyclerView rows = twoAddressesListed();
         rows.getChildAt(0).findViewById(R.id.tv_set_default_address).performClick();
         assertTrue(Phone.idleUntil(() -> "默认地址".equals(text(rows.getChildAt(0), "tv_set_default_address")), WAIT));
         assertEquals("设为默认地址", text(rows.getChildAt(1), "tv_set_default_address"));
@@ -139,12 +134,7 @@ public class AddressAfterSaleTest extends AppTestCase {
 
     @Test
     public void deletingTheDefaultPromotesAnother() throws Exception {
-        login = logIn(PHONE);
-        addAddress("张三", "1,72,2819,0", "北京,朝阳区,三环以内,");
-        addAddress("李四", "2,78,2907,0", "上海,黄浦区,城区,");
-        Activity list = Phone.start(new Intent(Phone.app(), AddressListActivity.class));
-        RecyclerView rows = (RecyclerView) Phone.view(list, "recyclerView");
-        assertTrue(Phone.idleUntil(() -> rows.getChildCount() == 2, WAIT));
+        RecyclerView rows = twoAddressesListed();
         rows.getChildAt(1).findViewById(R.id.tv_delete_address).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确定要删除该地址吗", ((TextView) confirm.findViewById(R.id.tv_message)).getText().toString());
@@ -156,6 +146,17 @@ public class AddressAfterSaleTest extends AppTestCase {
         assertEquals("张三", saved.get(0).get("saveMan").getAsString());
         assertEquals(1, saved.get(0).get("defaultAddress").getAsInt());
         assertTrue(Phone.idleUntil(() -> "默认地址".equals(text(rows.getChildAt(0), "tv_set_default_address")), WAIT));
+    }
+
+    /** The address list, laid out, with 张三's address and 李四's, the default. */
+    private RecyclerView twoAddressesListed() throws Exception {
+        login = logIn(PHONE);
+        addAddress("张三", "1,72,2819,0", "北京,朝阳区,三环以内,");
+        addAddress("李四", "2,78,2907,0", "上海,黄浦区,城区,");
+        Activity list = Phone.start(new Intent(Phone.app(), AddressListActivity.class));
+        RecyclerView rows = (RecyclerView) Phone.view(list, "recyclerView");
+        assertTrue(Phone.idleUntil(() -> rows.getChildCount() == 2, WAIT));
+        return rows;
     }
 
     @Test
