@@ -214,7 +214,7 @@ public class ShopTest extends AppTestCase {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) Phone.view(all, "down_menu_layout")).getChildAt(0);
         tap(tabs.getChildAt(3));
         Dialog filter = ShadowDialog.getLatestDialog();
-        assertTrue(filter.isShowing() && texts(filter.getWindow().getDecorView()).contains("Filter"));
+        assertTrue(filter.isShowing() && texts(filter.getWindow().getDecorView()).contains("筛选"));
         filter.dismiss();
 
         Phone.tap(all, "layout_search");
