@@ -1,5 +1,11 @@
 package net.ralratro.app;
 
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -11,8 +17,10 @@ import net.ralratro.phone.Phone;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.util.function.Predicate;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -57,5 +65,48 @@ public abstract class AppTestCase {
         LoginBean bean = new Gson().fromJson(answer.get("data"), LoginBean.class);
         LoginBean.setLoginBean(Phone.app(), bean);
         return bean;
+    }
+
+    protected static int id(String name) {
+        return Phone.app().getResources().getIdentifier(name, "id", Phone.app().getPackageName());
+    }
+
+    /** The first view under root (root first, then its children in order, depth first) that matches, or null. */
+    protected static View find(View root, Predicate<View> match) {
+        if (match.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first shown TextView under root with exactly this text, or null. */
+    protected static View find(View root, String text) {
+        return find(root, view -> view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText()));
+    }
+
+    /** The list row (the RecyclerView's child) that holds a view. */
+    protected static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The shown dialog that has a view with this id, or null. */
+    protected static Dialog dialogWith(String idName) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id(idName)) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 }

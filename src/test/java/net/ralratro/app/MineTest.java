@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -47,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -131,20 +129,6 @@ public class MineTest extends AppTestCase {
         return entries;
     }
 
-    /** The shown dialog that has a view with this id, or null. */
-    private static Dialog dialogWith(String idName) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(id(idName)) != null) {
-                return dialog;
-            }
-        }
-        return null;
-    }
-
-    private static int id(String name) {
-        return Phone.app().getResources().getIdentifier(name, "id", Phone.app().getPackageName());
-    }
-
     /** Taps a view of the dialog that shows it. */
     private static void tapInDialog(String idName) {
         Dialog dialog = dialogWith(idName);
@@ -171,21 +155,6 @@ public class MineTest extends AppTestCase {
             return startedIntents.remove(next[0]);
         }, 8000));
         return next[0];
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private JsonObject member(int characterType, int memberState) {
@@ -462,7 +431,7 @@ public class MineTest extends AppTestCase {
         logIn(PHONE);
         Activity web = Phone.start(new Intent(Phone.app(), BaseWebActivity.class)
                 .putExtra(BaseWebActivity.URL_KEY, ApiUrls.helpUrl()).putExtra(BaseWebActivity.PAGE_KEY, "帮助中心"));
-        WebView page = webView(web.getWindow().getDecorView());
+        WebView page = (WebView) find(web.getWindow().getDecorView(), view -> view instanceof WebView);
         assertEquals(url + "mobile/my/help/", shadowOf(page).getLastLoadedUrl());
 
         // window.android.goGoodsDetailAction(sku) from the page

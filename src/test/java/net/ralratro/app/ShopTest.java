@@ -214,7 +214,7 @@ public class ShopTest extends AppTestCase {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) Phone.view(all, "down_menu_layout")).getChildAt(0);
         tap(tabs.getChildAt(3));
         Dialog filter = ShadowDialog.getLatestDialog();
-        assertTrue(filter.isShowing() && texts(filter.getWindow().getDecorView()).contains("筛选"));
+        assertTrue(filter.isShowing() && find(filter.getWindow().getDecorView(), "筛选") != null);
         filter.dismiss();
 
         Phone.tap(all, "layout_search");
@@ -301,9 +301,9 @@ public class ShopTest extends AppTestCase {
         Phone.tap(search, "start_search");
         assertTrue(Phone.idleUntil(search::isFinishing, 5000));
         Activity results = Phone.start(Phone.nextStarted());
-        assertTrue(texts(results.getWindow().getDecorView()).contains("没有搜索到相关内容"));
+        assertTrue(find(results.getWindow().getDecorView(), "没有搜索到相关内容") != null);
 
-        tap(button(results.getWindow().getDecorView()));
+        tap(find(results.getWindow().getDecorView(), view -> view instanceof Button && view.isShown()));
         assertTrue(results.isFinishing());
         assertTrue(Phone.idleUntil(() -> shown(main, "home"), 3000));
     }
@@ -422,10 +422,6 @@ public class ShopTest extends AppTestCase {
 
     // ---- helpers ----
 
-    private static int id(String name) {
-        return Phone.app().getResources().getIdentifier(name, "id", Phone.app().getPackageName());
-    }
-
     private static Fragment fragment(Activity main, String tag) {
         return ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(tag);
     }
@@ -476,34 +472,6 @@ public class ShopTest extends AppTestCase {
         return words;
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
-    private static View button(View view) {
-        if (view instanceof Button && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = button(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /**
      * Taps a view and lets the main looper run, as a phone does between taps: ButterKnife's click
      * listeners ignore every tap until a posted runnable re-enables them.
@@ -517,16 +485,6 @@ public class ShopTest extends AppTestCase {
     private static void tapRow(RecyclerView list, int row) {
         assertTrue(Phone.idleUntil(() -> list.findViewHolderForAdapterPosition(row) != null, 5000));
         tap(list.findViewHolderForAdapterPosition(row).itemView);
-    }
-
-    /** The dialog on screen that holds a view with this id. */
-    private static Dialog dialogWith(String name) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(id(name)) != null) {
-                return dialog;
-            }
-        }
-        return null;
     }
 
     /** Taps a region on a page of the region picker, once that page has its list. */
