@@ -247,6 +247,8 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.b> extends AppCom
         }
 
         presenter = null;
+        dismissLoading2();
+        loadingDialog = null;
         ImmersionBar.with(this).destroy();
     }
 
