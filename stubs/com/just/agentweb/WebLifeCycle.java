@@ -1,6 +1,6 @@
 /*
- * Stand-in for AgentWeb's WebLifeCycle (com.just.agentweb): passes the activity's pause and
- * resume on to the WebView.
+ * Stand-in for AgentWeb's WebLifeCycle (com.just.agentweb): passes the activity's pause,
+ * resume and destroy on to the WebView.
  */
 package com.just.agentweb;
 
@@ -20,5 +20,9 @@ public class WebLifeCycle {
 
     public void onResume() {
         webView.onResume();
+    }
+
+    public void onDestroy() {
+        webView.destroy();
     }
 }

@@ -2,7 +2,9 @@ package net.ralratro.app.base;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -48,6 +50,7 @@ public class BaseWebActivity extends com.jess.arms.base.c {
     public static final String PAGE_KEY = "page";
     private AgentWeb agentWeb;
     private String pageName;
+    private boolean legacyReloaded;
 
     private WebViewClient webViewClient = new WebViewClient() {
 
@@ -66,7 +69,8 @@ public class BaseWebActivity extends com.jess.arms.base.c {
                                 Logger.debugTagged("onReceiveValue", "VALUE--->" + o);
                             }
                         });
-            } else {
+            } else if (!legacyReloaded) {
+                legacyReloaded = true;
                 view.loadUrl("");
                 view.reload();
             }
@@ -147,8 +151,23 @@ public class BaseWebActivity extends com.jess.arms.base.c {
 
         @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         @Override
-        public void onPermissionRequest(PermissionRequest request) {
-            request.grant(request.getResources());
+        public void onPermissionRequest(final PermissionRequest request) {
+            new AlertDialog.Builder(BaseWebActivity.this)
+                    .setMessage(request.getOrigin() + "\n" + TextUtils.join("\n", request.getResources()))
+                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            request.grant(request.getResources());
+                        }
+                    })
+                    .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            request.deny();
+                        }
+                    })
+                    .setCancelable(false)
+                    .show();
         }
 
         @Override
@@ -268,5 +287,13 @@ public class BaseWebActivity extends com.jess.arms.base.c {
             agentWeb.getWebLifeCycle().onResume();
         }
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
     }
 }
