@@ -78,8 +78,24 @@ public abstract class MultiItemAdapter<T extends ExpandableItem, K extends BaseV
         List subItems = expandable.getSubItems();
         notifyItemChanged(position);
         if (subItems != null && !subItems.isEmpty()) {
-            mData.subList(dataPosition + 1, dataPosition + 1 + subItems.size()).clear();
-            notifyItemRangeRemoved(position + 1, subItems.size());
+            int count = collapseSubItems(subItems);
+            mData.subList(dataPosition + 1, dataPosition + 1 + count).clear();
+            notifyItemRangeRemoved(position + 1, count);
         }
+    }
+
+    private int collapseSubItems(List subItems) {
+        int count = 0;
+        for (Object sub : subItems) {
+            count++;
+            if (sub instanceof AbstractExpandableItem && ((AbstractExpandableItem) sub).isExpanded()) {
+                ((AbstractExpandableItem) sub).setExpanded(false);
+                List grand = ((AbstractExpandableItem) sub).getSubItems();
+                if (grand != null) {
+                    count += collapseSubItems(grand);
+                }
+            }
+        }
+        return count;
     }
 }
