@@ -168,6 +168,9 @@ public class ApiUrls {
     }
 
     public String getH5MobileBaseUrl() {
+        if (testMode && h5MobileBaseUrl.endsWith(MOBILE_PATH)) {
+            return h5MobileBaseUrl.substring(0, h5MobileBaseUrl.length() - MOBILE_PATH.length()) + JD_SUBSTATION_TEST_PATH;
+        }
         return h5MobileBaseUrl;
     }
 
