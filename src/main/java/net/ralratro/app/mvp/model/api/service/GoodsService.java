@@ -134,7 +134,7 @@ public interface GoodsService {
     Observable<NewBaseResponse<NewDataListBean<List<CategoryBean>>>> getProductCategories(@Query("currentPage") int currentPage,
                                                                                           @Query("pageSize") int pageSize,
                                                                                           @Query("catClass") int catClass,
-                                                                                          @Query("parentId ") int parentId);
+                                                                                          @Query("parentId") int parentId);
 
     //查询类目列表 通过父级id
     @Headers({"Domain-Name: goods"})
