@@ -1,7 +1,7 @@
 // Stand-in for Realm's RealmResults (io.realm:realm-android-library); see Realm.java. Live
 // results: each read runs the query on the rows the Realm sees now. The code calls its members
 // under these names: a(listener) addChangeListener, b(listener) removeChangeListener, m()
-// removeAllChangeListeners, a(String,Sort) sort, h() deleteAllFromRealm.
+// removeAllChangeListeners, a(String,Sort) sort.
 package io.realm;
 
 import android.os.Handler;
@@ -57,16 +57,6 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
         fields.add(0, fieldName);
         orders.add(0, sortOrder);
         return new RealmResults<>(realm, clazz, equalTo, fields, orders, false);
-    }
-
-    /** deleteAllFromRealm: true if anything was deleted. */
-    public boolean h() {
-        realm.checkInTransaction();
-        List<E> rows = evaluate();
-        for (E row : rows) {
-            row.deleteFromRealm();
-        }
-        return !rows.isEmpty();
     }
 
     /** addChangeListener */

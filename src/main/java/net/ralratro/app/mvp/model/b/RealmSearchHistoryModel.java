@@ -43,7 +43,7 @@ public class RealmSearchHistoryModel implements SearchHistoryModel {
         RealmResults results = ((RealmResults) realm.b(RealmHistoryBean.class).i()).a(TABLE_NAME, Sort.DESCENDING);
         // the results call runs inside a write transaction
         realm.h();
-        boolean hasItems = results.h();
+        boolean hasItems = !results.isEmpty();
         realm.i();
         return hasItems;
     }
