@@ -135,6 +135,7 @@ public class ExchangeInfoBean {
             dest.writeInt(this.reviewState);
             dest.writeString(this.certificationTime);
             dest.writeInt(this.state);
+            dest.writeInt(this.contractState);
         }
 
         /**
@@ -157,6 +158,7 @@ public class ExchangeInfoBean {
             this.reviewState = in.readInt();
             this.certificationTime = in.readString();
             this.state = in.readInt();
+            this.contractState = in.readInt();
         }
 
         /**
