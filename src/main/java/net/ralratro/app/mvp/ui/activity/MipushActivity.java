@@ -31,11 +31,11 @@ public class MipushActivity extends UmengNotifyClickActivity implements CancelAd
 
         Gson gson = new Gson();
         MiPushBean miPushBean = gson.fromJson(body, MiPushBean.class);
-        MiPushBean.ExtraBean extra = miPushBean.getExtra();
+        MiPushBean.ExtraBean extra = miPushBean != null ? miPushBean.getExtra() : null;
 
-        String sku = extra.getSku();
-        String type = extra.getType();
-        String url = extra.getUrl();
+        String sku = extra != null ? extra.getSku() : null;
+        String type = extra != null ? extra.getType() : null;
+        String url = extra != null ? extra.getUrl() : null;
 
         // The three values are copied as string extras onto the app's own launch intent, which is
         // then started.
