@@ -187,9 +187,12 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
         if (mAddressBean != null && FROM_EDIT == fromPage) {
             fillForm(mAddressBean);
             String addressNum = mAddressBean.getAddressNum();
-            // An edit without addressNum keeps the prefilled names but loads no lists and leaves
-            // every id at -1, so the region has to be picked again.
-            if (TextUtils.isEmpty(addressNum)) return;
+            // An edit without addressNum keeps the prefilled names, loads only the province list
+            // and leaves every id at -1, so the region has to be picked again.
+            if (TextUtils.isEmpty(addressNum)) {
+                presenter.getProvinces();
+                return;
+            }
             String[] items = addressNum.split(",");
             try {
                 presenter.getProvinces();
