@@ -26,7 +26,7 @@ import okhttp3.RequestBody;
 
 /**
  * Drives the cascading address picker (province, city, district, street) and saving or updating an
- * address. Every request follows one pattern: a network check, retry, loading shown on subscribe
+ * address. Every request follows one pattern: a network check, retry (none for saving), loading shown on subscribe
  * and hidden in doFinally.
  */
 public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model, AddAddressContract.View2> {
@@ -219,7 +219,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
         }
         ((AddAddressContract.Model) mModel).saveAddress(body)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 0))
                 .doOnSubscribe(disposable -> {
                     showSaveLoading(disposable);
                 })
