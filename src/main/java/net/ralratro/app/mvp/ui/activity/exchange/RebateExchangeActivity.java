@@ -124,9 +124,11 @@ public class RebateExchangeActivity extends BaseActivity<RebateExchangePresenter
 
       @Override
       public void afterTextChanged(Editable s) {
-        // An empty field returns without changing inputRebateNum or the post button.
+        // An empty field clears inputRebateNum and turns the post button off.
         String rebateNum = s.toString();
         if (TextUtils.isEmpty(rebateNum)) {
+          inputRebateNum = 0;
+          setPostButtonEnabled(false);
           return;
         }
         inputRebateNum = Integer.valueOf(rebateNum);
@@ -248,8 +250,8 @@ public class RebateExchangeActivity extends BaseActivity<RebateExchangePresenter
   }
 
   /**
-   * The amount must be entered again after the screen returns. The emptied text leaves
-   * inputRebateNum as it was.
+   * The amount must be entered again after the screen returns. The emptied text also clears
+   * inputRebateNum.
    */
   @Override
   protected void onStop() {
