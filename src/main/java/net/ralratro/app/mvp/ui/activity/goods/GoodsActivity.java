@@ -370,7 +370,10 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
 
     @Override
     public void setLoadMoreEnabled(boolean enable) {
-        // Resets pageIndex only; searchPageIndex keeps its count.
+        // searchPageIndex restarts only when the search request takes over paging.
+        if (enable && !reloadFlag) {
+            searchPageIndex = 1;
+        }
         reloadFlag = enable;
         pageIndex = 1;
     }
