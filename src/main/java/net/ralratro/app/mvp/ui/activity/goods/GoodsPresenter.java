@@ -290,7 +290,8 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
                                         // Load more is closed before the top-up, and the search's
                                         // own load-more branch decides whether load more ends.
                                         goodsAdapter.loadMoreComplete();
-                                        requestSearchGoods(1,dataListBean.size() ,16 - dataListBean.size(), category, isFirstLoadData, pullToRefresh, loadingMore);
+                                        int got = dataListBean == null ? 0 : dataListBean.size();
+                                        requestSearchGoods(1,got ,16 - got, category, isFirstLoadData, pullToRefresh, loadingMore);
                                     }
                                 }
                             }
@@ -356,7 +357,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
                                         goodsAdapter.loadMoreComplete();
                                         // The top-up goes through the same loadingMore branch,
                                         // which ends load more when the batch is short.
-                                        requestMoreGoods(1,16 - dataListBean.size(),isFirstLoadData,pullToRefresh,loadingMore);
+                                        requestMoreGoods(1,16 - (dataListBean == null ? 0 : dataListBean.size()),isFirstLoadData,pullToRefresh,loadingMore);
                                     }
                                 }
                             }
