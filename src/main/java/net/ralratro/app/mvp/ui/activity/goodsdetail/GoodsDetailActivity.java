@@ -288,9 +288,10 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 }
                 int alpha = (int) (255 * offset);
 
-                // Alpha and grey level are the same value, so the bar fades from fully transparent
-                // to opaque white (255,255,255,255) once scrollY reaches the threshold.
-                titleBgColor = Color.argb(alpha, alpha, alpha, alpha);
+                // Only alpha follows the offset and the colour stays white, so the bar fades from
+                // fully transparent to opaque white (255,255,255,255) once scrollY reaches the
+                // threshold.
+                titleBgColor = Color.argb(alpha, 255, 255, 255);
 
                 if (Build.VERSION.SDK_INT > 19) {
                     mImmersionBar.statusBarColorInt(titleBgColor).init();
