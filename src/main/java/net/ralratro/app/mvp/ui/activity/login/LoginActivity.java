@@ -272,6 +272,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      * 开始倒计时
      */
     private void startCountdown() {
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
+        }
         // intervalRange(0, 61, 0, 1 s) emits 0 to 60, with the first value at once. The label runs
         // from "60秒后重发" down to "0秒后重发" over 60 seconds; for example, tick 15 shows "45秒后重发".
         int COUNTDOWN_TIME = 60;
