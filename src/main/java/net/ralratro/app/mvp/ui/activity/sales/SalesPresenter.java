@@ -66,10 +66,12 @@ public class SalesPresenter extends BasePresenter<SalesContract.Model, SalesCont
                         handleResponse(response);
                     }
 
-                    // super.onError is not called, so every failure, including one after the
-                    // retries run out, ends in mRootView.a with an empty string.
+                    // Every failure, including one after the retries run out, goes to
+                    // errorHandler, which tells the user, and ends in mRootView.a with an empty
+                    // string, which closes the loading dialog.
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                         mRootView.a("");
                     }
                 });
