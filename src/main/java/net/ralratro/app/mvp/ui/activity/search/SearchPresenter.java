@@ -276,9 +276,11 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                                         mRootView.showGoods(bean);
                                     }
                                 }
+                            } else if (bean != null) {
+                                mRootView.showGoods(bean);
                             } else {
-                                // Null data or a null list is reported as "no results", whether or
-                                // not earlier goods were passed in.
+                                // Null data or a null list with no earlier goods is reported as
+                                // "no results".
                                 mRootView.showMessage("没有搜索到结果哦");
                             }
                         } else {
