@@ -282,7 +282,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
             int totle = 375;
             int margin = size * sizeDesc;
             int perSize = size - 1;
-            int itemSize = (totle - margin - layoutPaddingTotal) / (perSize * 2);
+            int itemSize = perSize > 0 ? (totle - margin - layoutPaddingTotal) / (perSize * 2) : 0;
             // The value is converted to pixels only after the dp arithmetic, so the truncation
             // happens in dp.
             int perItem = ScreenUtils.dpToPx(getActivity(), itemSize);
