@@ -108,7 +108,7 @@ public class ServiceDetailPresenter extends BasePresenter<ServiceDetailContract.
                         // non-success response shows the server message instead.
                         if (response.isSuccess()) {
                             Boolean data = response.getData();
-                            if (data) {
+                            if (Boolean.TRUE.equals(data)) {
                                 mRootView.showApproveResult(data);
                             } else {
                                 mRootView.showMessage("取消失败");
