@@ -298,7 +298,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
         // appended. "A,B,C" with detail "D" gives "ABCD". fullAddress is also sent with the order.
         String splicingAddress2 = address.getSplicingAddress();
         StringBuilder builder = new StringBuilder();
-        String[] arr3ySplicingAddress = splicingAddress2.split(",");
+        String[] arr3ySplicingAddress = TextUtils.isEmpty(splicingAddress2) ? new String[0] : splicingAddress2.split(",");
         for (String s : arr3ySplicingAddress) {
             if (!TextUtils.isEmpty(s)) {
                 builder.append(s);
@@ -543,6 +543,8 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
 
         // Rebinds so the list shows the prices just swapped in.
         adapter.setNewData(orderItems);
+        updatePrices();
+        makeOrderBean.setOrderNakedPrice(goodsMoney);
         makeOrderBean.setOrderItemVos(orderItems);
 
         MobclickAgent.onEvent(getActivity(), "UMeng_SubmitOrder_Event");
