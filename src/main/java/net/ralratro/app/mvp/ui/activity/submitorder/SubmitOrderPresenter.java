@@ -286,7 +286,8 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderContract.Mode
 
         if (cities != null) {
             // A missing part or a non-number throws and is caught. Ids parsed before the failure
-            // keep their new values, and the rest keep their previous ones.
+            // keep their new values, and the rest stay 0.
+            provinceId = cityId = countyId = townId = 0;
             try {
                 provinceId = Integer.valueOf(cities[0]);
                 cityId = Integer.valueOf(cities[1]);
