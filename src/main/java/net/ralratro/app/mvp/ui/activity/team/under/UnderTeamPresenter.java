@@ -125,7 +125,7 @@ public class UnderTeamPresenter extends BasePresenter<UnderTeamContract.Model, U
                                         bean.setItemType(5);
                                         beans.add(bean);
                                     }
-                                    adapter.setNewData(beans);
+                                    adapter.addData(beans);
                                 }
                                 // 不足一页（16 条）说明没有更多数据
                                 if (responseBody!=null&&responseBody.getData()!=null&&responseBody.getData().size()>=16){
