@@ -47,6 +47,8 @@ public class GoodsAdapter2 extends BaseRecyclerAdapter<GoodsBean.DataListBean, B
                     .a((ImageView) holder.getView(R.id.img_goods))
                     .a()
             );
+        } else {
+            ((ImageView) holder.getView(R.id.img_goods)).setImageDrawable(null);
         }
 
         //设置中划线
