@@ -128,6 +128,8 @@ public class HomeAdapter extends BaseRecyclerAdapter<GoodsBean.DataListBean, Bas
                     .a()
             );
 
+        } else {
+            ((ImageView) viewHolder.getView(R.id.img_goods)).setImageResource(R.drawable.shape_img_loading);
         }
     }
 
