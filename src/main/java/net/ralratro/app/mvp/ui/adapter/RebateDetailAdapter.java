@@ -48,11 +48,13 @@ public class RebateDetailAdapter extends BaseRecyclerAdapter<DateRebateItemInfoB
         holder.setText(R.id.tv_amount_diamond_reward, "+" + MoneyUtils.format2(Double.valueOf(item.getRebateNum() / 100.0)));
         String createTime = item.getCreateTime();
         // Shows the date part and the hours:minutes of the time part, dropping seconds. An empty
-        // or null time leaves the text view as it was.
+        // or null time clears the text view.
         if (!TextUtils.isEmpty(createTime)) {
             String[] time = createTime.split(" ");
             String[] hms = time[1].split(":");
             holder.setText(R.id.tv_time_reward, time[0]+" "+hms[0]+":"+hms[1]);
+        } else {
+            holder.setText(R.id.tv_time_reward, "");
         }
     }
 }
