@@ -300,6 +300,10 @@ public class AddressPickerDialog {
 
                 if (cityIndex != position) {
                     if (listener != null) {
+                        countyId = 0;
+                        countyName = null;
+                        townId = 0;
+                        townName = null;
                         listener.onLevelSelected(3, cityId);
                         if (countyPage == null) {
                             countyPage = inflater.from(activity).inflate(R.layout.fragment_address, null);
@@ -371,6 +375,8 @@ public class AddressPickerDialog {
                     }
 
                     if (listener != null) {
+                        townId = 0;
+                        townName = null;
                         listener.onLevelSelected(4, countyId);
                         if (townPage == null) {
                             townPage = inflater.from(activity).inflate(R.layout.fragment_address, null);
