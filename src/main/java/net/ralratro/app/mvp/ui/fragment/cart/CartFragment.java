@@ -115,8 +115,12 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
         // position.
         itemProduct.setProductNum(productNum);
         RecyclerView.ViewHolder holder = mRecyclerView.findViewHolderForAdapterPosition(position);
-        TextView tvAmount = (TextView) holder.itemView.findViewById(R.id.tv_amout_goods);
-        tvAmount.setText(String.valueOf(productNum));
+        if (holder != null) {
+            TextView tvAmount = (TextView) holder.itemView.findViewById(R.id.tv_amout_goods);
+            tvAmount.setText(String.valueOf(productNum));
+        } else {
+            cartAdapter.notifyItemChanged(position);
+        }
         presenter.updateTotalPrice(mTvTotalMoney, mTvDeleteCalculate, editMode);
     }
 
