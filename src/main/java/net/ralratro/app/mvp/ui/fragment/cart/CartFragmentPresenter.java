@@ -200,9 +200,11 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                             List<ShopCartTypeBean> data = baseResponse.getData();
                             if (data != null && data.size()>0) {
                                 // Groups are matched by type. Type 1 fills effectiveItems and type
-                                // 2 fills invalidItems. Other types leave both as they were. The
-                                // combined list is rebuilt and pushed to the view after every
-                                // group, so the last push reflects all groups seen.
+                                // 2 fills invalidItems; a group that does not come leaves its list
+                                // empty. The combined list is rebuilt and pushed to the view after
+                                // every group, so the last push reflects all groups seen.
+                                effectiveItems = null;
+                                invalidItems = null;
                                 for (ShopCartTypeBean typeBean : data) {
                                     int type = typeBean.getType();
                                     if (type == 1) {
@@ -214,7 +216,9 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                                     }
 
                                     cartItems = new ArrayList<>();
-                                    cartItems.addAll(effectiveItems);
+                                    if (effectiveItems != null) {
+                                        cartItems.addAll(effectiveItems);
+                                    }
                                     if (invalidItems != null && invalidItems.size() > 0) {
                                         for (ShopCartBean shopCartBean : invalidItems) {
                                             // Invalid items are flagged so that selection
@@ -513,16 +517,17 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                                     long updatedSkuId = updatedShopCartBean.getSkuId();
                                     int stockStateId = updatedShopCartBean.getStockStateId();
                                     boolean noEffective = updatedShopCartBean.isNoEffective();
-                                    updatedShopCartBean.setSelected(false);
+                                    boolean restoredSelected = false;
                                     for (ShopCartBean lastSelecteItem : lastSelectedItems) {
                                         long skuId = lastSelecteItem.getSkuId();
                                         boolean selected = lastSelecteItem.isSelected();
                                         if (updatedSkuId == skuId) {
                                             if (stockStateId != 34 && !noEffective) {
-                                                updatedShopCartBean.setSelected(selected);
+                                                restoredSelected = selected;
                                             }
                                         }
                                     }
+                                    updatedShopCartBean.setSelected(restoredSelected);
                                 }
                             }
                             mRootView.showCartList(cartItems);
