@@ -45,6 +45,8 @@ public class GroupsPresenter extends BasePresenter<GroupsContract.Model, GroupsC
      */
     private List<GroupsItemBean> markItemType(List<GroupsItemBean> list,int type){
         List<GroupsItemBean> data=new ArrayList<>();
+        if(list==null)
+            return data;
         for(GroupsItemBean bean:list){
             bean.setItemType(type);
             data.add(bean);
