@@ -159,10 +159,9 @@ public class OrdersPresenter extends BasePresenter<OrdersContract.OrdersContract
                                     mRootView.finishRefresh();
                             }
 
-                            // The count is taken after filtering. Example: the server returns 16
-                            // orders and 2 are filtered out, so 14 < 16 and load-more is not
-                            // enabled.
-                            if (orderBeans != null && orderBeans.size() >= 16) {
+                            // The count is taken before filtering, so a full server page of 16
+                            // enables load-more even if some orders are filtered out.
+                            if (bean.getDataList() != null && bean.getDataList().size() >= 16) {
                                 mRootView.setupLoadMore();
                             }
                         } else {
