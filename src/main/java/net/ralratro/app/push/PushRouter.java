@@ -23,7 +23,9 @@ public class PushRouter {
         //商品详情
         if (TextUtils.equals(type, "goods_detail")) {
             String sku = intent.getStringExtra("sku");
-            GoodsDetailActivity.startNewTask(context, Long.parseLong(sku));
+            if (!TextUtils.isEmpty(sku)) {
+                GoodsDetailActivity.startNewTask(context, Long.parseLong(sku));
+            }
             //h5
         } else if (TextUtils.equals(type, "h5")) {
             String url = intent.getStringExtra("url");
@@ -39,7 +41,7 @@ public class PushRouter {
         }
         //商品详情
         if (TextUtils.equals(type, "goods_detail")) {
-            if (pushParams != null && pushParams.size() > 0 && pushParams.containsKey("sku")) {
+            if (pushParams != null && pushParams.size() > 0 && !TextUtils.isEmpty(pushParams.get("sku"))) {
                 GoodsDetailActivity.startNewTask(context, Long.parseLong(pushParams.get("sku")));
             }
             //h5
