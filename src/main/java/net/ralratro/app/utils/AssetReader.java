@@ -17,11 +17,12 @@ public class AssetReader {
         try {
 
             AssetManager assetManager = content.getAssets();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(name)));
-            String line;
-            while ((line = reader.readLine()) != null) {
-                // readLine drops line terminators, so the lines are joined with no separator.
-                sb.append(line);
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(name)))) {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    // readLine drops line terminators, so the lines are joined with no separator.
+                    sb.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
