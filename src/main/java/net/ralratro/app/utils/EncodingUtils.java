@@ -21,7 +21,7 @@ public class EncodingUtils {
         for (int ch = 0; ch < content.length(); ch++) {
             char ct = content.charAt(ch);
             if (ct > 0xff) {
-                out = out + "\\u" + Integer.toHexString(ct);
+                out = out + "\\u" + String.format("%04x", (int) ct);
             } else {
                 out = out + String.valueOf(content.charAt(ch));
             }
@@ -32,9 +32,15 @@ public class EncodingUtils {
     public static String unescapeUnicode(String content) {
         StringBuffer sb = new StringBuffer();
         String[] hex = content.split("\\\\u");
+        sb.append(hex[0]);
         for (int i = 1; i < hex.length; i++) {
-            int data = Integer.parseInt(hex[i], 16);
+            int len = 0;
+            while (len < 4 && len < hex[i].length() && Character.digit(hex[i].charAt(len), 16) >= 0) {
+                len++;
+            }
+            int data = Integer.parseInt(hex[i].substring(0, len), 16);
             sb.append((char) data);
+            sb.append(hex[i].substring(len));
         }
         String result = sb.toString();
         return result;
