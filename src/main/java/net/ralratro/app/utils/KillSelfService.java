@@ -21,6 +21,10 @@ public class KillSelfService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         // The delay is kept in a static field, so the latest start command sets it; the default is
         // 50 ms.
         delayMillis = intent.getLongExtra("Delayed", 50L);
