@@ -57,11 +57,12 @@ public class GroupsAdapter extends MultiItemAdapter<GroupsItemBean, BaseViewHold
         baseViewHolder.setText(R.id.tv_group_man_phone, PhoneUtils.formatPhone(itemBean.getPhone()));
 
         String timeString = itemBean.getRegistrationTime();
-        // Only the part before the first space is shown; an empty time leaves the previous text in
-        // place.
+        // Only the part before the first space is shown; an empty time clears the view.
         if (!TextUtils.isEmpty(timeString)) {
             baseViewHolder.setText(R.id.tv_time_register,
                     "注册时间：" + timeString.split(" ")[0]);
+        } else {
+            baseViewHolder.setText(R.id.tv_time_register, "");
         }
 
         int tagResId = R.drawable.youhui_icon_tag_jingka_member;
@@ -116,12 +117,13 @@ public class GroupsAdapter extends MultiItemAdapter<GroupsItemBean, BaseViewHold
         baseViewHolder.setText(R.id.tv_group_man_phone,
                 PhoneUtils.formatPhone(itemBean.getBindingPhone()));
 
-        // Only the part before the first space is shown; an empty time leaves the previous text in
-        // place.
+        // Only the part before the first space is shown; an empty time clears the view.
         String timeString = itemBean.getPreBuyTime();
         if (!TextUtils.isEmpty(timeString)) {
             baseViewHolder.setText(R.id.tv_time_shared,
                     "邀请时间：" + timeString.split(" ")[0]);
+        } else {
+            baseViewHolder.setText(R.id.tv_time_shared, "");
         }
 
         baseViewHolder.setVisible(R.id.icon_use_state, useState == -1);

@@ -63,12 +63,13 @@ public class TeamMemberAdapter extends MultiItemAdapter<UserUnderTeamInfoBean.Da
         if (item.getItemType() != 2) {
             // 过期类型不显示注册时间
             String register_time = item.getRegistrationTime();
-            // An empty time leaves the view's previous text, which on a recycled row may belong to
-            // another member.
+            // An empty time clears the view.
             if (!TextUtils.isEmpty(register_time)) {
                 // Keeps only the text before the first space, so a "date time" value shows just
                 // the date.
                 helper.setText(R.id.tv_time_register, "注册时间：" + register_time.split(" ")[0]);
+            } else {
+                helper.setText(R.id.tv_time_register, "");
             }
         }
         String headUrl = item.getHeadImg(); //头像
@@ -108,6 +109,8 @@ public class TeamMemberAdapter extends MultiItemAdapter<UserUnderTeamInfoBean.Da
 
             // Keeps only the date part before the first space.
             helper.setText(R.id.tv_time_expire, "有效期：" + expire_time.split(" ")[0]);
+        } else {
+            helper.setText(R.id.tv_time_expire, "");
         }
     }
 
