@@ -107,7 +107,7 @@ public class RequestServicePresenter extends BasePresenter<RequestServiceContrac
                     public void onNext(BaseResponse<Boolean> bean) {
                         if (bean.isSuccess()) {
                             Boolean result = bean.getData();
-                            if (result) { // 提交成功
+                            if (Boolean.TRUE.equals(result)) { // 提交成功
                                 mRootView.showSubmitResult(result);
                             } else { // 提交失败了
                                 mRootView.showMessage("申请售后失败了");
