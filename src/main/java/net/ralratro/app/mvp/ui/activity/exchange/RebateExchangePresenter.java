@@ -42,11 +42,12 @@ public class RebateExchangePresenter
 
   public void exchangeRebate(RequestBody body) {
     if (NetworkUtils.isConnected()) {
-      // Retries up to 3 times with a 2-second delay. The second subscribeOn makes doOnSubscribe,
-      // and so showLoading, run on the main thread, while the request itself stays on io.
+      // Makes no retries, so an exchange the server took is not sent again. The second
+      // subscribeOn makes doOnSubscribe, and so showLoading, run on the main thread, while the
+      // request itself stays on io.
       mModel.submitExchange(body)
           .subscribeOn(Schedulers.io())
-          .retryWhen(new RetryWithDelay(3, 2))
+          .retryWhen(new RetryWithDelay(0, 0))
           .doOnSubscribe(disposable -> {
             mRootView.showLoading();
           })

@@ -59,7 +59,7 @@ import net.ralratro.app.utils.utils.NetworkUtils;
 /**
  * Presenter for the goods detail screen. Each request checks the network and runs on the IO
  * scheduler. Results are handled on the main thread through the view. Most requests retry up to 3
- * times, 2 seconds apart, before the error handler sees the failure.
+ * times, 2 seconds apart, before the error handler sees the failure; adding to the cart does not.
  */
 public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Model, GoodsDetailContract.View2> {
     @Inject
@@ -88,7 +88,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
         }
         mModel.addToCart(addShopCartBean)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 0))
                 .doOnSubscribe(disposable -> {
                     onAddCartStart(disposable);
                 })

@@ -22,7 +22,8 @@ import net.ralratro.app.utils.utils.NetworkUtils;
 
 /**
  * Runs the after-sale requests for the view. Both calls share the same pipeline: network check, IO
- * work with retry, results on the main thread, disposed with the view's lifecycle.
+ * work with retry (none for submitting), results on the main thread, disposed with the view's
+ * lifecycle.
  */
 public class RequestServicePresenter extends BasePresenter<RequestServiceContract.Model, RequestServiceContract.View2> {
 
@@ -96,7 +97,7 @@ public class RequestServicePresenter extends BasePresenter<RequestServiceContrac
         }
         ((RequestServiceContract.Model)mModel).submitRequest(bean)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 0))
                 .doOnSubscribe(disposable -> {showSubmitLoading(disposable);})//显示进度条//
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
