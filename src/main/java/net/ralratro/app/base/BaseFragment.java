@@ -146,6 +146,7 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.b> extends Fragme
     @Override
     public void onDestroy() {
         super.onDestroy();
+        dismissLoading();
         if (immersionProxy != null) {
             immersionProxy.onDestroy();
         }
