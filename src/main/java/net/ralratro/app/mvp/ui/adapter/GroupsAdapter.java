@@ -74,8 +74,7 @@ public class GroupsAdapter extends MultiItemAdapter<GroupsItemBean, BaseViewHold
         baseViewHolder.setImageResource(R.id.icon_purchased_tag, tagResId);
 
         String headImgUrl = itemBean.getHeadImg();
-        // The avatar loads only for a non-empty URL; an empty one leaves whatever image the view
-        // already holds.
+        // The avatar loads only for a non-empty URL; an empty one shows the default avatar.
         if (!TextUtils.isEmpty(headImgUrl)) {
             imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.i.r()
                     .a(headImgUrl)
@@ -86,6 +85,8 @@ public class GroupsAdapter extends MultiItemAdapter<GroupsItemBean, BaseViewHold
                     .c(true)
                     .a()
             );
+        } else {
+            ((ImageView) baseViewHolder.getView(R.id.avatar_purchased)).setImageResource(R.drawable.icon_default_avatar);
         }
 
     }

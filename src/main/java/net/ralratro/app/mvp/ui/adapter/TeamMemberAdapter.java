@@ -73,7 +73,7 @@ public class TeamMemberAdapter extends MultiItemAdapter<UserUnderTeamInfoBean.Da
             }
         }
         String headUrl = item.getHeadImg(); //头像
-        // An empty avatar URL skips loading, and the view keeps whatever image it already had.
+        // An empty avatar URL skips loading and shows the default avatar.
         if (!TextUtils.isEmpty(headUrl)) {
             imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.i.r()
                     .a(headUrl)
@@ -85,6 +85,8 @@ public class TeamMemberAdapter extends MultiItemAdapter<UserUnderTeamInfoBean.Da
                     .a()
 
             );
+        } else {
+            ((ImageView) helper.getView(R.id.avatar_team_member)).setImageResource(R.drawable.icon_default_avatar);
         }
     }
 
