@@ -78,6 +78,18 @@ public class CartOrderPayTest extends AppTestCase {
         assertEquals("¥149.80", text(main, "tv_total_money"));
         assertEquals(2, cartLines().get(0).getAsJsonObject().get("productNum").getAsInt());
 
+        Phone.tap(main, "layout_address_cart");
+        Dialog picker = dialogWith("tv_select_new_address");
+        picker.findViewById(R.id.tv_select_new_address).performClick();
+        for (String region : new String[]{"上海", "黄浦区", "城区"}) {
+            assertTrue(region, Phone.idleUntil(() -> find(picker.findViewById(R.id.viewpager), region) != null, 5000));
+            rowOf(find(picker.findViewById(R.id.viewpager), region)).performClick();
+        }
+        Phone.settle();
+        assertFalse(picker.isShowing());
+        assertEquals("a new delivery address keeps the selection", "结算(4)", text(main, "tv_delete_calculate"));
+        assertEquals("¥149.80", text(main, "tv_total_money"));
+
         Phone.tap(main, "tv_delete_calculate");
         Intent[] next = new Intent[1];
         assertTrue(Phone.idleUntil(() -> (next[0] = Phone.nextStarted()) != null, 5000));
@@ -154,6 +166,32 @@ public class CartOrderPayTest extends AppTestCase {
         assertEquals(1, left.size());
         assertEquals(TEA, left.get(0).getAsJsonObject().get("skuId").getAsLong());
         assertTrue("the cart refreshes", Phone.idleUntil(() -> list(main).getAdapter().getItemCount() == 1, 5000));
+    }
+
+    @Test
+    public void anAddressPickedFromTheListReplacesTheWholeAddress() throws Exception {
+        token = logIn(PHONE).getOpenId();
+        api("POST", "api/user/address", "{\"addressNum\":\"1,72,2839,51216\",\"addressDetail\":\"管庄路2号\","
+                + "\"phone\":\"" + PHONE + "\",\"saveMan\":\"张三\",\"defaultAddress\":1}");
+        api("POST", "api/user/address", "{\"addressNum\":\"2,78,2907\",\"splicingAddress\":\"上海,黄浦区,城区\","
+                + "\"addressDetail\":\"南京东路1号\",\"phone\":\"" + PHONE + "\",\"saveMan\":\"李四\"}");
+        Activity submit = buyNow(item(COOKIES, 29.9));
+        assertTrue("an address without region names shows its detail",
+                Phone.idleUntil(() -> text(submit, "tv_ship_address").equals("收货地址：管庄路2号"), 5000));
+
+        Phone.tap(submit, "layout_info_address");
+        Activity list = Phone.follow(5000);
+        RecyclerView rows = (RecyclerView) Phone.view(list, "recyclerView");
+        assertTrue(Phone.idleUntil(() -> rows.getChildCount() == 2, 5000));
+        rowOf(find(rows, "李四")).performClick();
+        assertTrue(Phone.idleUntil(() -> text(submit, "tv_ship_address").endsWith("上海黄浦区城区南京东路1号"), 5000));
+        Phone.settle();
+        Phone.tap(submit, "tv_submit_now");
+        assertTrue(Phone.follow(5000) instanceof PayActivity);
+        JsonObject order = orders().get(0);
+        assertEquals(2, order.get("provinceId").getAsInt());
+        assertEquals(2907, order.get("countyId").getAsInt());
+        assertEquals("the town of the first address is not kept", 0, order.get("townId").getAsInt());
     }
 
     @Test
