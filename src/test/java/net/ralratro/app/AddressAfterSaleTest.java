@@ -3,6 +3,7 @@ package net.ralratro.app;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -118,6 +119,21 @@ public class AddressAfterSaleTest extends AppTestCase {
         assertEquals("the town is kept", "1,72,2839,51216", saved.get("addressNum").getAsString());
         assertEquals(1, saved.get("defaultAddress").getAsInt());
         assertTrue(Phone.idleUntil(() -> "张三丰".equals(text(rows.getChildAt(0), "tv_ship_name")), WAIT));
+    }
+
+    @Test
+    public void editAnAddressWithoutRegionIdsPicksTheRegionAgain() throws Exception {
+        login = logIn(PHONE);
+        addAddress("张三", "", "北京,朝阳区,三环以内,");
+        Activity list = Phone.start(new Intent(Phone.app(), AddressListActivity.class));
+        RecyclerView rows = (RecyclerView) Phone.view(list, "recyclerView");
+        assertTrue(Phone.idleUntil(() -> rows.getChildCount() == 1, WAIT));
+        rows.getChildAt(0).findViewById(R.id.tv_edit_address).performClick();
+        Activity form = Phone.follow(WAIT);
+        pickRegion(form, "上海", "黄浦区", "城区");
+        Phone.tap(form, "tv_save");
+        assertTrue(Phone.idleUntil(form::isFinishing, WAIT));
+        assertEquals("2,78,2907,0", server.addresses(PHONE).get(0).get("addressNum").getAsString());
     }
 
     @Test
@@ -279,12 +295,25 @@ public class AddressAfterSaleTest extends AppTestCase {
         assertEquals("编辑取件地址", ((TextView) Phone.view(address, "tv_title")).getText().toString());
         assertEquals("北京朝阳区三环以内xx路1号", ((TextView) Phone.view(address, "tv_area")).getText().toString());
 
+        // a county picked, then back on the city tab a city that has no counties: the county is not kept
+        server.seed().getAsJsonObject("regions").getAsJsonArray("cities")
+                .add(JsonParser.parseString("{\"provinceId\":1,\"cityId\":2810,\"name\":\"延庆区\"}"));
+        Phone.tap(address, "tv_area");
+        for (String name : new String[]{"北京", "朝阳区", "管庄"}) {
+            assertTrue(name, Phone.idleUntil(() -> find(pickerPages(), name) != null, WAIT));
+            rowOf(find(pickerPages(), name)).performClick();
+        }
+        assertTrue(Phone.idleUntil(() -> find(pickerPages(), "管庄乡") != null, WAIT));
+        ((TabLayout) dialogWith("tab_view_layout").findViewById(R.id.tab_view_layout)).getTabAt(1).select();
+        rowOf(find(pickerPages(), "延庆区")).performClick();
+        TextView area = (TextView) Phone.view(address, "tv_area");
+        assertTrue(Phone.idleUntil(() -> "北京 延庆区 ".contentEquals(area.getText()), WAIT));
+
         Phone.tap(address, "tv_area");
         for (String name : new String[]{"上海", "黄浦区", "城区"}) {
             assertTrue(name, Phone.idleUntil(() -> find(pickerPages(), name) != null, WAIT));
             rowOf(find(pickerPages(), name)).performClick();
         }
-        TextView area = (TextView) Phone.view(address, "tv_area");
         assertTrue(Phone.idleUntil(() -> "上海 黄浦区 城区 ".contentEquals(area.getText()), WAIT));
         Phone.type(address, "tv_address_detail", "南京东路1号");
         Phone.tap(address, "tv_save_service_address");
@@ -324,6 +353,19 @@ public class AddressAfterSaleTest extends AppTestCase {
         assertTrue(Phone.idleUntil(() -> "已取消".contentEquals(status.getText()), WAIT));
         assertEquals("取消申请", ((TextView) Phone.view(detail, "tv_title")).getText().toString());
         assertEquals(View.GONE, Phone.view(detail, "layout_bottom").getVisibility());
+    }
+
+    @Test
+    public void serviceDetailOfAOneStepService() throws Exception {
+        server.seed().getAsJsonObject("afterSale").add("steps", JsonParser.parseString("[\"提交申请\"]"));
+        login = logIn(PHONE);
+        server.orders(PHONE).add(completedOrder(1));
+        requestService(1);
+        Activity detail = Phone.start(new Intent(Phone.app(), ServiceDetailActivity.class).putExtra("orderItemId", 5001L));
+        TextView number = (TextView) Phone.view(detail, "tv_service_number");
+        assertTrue(Phone.idleUntil(() -> "服务单号：70001".contentEquals(number.getText()), WAIT));
+        View progress = Phone.view(detail, "layout_img_progress_service");
+        assertTrue(find(progress, "提交申请") != null);
     }
 
     @Test

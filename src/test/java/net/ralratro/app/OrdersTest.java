@@ -113,6 +113,24 @@ public class OrdersTest extends AppTestCase {
     }
 
     @Test
+    public void aFullPageWithHiddenOrdersStillLoadsMore() {
+        // two orders in the states the app does not list (2 and 5) fill the first page of 16
+        for (int status : new int[]{2, 5}) {
+            JsonObject order = server.seed().getAsJsonArray("orders").get(5).getAsJsonObject().deepCopy();
+            order.addProperty("id", 9100 + status);
+            order.addProperty("orderStatus", status);
+            order.addProperty("orderTime", "2019-04-30 12:00:00");
+            server.orders(PHONE).add(order);
+        }
+        Activity orders = openOrders(0);
+        BaseRecyclerAdapter rows = showTab(orders, 0, 14);
+
+        rows.getRecyclerView().scrollToPosition(14);
+        assertTrue(Phone.idleUntil(() -> rows.getData().size() == 17, 5000));
+        assertEquals(9017, ((OrderBean) rows.getItem(16)).getId());
+    }
+
+    @Test
     public void deletingTheOnlyCompletedOrderEmptiesItsTab() {
         Activity orders = openOrders(4);
         BaseRecyclerAdapter rows = showTab(orders, 4, 1);
