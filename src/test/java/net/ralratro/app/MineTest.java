@@ -480,9 +480,19 @@ public class MineTest extends AppTestCase {
     }
 
     @Test
-    public void anUnknownPushTypeOpensNothing() {
+    public void aPushOfAnUnknownTypeOrWithoutASkuOpensNothing() {
         Phone.app().sendBroadcast(new Intent(Phone.app(), PushReceiver.class).putExtra("type", "coupon").putExtra("url", url));
+        Phone.app().sendBroadcast(new Intent(Phone.app(), PushReceiver.class).putExtra("type", "goods_detail"));
         Phone.idleUntil(() -> false, 200);
+        assertNull(Phone.nextStarted());
+
+        // a vendor-channel body without its extra object, or with a goods type but no sku, only starts the app
+        Phone.start(new Intent(Phone.app(), MipushActivity.class).putExtra("body", "{}"));
+        assertNull(started(SplashActivity.class).getStringExtra("type"));
+        Phone.start(new Intent(Phone.app(), MipushActivity.class).putExtra("body", "{\"extra\":{\"type\":\"goods_detail\"}}"));
+        Activity splash = Phone.start(started(SplashActivity.class));
+        started(LoginActivity.class);
+        assertTrue("the start screen closes after routing", splash.isFinishing());
         assertNull(Phone.nextStarted());
     }
 

@@ -292,6 +292,8 @@ public class TeamRewardTest extends AppTestCase {
         assertFalse(Phone.view(exchange, "tv_post_rebate").isEnabled());
         Phone.type(exchange, "edit_rebate_num", "210");
         assertTrue(Phone.view(exchange, "tv_post_rebate").isEnabled());
+        Phone.type(exchange, "edit_rebate_num", "");
+        assertFalse("a cleared field keeps no amount to post", Phone.view(exchange, "tv_post_rebate").isEnabled());
     }
 
     @Test
