@@ -57,11 +57,12 @@ public class GroupsAdapter extends MultiItemAdapter<GroupsItemBean, BaseViewHold
         baseViewHolder.setText(R.id.tv_group_man_phone, PhoneUtils.formatPhone(itemBean.getPhone()));
 
         String timeString = itemBean.getRegistrationTime();
-        // Only the part before the first space is shown; an empty time leaves the previous text in
-        // place.
+        // Only the part before the first space is shown; an empty time clears the view.
         if (!TextUtils.isEmpty(timeString)) {
             baseViewHolder.setText(R.id.tv_time_register,
                     "注册时间：" + timeString.split(" ")[0]);
+        } else {
+            baseViewHolder.setText(R.id.tv_time_register, "");
         }
 
         int tagResId = R.drawable.youhui_icon_tag_jingka_member;
@@ -73,8 +74,7 @@ public class GroupsAdapter extends MultiItemAdapter<GroupsItemBean, BaseViewHold
         baseViewHolder.setImageResource(R.id.icon_purchased_tag, tagResId);
 
         String headImgUrl = itemBean.getHeadImg();
-        // The avatar loads only for a non-empty URL; an empty one leaves whatever image the view
-        // already holds.
+        // The avatar loads only for a non-empty URL; an empty one shows the default avatar.
         if (!TextUtils.isEmpty(headImgUrl)) {
             imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.i.r()
                     .a(headImgUrl)
@@ -85,6 +85,8 @@ public class GroupsAdapter extends MultiItemAdapter<GroupsItemBean, BaseViewHold
                     .c(true)
                     .a()
             );
+        } else {
+            ((ImageView) baseViewHolder.getView(R.id.avatar_purchased)).setImageResource(R.drawable.icon_default_avatar);
         }
 
     }
@@ -116,12 +118,13 @@ public class GroupsAdapter extends MultiItemAdapter<GroupsItemBean, BaseViewHold
         baseViewHolder.setText(R.id.tv_group_man_phone,
                 PhoneUtils.formatPhone(itemBean.getBindingPhone()));
 
-        // Only the part before the first space is shown; an empty time leaves the previous text in
-        // place.
+        // Only the part before the first space is shown; an empty time clears the view.
         String timeString = itemBean.getPreBuyTime();
         if (!TextUtils.isEmpty(timeString)) {
             baseViewHolder.setText(R.id.tv_time_shared,
                     "邀请时间：" + timeString.split(" ")[0]);
+        } else {
+            baseViewHolder.setText(R.id.tv_time_shared, "");
         }
 
         baseViewHolder.setVisible(R.id.icon_use_state, useState == -1);

@@ -63,16 +63,17 @@ public class TeamMemberAdapter extends MultiItemAdapter<UserUnderTeamInfoBean.Da
         if (item.getItemType() != 2) {
             // 过期类型不显示注册时间
             String register_time = item.getRegistrationTime();
-            // An empty time leaves the view's previous text, which on a recycled row may belong to
-            // another member.
+            // An empty time clears the view.
             if (!TextUtils.isEmpty(register_time)) {
                 // Keeps only the text before the first space, so a "date time" value shows just
                 // the date.
                 helper.setText(R.id.tv_time_register, "注册时间：" + register_time.split(" ")[0]);
+            } else {
+                helper.setText(R.id.tv_time_register, "");
             }
         }
         String headUrl = item.getHeadImg(); //头像
-        // An empty avatar URL skips loading, and the view keeps whatever image it already had.
+        // An empty avatar URL skips loading and shows the default avatar.
         if (!TextUtils.isEmpty(headUrl)) {
             imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.i.r()
                     .a(headUrl)
@@ -84,6 +85,8 @@ public class TeamMemberAdapter extends MultiItemAdapter<UserUnderTeamInfoBean.Da
                     .a()
 
             );
+        } else {
+            ((ImageView) helper.getView(R.id.avatar_team_member)).setImageResource(R.drawable.icon_default_avatar);
         }
     }
 
@@ -108,6 +111,8 @@ public class TeamMemberAdapter extends MultiItemAdapter<UserUnderTeamInfoBean.Da
 
             // Keeps only the date part before the first space.
             helper.setText(R.id.tv_time_expire, "有效期：" + expire_time.split(" ")[0]);
+        } else {
+            helper.setText(R.id.tv_time_expire, "");
         }
     }
 
