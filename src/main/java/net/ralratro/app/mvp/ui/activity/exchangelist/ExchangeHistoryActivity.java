@@ -171,7 +171,7 @@ public class ExchangeHistoryActivity extends BaseActivity<ExchangeHistoryPresent
     }
 
     @Override
-    public Activity initImmersionBar() {
+    public Activity getActivity() {
         return this;
     }
 

@@ -22,7 +22,7 @@ public class ExchangeHistoryContract {
          * Returns the Activity that the module uses as the Context for the layout manager and the
          * adapter.
          */
-        Activity initImmersionBar();
+        Activity getActivity();
 
         void enableLoadMore();
 

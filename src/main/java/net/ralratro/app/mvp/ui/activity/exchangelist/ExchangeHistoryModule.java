@@ -44,9 +44,9 @@ public class ExchangeHistoryModule {
     @com.jess.arms.a.c.a_2
     @Provides
     RecyclerView.LayoutManager provideLayoutManager() {
-        // The Activity from initImmersionBar is the context, and that method runs again each time
+        // The Activity from getActivity is the context, and that method runs again each time
         // a layout manager or adapter is provided.
-        return new LinearLayoutManager(view.initImmersionBar());
+        return new LinearLayoutManager(view.getActivity());
     }
 
     @com.jess.arms.a.c.a_2
@@ -60,7 +60,7 @@ public class ExchangeHistoryModule {
     @com.jess.arms.a.c.a_2
     @Provides
     BaseRecyclerAdapter provideAdapter(List<ExchangeItemBean> list) {
-        return new ExchangeAdapter(view.initImmersionBar(), R.layout.list_item_exchange_history, list);
+        return new ExchangeAdapter(view.getActivity(), R.layout.list_item_exchange_history, list);
     }
 
 }

@@ -391,7 +391,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
     }
 
     @Override
-    public Activity initImmersionBar() {
+    public Activity getActivity() {
         return this;
     }
 
@@ -404,9 +404,9 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
     @OnClick(R.id.layout_search)
     void clicked(View view) {
         if (view.getId() == R.id.layout_search) {//search
-            // initImmersionBar() returns this activity, which serves as the launching context. The
+            // getActivity() returns this activity, which serves as the launching context. The
             // current category, catClass and fromPage are passed on.
-            SearchActivity.start(initImmersionBar(), category, catClass, fromPage);
+            SearchActivity.start(getActivity(), category, catClass, fromPage);
         }
     }
 }

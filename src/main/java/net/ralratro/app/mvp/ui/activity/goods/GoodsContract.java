@@ -9,11 +9,11 @@ import net.ralratro.app.mvp.model.entity.GoodsBean;
 
 public class GoodsContract {
     /**
-     * View contract for the goods screen. The presenter uses initImmersionBar only as a Context
+     * View contract for the goods screen. The presenter uses getActivity only as a Context
      * for string resources.
      */
     public interface View2 extends com.jess.arms.mvp.c {
-        Activity initImmersionBar();
+        Activity getActivity();
 
         void setLoadMoreEnabled(boolean b);
 

@@ -57,15 +57,15 @@ public class GoodsModule {
     @a_2
     @Provides
     RecyclerView.LayoutManager provideLayoutManager(){
-        return new LinearLayoutManager(GoodsModule.initImmersionBar());
+        return new LinearLayoutManager(GoodsModule.getActivity());
     }
 
     @a_2
     @Provides
     BaseRecyclerAdapter provideGoodsAdapter(List<GoodsBean.DataListBean> goodsList){
-        // The layout manager and the adapter both read initImmersionBar() from the view at build
+        // The layout manager and the adapter both read getActivity() from the view at build
         // time.
-        GoodsAdapter adapter = new GoodsAdapter(GoodsModule.initImmersionBar(),R.layout.list_item_goods, goodsList);
+        GoodsAdapter adapter = new GoodsAdapter(GoodsModule.getActivity(),R.layout.list_item_goods, goodsList);
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
@@ -73,7 +73,7 @@ public class GoodsModule {
                 // path are what open the detail page.
                 GoodsBean.DataListBean goodsInfo = (GoodsBean.DataListBean)adapter.getItem(position);
                 View tvGoodsName = view.findViewById(R.id.img_goods);
-                GoodsDetailActivity.start(GoodsModule.initImmersionBar(), goodsInfo.getSku(), goodsInfo.getImgPath());
+                GoodsDetailActivity.start(GoodsModule.getActivity(), goodsInfo.getSku(), goodsInfo.getImgPath());
             }
         });
         return adapter;

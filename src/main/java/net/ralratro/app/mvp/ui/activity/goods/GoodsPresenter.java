@@ -58,7 +58,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
         // runs.
         if (!NetworkUtils.isConnected()) {
             // The Activity from the view supplies the Resources for the message text.
-            mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
+            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
             return;
         }
         // Up to 3 retries, 2 seconds apart, before the error reaches mErrorHandler.
@@ -129,7 +129,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
             if (isFirstLoadData){
                 mRootView.d();
             }else {
-                mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
+                mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
             }
             if (pullToRefresh){
                 mRootView.g();
@@ -188,7 +188,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
             if (isFirstLoadData){
                 mRootView.d();
             }else {
-                mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
+                mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
             }
             if (pullToRefresh){
                 mRootView.g();
@@ -246,7 +246,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
             if (isFirstLoadData){
                 mRootView.d();
             }else {
-                mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
+                mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
             }
             if (pullToRefresh){
                 mRootView.g();
@@ -312,7 +312,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
             if (isFirstLoadData){
                 mRootView.d();
             }else {
-                mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
+                mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
             }
             if (pullToRefresh){
                 mRootView.g();
@@ -392,7 +392,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
             if (isFirstLoadData){
                 mRootView.d();
             }else {
-                mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
+                mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
             }
             if (pullToRefresh){
                 mRootView.g();

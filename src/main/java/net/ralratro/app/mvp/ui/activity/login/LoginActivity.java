@@ -101,7 +101,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Prefills the phone saved under "loginPhone" by the last successful login.
-        phone = (String) com.jess.arms.c.c.e(initImmersionBar(), "loginPhone");
+        phone = (String) com.jess.arms.c.c.e(getActivity(), "loginPhone");
         mEditPhone.setText(phone);
         // Runs once after prefilling so both buttons match the restored text. The watchers are
         // only added below.
@@ -171,9 +171,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void onLoginSuccess(LoginBean loginBean) {
         //登录成功统计
-        MobclickAgent.onEvent(initImmersionBar(),"UMeng_Login_Success_Event");
+        MobclickAgent.onEvent(getActivity(),"UMeng_Login_Success_Event");
         // Saves the phone value from the last edit or login click, to prefill it next time.
-        com.jess.arms.c.c.a((Context) initImmersionBar(), "loginPhone", (Object) phone);
+        com.jess.arms.c.c.a((Context) getActivity(), "loginPhone", (Object) phone);
         if (openMainOnLogin){
             com.jess.arms.c.a_2.a(MainActivity.class);
         }else {
@@ -203,15 +203,15 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 break;
 
             case R.id.tv_agreement:
-                BaseWebActivity.startWebActivity(initImmersionBar(), ApiUrls.agreementUrl(), "用户协议");
+                BaseWebActivity.startWebActivity(getActivity(), ApiUrls.agreementUrl(), "用户协议");
                 break;
 
             case R.id.tv_agreement_privacy:
-                BaseWebActivity.startWebActivity(initImmersionBar(), ApiUrls.privacyUrl(),"隐私协议");
+                BaseWebActivity.startWebActivity(getActivity(), ApiUrls.privacyUrl(),"隐私协议");
                 break;
 
             case R.id.login:
-                MobclickAgent.onEvent(initImmersionBar(),"UMeng_Login_Event");
+                MobclickAgent.onEvent(getActivity(),"UMeng_Login_Event");
                 //隐藏键盘
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(mLogin.getWindowToken(), 0);
@@ -230,7 +230,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public Activity initImmersionBar() {
+    public Activity getActivity() {
         return this;
     }
 

@@ -21,7 +21,7 @@ public class LoginContract {
          * LoginActivity returns itself. The presenter uses it as the Context for resources and for
          * storing the login.
          */
-        Activity initImmersionBar();
+        Activity getActivity();
 
         void onLoginSuccess(LoginBean loginbean);
 

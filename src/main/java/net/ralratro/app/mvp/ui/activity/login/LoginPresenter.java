@@ -60,7 +60,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      */
     public void requestLoginCode(String phone, int type) {
         if (!NetworkUtils.isConnected()){
-            mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
+            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
             return;
         }
         // The first subscribeOn(io) runs the request. The later subscribeOn(mainThread) runs
@@ -89,7 +89,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
     public void login(RequestBody requestBody) {
         if (!NetworkUtils.isConnected()){
-            mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
+            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
             return;
         }
         mModel.login(requestBody)
@@ -110,7 +110,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         // stays open.
                         if (response.isSuccess()) {
                             LoginBean loginBean = response.getData();
-                            LoginBean.setLoginBean(mRootView.initImmersionBar(),loginBean);
+                            LoginBean.setLoginBean(mRootView.getActivity(),loginBean);
                             mRootView.onLoginSuccess(loginBean);
                         } else {
                             mRootView.showMessage(response.getMsg());

@@ -79,7 +79,7 @@ public class PurchaseMemberActivity extends BaseActivity<PurchaseMemberPresenter
             // Only manager and director types move on to payment. Any other type gets no further
             // step after the order is created.
             if (TYPE_MANAGER == type || TYPE_GENERAL == type){
-                PayActivity.startForMember(initImmersionBar(),2,type,price,orderNum,createTime);
+                PayActivity.startForMember(getActivity(),2,type,price,orderNum,createTime);
             }
         }
 
@@ -137,7 +137,7 @@ public class PurchaseMemberActivity extends BaseActivity<PurchaseMemberPresenter
     }
 
     @Override
-    public Activity initImmersionBar() {
+    public Activity getActivity() {
         return this;
     }
 }

@@ -23,7 +23,7 @@ public class PurchaseMemberContract {
          * The returned activity is also used as the Context for resources and for starting other
          * screens.
          */
-        Activity initImmersionBar();
+        Activity getActivity();
     }
 
     public interface Model extends com.jess.arms.mvp.a_2 {

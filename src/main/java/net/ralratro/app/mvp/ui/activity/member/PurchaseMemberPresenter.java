@@ -53,7 +53,7 @@ public class PurchaseMemberPresenter extends BasePresenter<PurchaseMemberContrac
 
         // When offline, a toast is shown and no request is made.
         if (!NetworkUtils.isConnected()) {
-            mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
+            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
             return;
         }
 

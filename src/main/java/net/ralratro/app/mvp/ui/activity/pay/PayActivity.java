@@ -190,7 +190,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
      * starts a new Thread for it. The result goes back through payHandler with what = 1.
      */
     private void payWithAlipaySdk(String orderInfo) {
-        PayTask alipay = new PayTask(initImmersionBar());
+        PayTask alipay = new PayTask(getActivity());
         Map<String, String> result = alipay.payV2(orderInfo, true);
         Logger.debugTagged("aliPay", result.toString());
         Message msg = new Message();
@@ -283,7 +283,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // 通过WXAPIFactory工厂获取IWXApI的示例
-        wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(initImmersionBar().getApplicationContext(), "YOUR_WECHAT_APP_ID");
+        wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(getActivity().getApplicationContext(), "YOUR_WECHAT_APP_ID");
         // 将该app注册到微信
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         Intent intent = getIntent();
@@ -377,7 +377,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
     }
 
     @Override
-    public Activity initImmersionBar() {
+    public Activity getActivity() {
         return this;
     }
 
@@ -405,7 +405,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
     public void onReceive(Mode event) {
         switch (event.getMode()) {
             case 0:
-                MobclickAgent.onEvent(initImmersionBar(), "UMeng_Pay_Success_Event");
+                MobclickAgent.onEvent(getActivity(), "UMeng_Pay_Success_Event");
                 // payType 3 opens no result screen, but the activity still finishes.
                 if (payType == 1) {
                     PayResultActivity.start(this, 0, orderNum, orderId);

@@ -48,6 +48,6 @@ public class PayContract {
         /**
          * 返回当前 Activity
          */
-        Activity initImmersionBar();
+        Activity getActivity();
     }
 }

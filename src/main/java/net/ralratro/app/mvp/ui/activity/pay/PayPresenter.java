@@ -56,7 +56,7 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
      */
     private boolean checkOrderAndNetwork(String orderNum) {
         if (!NetworkUtils.isConnected()) {
-            mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
+            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
             return false;
         }
         if (TextUtils.isEmpty(orderNum)) {

@@ -119,7 +119,7 @@ public class MyRewardActivity extends BaseActivity<MyRewardPresenter> implements
     public void f_() {}
 
     @Override
-    public Activity initImmersionBar() {
+    public Activity getActivity() {
         return this;
     }
 
@@ -224,25 +224,25 @@ public class MyRewardActivity extends BaseActivity<MyRewardPresenter> implements
                         //每月10号开放兑换
                         com.jess.arms.c.a_2.a(RebateExchangeActivity.class);
                     } else {
-                        DialogManager.getInstance().showTitleMessageSureDialog(initImmersionBar(), "提示", "确定", "每月10号开放兑换，请知晓！", null);
+                        DialogManager.getInstance().showTitleMessageSureDialog(getActivity(), "提示", "确定", "每月10号开放兑换，请知晓！", null);
                     }
                 } else {
                     final int finalContractState1 = contractState;
-                    DialogManager.getInstance().showTitleMessageSureCancelDialog(initImmersionBar(), "提示", "由于支付渠道更改请先签约", "取消", "去签约", new DialogManager.InputListener() {
+                    DialogManager.getInstance().showTitleMessageSureCancelDialog(getActivity(), "提示", "由于支付渠道更改请先签约", "取消", "去签约", new DialogManager.InputListener() {
                         @Override
                         public void onInput(String content) {
-                            CertificateActivity.start(initImmersionBar(), 2, distributor1, phone, finalContractState1);
+                            CertificateActivity.start(getActivity(), 2, distributor1, phone, finalContractState1);
                         }
                     });
                 }
                 break;
             case -1:
-                DialogManager.getInstance().showTitleMessageSureCancelDialog(initImmersionBar(), "提示", "由于支付渠道更改请先认证", "取消", "去认证", new DialogManager.InputListener() {
+                DialogManager.getInstance().showTitleMessageSureCancelDialog(getActivity(), "提示", "由于支付渠道更改请先认证", "取消", "去认证", new DialogManager.InputListener() {
                     @Override
                     public void onInput(String content) {
                         // This branch has no distributor, so it passes -1, null and contract state
                         // 0.
-                        CertificateActivity.start(initImmersionBar(), -1, null, phone, 0);
+                        CertificateActivity.start(getActivity(), -1, null, phone, 0);
                     }
                 });
                 break;
@@ -257,28 +257,28 @@ public class MyRewardActivity extends BaseActivity<MyRewardPresenter> implements
                 // other contract state opens CertificateActivity directly.
                 if (reviewState == 2) {
                     if (contractState1 == 0) {
-                        DialogManager.getInstance().showTitleMessageSureCancelDialog(initImmersionBar(), "提示", "由于支付渠道更改请先签约", "取消", "去签约", new DialogManager.InputListener() {
+                        DialogManager.getInstance().showTitleMessageSureCancelDialog(getActivity(), "提示", "由于支付渠道更改请先签约", "取消", "去签约", new DialogManager.InputListener() {
                             @Override
                             public void onInput(String content) {
-                                CertificateActivity.start(initImmersionBar(), reviewState, distributor0, phone, contractState1);
+                                CertificateActivity.start(getActivity(), reviewState, distributor0, phone, contractState1);
                             }
                         });
                     } else {
-                        CertificateActivity.start(initImmersionBar(), reviewState, distributor0, phone, contractState1);
+                        CertificateActivity.start(getActivity(), reviewState, distributor0, phone, contractState1);
                     }
                 } else {
                     // Review states other than 3 and 1 show nothing.
                     switch (reviewState) {
                         case 3:
-                            DialogManager.getInstance().showTitleMessageSureCancelDialog(initImmersionBar(), "提示", "由于支付渠道更改请先认证", "取消", "去认证", new DialogManager.InputListener() {
+                            DialogManager.getInstance().showTitleMessageSureCancelDialog(getActivity(), "提示", "由于支付渠道更改请先认证", "取消", "去认证", new DialogManager.InputListener() {
                                 @Override
                                 public void onInput(String content) {
-                                    CertificateActivity.start(initImmersionBar(), reviewState, distributor0, phone, contractState1);
+                                    CertificateActivity.start(getActivity(), reviewState, distributor0, phone, contractState1);
                                 }
                             });
                             break;
                         case 1:
-                            CertificateActivity.start(initImmersionBar(), reviewState, distributor0, phone, contractState1);
+                            CertificateActivity.start(getActivity(), reviewState, distributor0, phone, contractState1);
                             break;
                     }
                 }

@@ -40,7 +40,7 @@ public class MyRewardContract {
          * The presenter reads resource strings through this, so it must return non-null whenever a
          * request can start.
          */
-        Activity initImmersionBar();
+        Activity getActivity();
 
         void showLoading();
 

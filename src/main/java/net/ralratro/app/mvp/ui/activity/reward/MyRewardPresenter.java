@@ -119,7 +119,7 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
     if (!NetworkUtils.isConnected()) {
       // The no-network case here shows a text message through showMessage(), unlike the other requests,
       // which call d().
-      mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
+      mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
       return;
     }
     ((MyRewardContract.Model)mModel).getExchangeInfo()

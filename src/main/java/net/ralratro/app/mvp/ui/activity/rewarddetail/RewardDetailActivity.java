@@ -209,7 +209,7 @@ public class RewardDetailActivity extends BaseActivity<RewardDetailPresenter> im
     }
 
     @Override
-    public Activity initImmersionBar() {
+    public Activity getActivity() {
         return this;
     }
 

@@ -10,7 +10,7 @@ import net.ralratro.app.mvp.model.entity.DateRebateListInfoBean;
 
 public class RewardDetailContract {
     /**
-     * The module uses initImmersionBar's Activity as the Context for the adapter and the layout
+     * The module uses the Activity from getActivity as the Context for the adapter and the layout
      * manager.
      */
     public interface View2 extends com.jess.arms.mvp.c {
@@ -30,7 +30,7 @@ public class RewardDetailContract {
 
         void showLoadMore();
 
-        Activity initImmersionBar();
+        Activity getActivity();
     }
 
     public interface Model extends com.jess.arms.mvp.a_2 {

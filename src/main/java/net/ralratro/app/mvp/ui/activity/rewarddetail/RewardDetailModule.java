@@ -16,7 +16,7 @@ import net.ralratro.app.mvp.model.entity.DateRebateItemInfoBean;
 import net.ralratro.app.mvp.ui.adapter.RebateDetailAdapter;
 
 /**
- * Must be built with a view whose initImmersionBar returns a live Activity. The adapter and layout
+ * Must be built with a view whose getActivity returns a live Activity. The adapter and layout
  * manager need that Activity as their Context.
  */
 @Module
@@ -45,13 +45,13 @@ public class RewardDetailModule {
     @com.jess.arms.a.c.a_2
     @Provides
     BaseRecyclerAdapter provideAdapter(List<DateRebateItemInfoBean> list) {
-        return new RebateDetailAdapter(view.initImmersionBar(), R.layout.list_item_reward_detail, list);
+        return new RebateDetailAdapter(view.getActivity(), R.layout.list_item_reward_detail, list);
     }
 
     @com.jess.arms.a.c.a_2
     @Provides
     RecyclerView.LayoutManager provideLayoutManager() {
-        return new LinearLayoutManager(view.initImmersionBar());
+        return new LinearLayoutManager(view.getActivity());
     }
 
     @com.jess.arms.a.c.a_2

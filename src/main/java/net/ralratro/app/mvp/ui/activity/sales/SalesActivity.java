@@ -53,7 +53,7 @@ public class SalesActivity extends BaseActivity<SalesPresenter>
     }
 
     @Override
-    public Activity initImmersionBar() {
+    public Activity getActivity() {
         return this;
     }
 

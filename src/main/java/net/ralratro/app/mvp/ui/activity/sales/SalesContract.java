@@ -29,7 +29,7 @@ public class SalesContract {
         /**
          * 返回当前Activity
          */
-        Activity initImmersionBar();
+        Activity getActivity();
 
         void a(String message);
 

@@ -119,12 +119,12 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         fromPageType = intent.getIntExtra(FROM_PAGE_KEY, 0);
         category = intent.getStringExtra("category");
         categoryClass = intent.getStringExtra("catClass");
-        int decorationSpace = ScreenUtils.dpToPx(initImmersionBar(), 5.0F);
-        int bottomDecorationSpace = ScreenUtils.dpToPx(initImmersionBar(), 8.0F);
+        int decorationSpace = ScreenUtils.dpToPx(getActivity(), 5.0F);
+        int bottomDecorationSpace = ScreenUtils.dpToPx(getActivity(), 8.0F);
 
         //历史记录
         GridDividerItemDecoration historyDecoration = new GridDividerItemDecoration(decorationSpace, bottomDecorationSpace, getResources().getColor(R.color.color_fff));
-        historyAdapter = new RealmHistoryAdapter(initImmersionBar(), R.layout.list_item_history_search_keywords, historyList);
+        historyAdapter = new RealmHistoryAdapter(getActivity(), R.layout.list_item_history_search_keywords, historyList);
         FlowLayoutManager historyLayoutManager = new FlowLayoutManager();
         mHistorys.setHasFixedSize(true);
         mHistorys.addItemDecoration(historyDecoration);
@@ -188,7 +188,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     @Override
-    public Activity initImmersionBar() {
+    public Activity getActivity() {
         return this;
     }
 
@@ -200,7 +200,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                 // The text is trimmed, so blank or all-space input does nothing.
                 keyword = mEditSearch.getText().toString().trim();
                 if (!TextUtils.isEmpty(keyword)) {
-                    MobclickAgent.onEvent(initImmersionBar(), "UMeng_Search_Event", keyword);
+                    MobclickAgent.onEvent(getActivity(), "UMeng_Search_Event", keyword);
                     if (FROM_GOODS_PAGE == fromPageType) {
                         GoodsActivity.startBySearch(SearchActivity.this, category, keyword, fromPageType, null, categoryClass);
                     } else {

@@ -20,7 +20,7 @@ public class SearchContract {
 
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
     public interface View2 extends com.jess.arms.mvp.c {
-        Activity initImmersionBar();
+        Activity getActivity();
         void showGoods(GoodsBean goodsBean);
         void showHistory(List<RealmHistoryBean> realmHistoryBeans);
         /**

@@ -92,7 +92,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
      */
     public void searchFirstPage(int page, int pageSize, String key) {
         if (!NetworkUtils.isConnected()) {
-            mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
+            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
             return;
         }
         mModel.searchGoods(page, pageSize, key)
@@ -138,7 +138,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
      */
     public void searchByCategory(int pageIndex, int pageSize, String categoryProduct, String keywords, String categoryClass) {
         if (!NetworkUtils.isConnected()) {
-            mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
+            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
             return;
         }
         mModel.searchGoodsFiltered(pageIndex, pageSize, categoryProduct, keywords, categoryClass)
@@ -244,7 +244,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
      */
     private void loadGoods(int loadedCount, int size, String keyword, GoodsBean bean) {
         if (!NetworkUtils.isConnected()) {
-            mRootView.showMessage(mRootView.initImmersionBar().getResources().getString(R.string.no_network_msg));
+            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
             return;
         }
         mModel.searchGoodsSorted(pageIndex, size, keyword)
@@ -339,7 +339,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
     public void loadRecommendKeywords() {
         // The asset is read on the calling thread. If its text is empty, Gson returns null and the
         // next line throws.
-        String json = AssetReader.readAssetAsString("search_recommend.json", mRootView.initImmersionBar());
+        String json = AssetReader.readAssetAsString("search_recommend.json", mRootView.getActivity());
         com.google.gson.Gson gson = new com.google.gson.Gson();
         KeywordsBean searchKeywordsBean = gson.fromJson(json, KeywordsBean.class);
         List<KeywordsBean.DataBean> mKeywords = searchKeywordsBean.getData();
