@@ -25,13 +25,13 @@ import net.ralratro.app.mvp.ui.adapter.GoodsAdapter;
 @Module
 public class GoodsModule {
 
-    private GoodsContract.View2 GoodsModule;
+    private GoodsContract.View2 view;
 
     /**
      * 构建GoodsModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
      */
     public GoodsModule(GoodsContract.View2 view) {
-        this.GoodsModule = view;
+        this.view = view;
     }
 
     @a_2
@@ -45,7 +45,7 @@ public class GoodsModule {
     @a_2
     @Provides
     GoodsContract.View2 provideGoodsView() {
-        return this.GoodsModule;
+        return this.view;
     }
 
     @a_2
@@ -57,7 +57,7 @@ public class GoodsModule {
     @a_2
     @Provides
     RecyclerView.LayoutManager provideLayoutManager(){
-        return new LinearLayoutManager(GoodsModule.getActivity());
+        return new LinearLayoutManager(view.getActivity());
     }
 
     @a_2
@@ -65,7 +65,7 @@ public class GoodsModule {
     BaseRecyclerAdapter provideGoodsAdapter(List<GoodsBean.DataListBean> goodsList){
         // The layout manager and the adapter both read getActivity() from the view at build
         // time.
-        GoodsAdapter adapter = new GoodsAdapter(GoodsModule.getActivity(),R.layout.list_item_goods, goodsList);
+        GoodsAdapter adapter = new GoodsAdapter(view.getActivity(),R.layout.list_item_goods, goodsList);
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
@@ -73,7 +73,7 @@ public class GoodsModule {
                 // path are what open the detail page.
                 GoodsBean.DataListBean goodsInfo = (GoodsBean.DataListBean)adapter.getItem(position);
                 View tvGoodsName = view.findViewById(R.id.img_goods);
-                GoodsDetailActivity.start(GoodsModule.getActivity(), goodsInfo.getSku(), goodsInfo.getImgPath());
+                GoodsDetailActivity.start(GoodsModule.this.view.getActivity(), goodsInfo.getSku(), goodsInfo.getImgPath());
             }
         });
         return adapter;
