@@ -123,7 +123,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
      * calls this after a delete succeeds.
      */
     @Override
-    public void initImmersionBar() {
+    public void reloadAddresses() {
         presenter.requestAddressList(false, true);
     }
 

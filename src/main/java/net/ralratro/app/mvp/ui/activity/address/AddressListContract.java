@@ -23,7 +23,7 @@ public class AddressListContract {
          * The presenter calls this after a delete succeeds, and the activity uses it to reload the
          * list.
          */
-        void initImmersionBar();
+        void reloadAddresses();
         Activity getActivity();
         void a(String msg);
         void b(String msg);

@@ -191,7 +191,7 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Mode
     }
 
     /**
-     * On success, the view's initImmersionBar is asked to reload. In this activity that requests
+     * On success, the view's reloadAddresses is asked to reload. In this activity that requests
      * the list again.
      */
     public void deleteAddress(int addressId) {
@@ -217,7 +217,7 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Mode
 
                     public void handleResponse(BaseResponse baseResponse) {
                         if (baseResponse.isSuccess()) {
-                            mRootView.initImmersionBar();
+                            mRootView.reloadAddresses();
                         } else {
                             mRootView.a("");
                         }

@@ -253,7 +253,7 @@ public class CertificateActivity extends BaseActivity<CertificatePresenter> impl
     }
 
     @Override
-    public void initImmersionBar() {
+    public void showSubmitSuccess() {
         // The presenter calls this only after a successful submission. It shows the success
         // dialog.
         DialogManager.getInstance().showCertificateSuccessDialog(this);

@@ -26,7 +26,7 @@ public class CertificateContract {
         /**
          * The presenter calls this only after a successful submission.
          */
-        void initImmersionBar();
+        void showSubmitSuccess();
         /**
          * The presenter uses this to reach string resources.
          */

@@ -107,7 +107,7 @@ public class CertificatePresenter extends BasePresenter<CertificateContract.Mode
     private void handleResponse(BaseResponse response) {
         // Success opens the success dialog. On failure the server's message is shown as a toast.
         if (response.isSuccess()) {
-            mRootView.initImmersionBar();
+            mRootView.showSubmitSuccess();
         }else{
             mRootView.showMessage(response.getMsg());
         }

@@ -35,7 +35,7 @@ public class ExchangeContract {
 
         Activity getActivity();
 
-        void initImmersionBar();
+        void onExchangeSucceeded();
 
         void showExchangeInfo(ExchangeInfoBean data);
 

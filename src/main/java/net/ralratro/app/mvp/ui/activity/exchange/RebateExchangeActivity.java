@@ -214,7 +214,7 @@ public class RebateExchangeActivity extends BaseActivity<RebateExchangePresenter
    * 兑换成功
    */
   @Override
-  public void initImmersionBar() {
+  public void onExchangeSucceeded() {
     // The presenter calls this when an exchange succeeds. It clears the input, opens the history
     // screen and closes this one.
     mEditRebateNum.setText("");

@@ -63,7 +63,7 @@ public class RebateExchangePresenter
               // A response that reaches onNext can still be a business failure. In that case its
               // message is shown instead of the success callback.
               if (response.isSuccess()) {
-                mRootView.initImmersionBar();
+                mRootView.onExchangeSucceeded();
               } else {
                 mRootView.showMessage(response.getMsg());
               }

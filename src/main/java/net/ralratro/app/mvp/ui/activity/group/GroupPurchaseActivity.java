@@ -239,7 +239,7 @@ public class GroupPurchaseActivity extends BaseActivity<GroupPurchasePresenter> 
 
 
     @Override
-    public void initImmersionBar() {
+    public void showLoadingDialog() {
         // Shows the loading dialog with no text. The presenter calls this when the QR request
         // starts and calls dismissLoading2 when it ends.
         super.showLoading(new String[0]);

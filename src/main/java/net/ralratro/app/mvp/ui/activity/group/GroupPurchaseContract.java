@@ -43,7 +43,7 @@ public class GroupPurchaseContract {
         /**
          * Called when the QR request starts. dismissLoading2 is called when it ends.
          */
-        void initImmersionBar();
+        void showLoadingDialog();
 
         /**
          * The presenter uses this to reach resources.

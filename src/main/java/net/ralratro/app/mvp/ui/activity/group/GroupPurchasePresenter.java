@@ -66,7 +66,7 @@ public class GroupPurchasePresenter extends BasePresenter<GroupPurchaseContract.
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-                    mRootView.initImmersionBar();
+                    mRootView.showLoadingDialog();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

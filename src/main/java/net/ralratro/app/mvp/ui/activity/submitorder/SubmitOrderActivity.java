@@ -515,7 +515,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
     }
 
     @Override
-    public void initImmersionBar() {
+    public void placeOrder() {
         LoginBean loginBean = LoginBean.getLoginBean(this);
         MakeOrderBean makeOrderBean = new MakeOrderBean();
 

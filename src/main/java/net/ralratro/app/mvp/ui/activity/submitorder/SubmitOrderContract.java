@@ -48,7 +48,7 @@ public class SubmitOrderContract {
         /**
          * 更新免邮与专享价开通状态
          */
-        void initImmersionBar();
+        void placeOrder();
 
         void showFreight(FreightBean data);
 

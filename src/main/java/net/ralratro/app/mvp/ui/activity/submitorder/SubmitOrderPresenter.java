@@ -344,7 +344,7 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderContract.Mode
                                        // The stored member state is updated before the view
                                        // refresh so the view reads the new values.
                                        LoginBean.updateUserMemberState(mRootView.getActivity(), bean.getData());
-                                       mRootView.initImmersionBar();
+                                       mRootView.placeOrder();
                                    }
                                }
                            }

@@ -138,7 +138,7 @@ public class WeChatCodeActivity extends BaseActivity<WeChatCodePresenter> implem
                         .selectPicture(true, 400, 400, 1, 1);
                 break;
             case R.id.tv_post_wximg_code:
-                // Stored in wxAccount before posting so that initImmersionBar, which runs after a
+                // Stored in wxAccount before posting so that showOwnInfo, which runs after a
                 // successful update, redraws the trimmed value.
                 wxAccount = mEditWXCode.getText().toString().trim();
                 presenter.updateWxInfo(wxImgUrl, wxAccount);
@@ -162,7 +162,7 @@ public class WeChatCodeActivity extends BaseActivity<WeChatCodePresenter> implem
     }
 
     @Override
-    public void initImmersionBar() {
+    public void showOwnInfo() {
         // The presenter calls this after a successful update to redraw the user's own info. While
         // both values are still null it does nothing.
         showWxInfo(mEditWXCode, mImgWxImg, wxAccount, wxImgUrl);

@@ -29,7 +29,7 @@ public class WeChatCodeContract {
 
         void updateWxImg(String imgUrl);
 
-        void initImmersionBar();
+        void showOwnInfo();
 
         /**
          * The presenter uses this for resources, such as the no-network message.

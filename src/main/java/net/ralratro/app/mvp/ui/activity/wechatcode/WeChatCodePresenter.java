@@ -153,7 +153,7 @@ public class WeChatCodePresenter extends BasePresenter<WeChatCodeContract.WeChat
                             mRootView.showMessage("更新成功");
                             // Redraws the user's own info from the values already held by the
                             // activity. No new fetch is made.
-                            mRootView.initImmersionBar();
+                            mRootView.showOwnInfo();
                         } else {
                             mRootView.showMessage(response.getMsg());
                         }

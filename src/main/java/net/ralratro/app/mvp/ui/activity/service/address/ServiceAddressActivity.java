@@ -201,7 +201,7 @@ public class ServiceAddressActivity extends BaseActivity<ServiceAddressPresenter
      * The presenter calls this when a load is subscribed. It shows the loading indicator.
      */
     @Override
-    public void initImmersionBar() {
+    public void showLoadingDialog() {
         super.showLoading();
     }
 

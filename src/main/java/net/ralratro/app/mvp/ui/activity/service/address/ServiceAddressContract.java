@@ -28,7 +28,7 @@ public class ServiceAddressContract {
 
         void dismissLoading2();
 
-        void initImmersionBar();
+        void showLoadingDialog();
 
         void d();
     }

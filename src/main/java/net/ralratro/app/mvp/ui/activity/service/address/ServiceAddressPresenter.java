@@ -81,7 +81,7 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
     }
 
     private void showLoadingProvinces(Disposable disposable)throws Exception {
-        mRootView.initImmersionBar();
+        mRootView.showLoadingDialog();
     }
 
     private void hideLoadingCities() throws Exception{
@@ -89,7 +89,7 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
     }
 
     private void showLoadingCities(Disposable disposable)throws Exception {
-        mRootView.initImmersionBar();
+        mRootView.showLoadingDialog();
     }
 
     private void hideLoadingCounties() throws Exception{
@@ -97,7 +97,7 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
     }
 
     private void showLoadingCounties(Disposable disposable)throws Exception {
-        mRootView.initImmersionBar();
+        mRootView.showLoadingDialog();
     }
 
     private void hideLoadingTowns() throws Exception{
@@ -105,7 +105,7 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
     }
 
     private void showLoadingTowns(Disposable disposable)throws Exception {
-        mRootView.initImmersionBar();
+        mRootView.showLoadingDialog();
     }
 
     /**

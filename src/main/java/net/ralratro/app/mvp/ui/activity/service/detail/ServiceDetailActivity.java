@@ -440,7 +440,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
     }
 
     @Override
-    public void initImmersionBar() {
+    public void showLoadingDialog() {
         super.showLoading();
     }
 

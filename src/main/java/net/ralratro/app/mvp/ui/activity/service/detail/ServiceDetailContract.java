@@ -24,7 +24,7 @@ public class ServiceDetailContract {
 
         void dismissLoading2();
 
-        void initImmersionBar();
+        void showLoadingDialog();
 
         Activity getActivity();
 

@@ -55,12 +55,12 @@ public class ServiceDetailPresenter extends BasePresenter<ServiceDetailContract.
     }
 
     /**
-     * Runs on subscribe. A pull-to-refresh load calls initImmersionBar and any other load calls
+     * Runs on subscribe. A pull-to-refresh load calls showLoadingDialog and any other load calls
      * showLoading, so the choice must match hideLoadingIf.
      */
     private void updateLoading(boolean pullToRefresh, Disposable disposable) throws Exception {
         if (pullToRefresh) {
-            mRootView.initImmersionBar();
+            mRootView.showLoadingDialog();
         } else {
             mRootView.showLoading();
         }
@@ -68,7 +68,7 @@ public class ServiceDetailPresenter extends BasePresenter<ServiceDetailContract.
 
 
     private void showLoadingOnSubscribe(Disposable disposable) throws Exception {
-        mRootView.initImmersionBar();
+        mRootView.showLoadingDialog();
     }
 
     private void hideLoadingOnFinally() throws Exception {

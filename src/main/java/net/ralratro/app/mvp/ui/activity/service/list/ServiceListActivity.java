@@ -86,7 +86,7 @@ public class ServiceListActivity extends BaseActivity<ServiceListPresenter> impl
      * subscribed, and calls dismissLoading2 when it ends.
      */
     @Override
-    public void initImmersionBar() {
+    public void showLoadingDialog() {
         super.showLoading();
     }
 

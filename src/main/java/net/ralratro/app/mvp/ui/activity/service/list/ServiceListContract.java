@@ -22,9 +22,9 @@ public class ServiceListContract {
         void dismissLoading2();
 
         /**
-         * In this screen initImmersionBar shows loading and dismissLoading2 hides it.
+         * In this screen showLoadingDialog shows loading and dismissLoading2 hides it.
          */
-        void initImmersionBar();
+        void showLoadingDialog();
 
         void showCanAfterSale(IsCanAfterSaleBean baseResponse);
     }

@@ -78,7 +78,7 @@ public class ServiceListPresenter extends BasePresenter<ServiceListContract.Mode
     }
 
     private void showLoadingOnSubscribe(Disposable disposable) throws Exception {
-        mRootView.initImmersionBar();
+        mRootView.showLoadingDialog();
     }
 
     private void hideLoadingOnFinally() throws Exception {

@@ -479,7 +479,7 @@ public class RequestServiceActivity extends BaseActivity<RequestServicePresenter
     }
 
     @Override
-    public void initImmersionBar() {
+    public void showLoadingDialog() {
         super.showLoading();
     }
 

@@ -19,7 +19,7 @@ public class RequestServiceContract {
         void showSubmitResult(Boolean result);
         void showAddressProblems(AfterSaleAddressProblemBean bean);
         void dismissLoading2();
-        void initImmersionBar();
+        void showLoadingDialog();
         /**
          * The presenter uses this to read string resources, so it must return a live activity
          * while requests are being started.

@@ -40,11 +40,11 @@ public class RequestServicePresenter extends BasePresenter<RequestServiceContrac
     }
 
     private void showSubmitLoading(Disposable disposable) throws Exception {
-        mRootView.initImmersionBar();
+        mRootView.showLoadingDialog();
     }
 
     private void showProblemLoading(Disposable disposable) throws Exception {
-        mRootView.initImmersionBar();
+        mRootView.showLoadingDialog();
     }
 
     private void hideSubmitLoading() throws Exception {
