@@ -83,7 +83,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
 
     /**
      * The extra keys must match the ones initData reads. id is the order passed to loadMakeOrder,
-     * jdOrderId drives tracking, and position is handed back in changeOrderStatus.
+     * jdOrderId drives tracking, and position is handed back in onOrderDeleted.
      */
     public static void start(Context context, int pageType, long id, long jdOrderId, int position) {
         Intent intent = new Intent(context, OrderDetailActivity.class);
@@ -100,7 +100,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     }
 
     @Override
-    public void initImmersionBar() {
+    public void onRepurchased() {
         com.jess.arms.b.f.a().c(new Amount(2));
         com.jess.arms.b.d.a().a(new Class[]{MainActivity.class});
         finish();
@@ -316,8 +316,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
      * The status is sent as an IntValue before the screen closes.
      */
     @Override
-    public void showOrderStatus(int status) {
-        com.jess.arms.b.f.a().c(new IntValue(status));
+    public void onOrderDeleted(int position) {
+        com.jess.arms.b.f.a().c(new IntValue(position));
         finish();
     }
 
@@ -360,7 +360,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                     @Override
                     public void onInput(String input) {
                         if (order != null) {
-                            presenter.changeOrderStatus(order.getId(), position);
+                            presenter.deleteOrder(order.getId(), position);
                         }
                     }
                 });
@@ -368,7 +368,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
             case R.id.tv_purchase_order_again:
                 // 重新购买
                 if (order != null) {
-                    presenter.confirmReceipt(order.getId());
+                    presenter.repurchaseOrder(order.getId());
                 }
                 break;
         }

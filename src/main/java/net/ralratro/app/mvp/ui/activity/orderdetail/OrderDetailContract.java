@@ -17,9 +17,9 @@ public class OrderDetailContract {
     public interface Model extends com.jess.arms.mvp.a_2 {
         Observable<BaseResponse<MakeOrderResponseBean>> getMakeOrder(long orderId);
 
-        Observable<BaseResponse> cancelOrder(long orderId);
+        Observable<BaseResponse> deleteOrder(long orderId);
 
-        Observable<BaseResponse> confirmReceipt(long id);
+        Observable<BaseResponse> repurchaseOrder(long id);
 
         Observable<BaseResponse<SimpleOrderBean>> getSimpleOrder(long orderId);
 
@@ -33,9 +33,9 @@ public class OrderDetailContract {
     public interface View2 extends com.jess.arms.mvp.c {
         void showMakeOrder(MakeOrderResponseBean makeOrder);
 
-        void showOrderStatus(int status);
+        void onOrderDeleted(int position);
 
-        void initImmersionBar();
+        void onRepurchased();
 
         void showLatestTrack(SimpleOrderBean.OrderTrackBean orderTrackBean);
 

@@ -35,13 +35,13 @@ public class OrderDetailModel extends BaseModel implements OrderDetailContract.M
     }
 
     @Override
-    public Observable<BaseResponse> cancelOrder(long itemId) {
+    public Observable<BaseResponse> deleteOrder(long itemId) {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
         return mRepositoryManager.a(UserService.class).deleteOrder(itemId);
     }
 
     @Override
-    public Observable<BaseResponse> confirmReceipt(long itemId) {
+    public Observable<BaseResponse> repurchaseOrder(long itemId) {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
         return mRepositoryManager.a(UserService.class).repurchaseOrder(itemId);
     }

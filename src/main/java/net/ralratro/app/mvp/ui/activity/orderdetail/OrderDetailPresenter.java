@@ -106,30 +106,30 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
     }
 
     /**
-     * Only orderId is sent, through cancelOrder. status is not part of the request and goes to
-     * showOrderStatus only after a successful response. onError is not overridden, so errors left
+     * Only orderId is sent, through deleteOrder. position is not part of the request and goes to
+     * onOrderDeleted only after a successful response. onError is not overridden, so errors left
      * after the retries go to errorHandler.
      */
-    public void changeOrderStatus(long orderId, int status) {
+    public void deleteOrder(long orderId, int position) {
         if (NetworkUtils.isConnected() == false) {
             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
             return;
         }
 
-        ((OrderDetailContract.Model)mModel).cancelOrder(orderId)
+        ((OrderDetailContract.Model)mModel).deleteOrder(orderId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> onStatusSubscribe(disposable))
+                .doOnSubscribe(disposable -> onDeleteSubscribe(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> onStatusFinally())
+                .doFinally(() -> onDeleteFinally())
                 .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         if (baseResponse.isSuccess() == true) {
-                            mRootView.showOrderStatus(status);
+                            mRootView.onOrderDeleted(position);
                         } else {
                             mRootView.showMessage(baseResponse.getMsg());
                         }
@@ -139,14 +139,14 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
     }
 
     /**
-     * Paired with onStatusFinally. doFinally runs on completion, error or dispose, so the loading
+     * Paired with onDeleteFinally. doFinally runs on completion, error or dispose, so the loading
      * shown here is dismissed on every path once subscribed.
      */
-    private void onStatusSubscribe(Disposable disposable) throws Exception {
+    private void onDeleteSubscribe(Disposable disposable) throws Exception {
         mRootView.showLoading();
     }
 
-    private void onStatusFinally() throws Exception {
+    private void onDeleteFinally() throws Exception {
         mRootView.dismissLoading2();
     }
 
@@ -163,28 +163,28 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
     }
 
     /**
-     * Same pipeline as changeOrderStatus. A failed response shows the server message, and stream
+     * Same pipeline as deleteOrder. A failed response shows the server message, and stream
      * errors go to errorHandler.
      */
-    public void confirmReceipt(long orderId) {
+    public void repurchaseOrder(long orderId) {
         if (NetworkUtils.isConnected() == false) {
             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
             return;
         }
 
-        ((OrderDetailContract.Model)mModel).confirmReceipt(orderId)
+        ((OrderDetailContract.Model)mModel).repurchaseOrder(orderId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> onConfirmSubscribe(disposable))
+                .doOnSubscribe(disposable -> onRepurchaseSubscribe(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> onConfirmFinally())
+                .doFinally(() -> onRepurchaseFinally())
                 .compose(com.jess.arms.c.j.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
                         if (response.isSuccess() == true) {
-                            mRootView.initImmersionBar();
+                            mRootView.onRepurchased();
                         } else {
                             mRootView.showMessage(response.getMsg());
                         }
@@ -192,11 +192,11 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
                 });
     }
 
-    private void onConfirmSubscribe(Disposable disposable) throws Exception {
+    private void onRepurchaseSubscribe(Disposable disposable) throws Exception {
         mRootView.showLoading();
     }
 
-    private void onConfirmFinally() throws Exception {
+    private void onRepurchaseFinally() throws Exception {
         mRootView.dismissLoading2();
     }
 
