@@ -28,13 +28,13 @@ public class OrdersContract {
 
         void addOrders(List<OrderBean> orderList);
 
-        void setRefreshing(boolean b);
+        void endLoadMore(boolean gone);
 
         void hideEmpty();
 
         void setLoadStatus(int status);
 
-        void finishRefresh();
+        void completeLoadMore();
 
         void setupLoadMore();
 

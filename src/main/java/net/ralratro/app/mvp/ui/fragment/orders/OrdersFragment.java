@@ -189,9 +189,9 @@ public class OrdersFragment extends BaseFragment<OrdersPresenter> implements Swi
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void endLoadMore(boolean gone) {
         // The presenter calls this with true after a load-more page that has fewer than 16 orders.
-        mAdapter.loadMoreEnd(refreshing);
+        mAdapter.loadMoreEnd(gone);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class OrdersFragment extends BaseFragment<OrdersPresenter> implements Swi
     }
 
     @Override
-    public void finishRefresh() {
+    public void completeLoadMore() {
         // Called after a full 16-order load-more page, so more pages may still follow.
         mAdapter.loadMoreComplete();
     }

@@ -154,9 +154,9 @@ public class OrdersPresenter extends BasePresenter<OrdersContract.OrdersContract
                                 // orderBeans can be null here when the page was empty.
                                 mRootView.addOrders(orderBeans);
                                 if (orderBeans == null || (orderBeans != null && orderBeans.size() < 16)) {
-                                    mRootView.setRefreshing(true);
+                                    mRootView.endLoadMore(true);
                                 } else
-                                    mRootView.finishRefresh();
+                                    mRootView.completeLoadMore();
                             }
 
                             // The count is taken before filtering, so a full server page of 16
