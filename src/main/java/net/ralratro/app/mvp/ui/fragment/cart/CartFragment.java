@@ -613,12 +613,12 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
     }
 
     @Override
-    public void performLazyInit() {
+    public void submitOrder() {
         presenter.submitOrder();
     }
 
     @Override
-    public void onFirstInvisible() {
+    public void reloadCart() {
         onRefresh();
     }
 

@@ -42,9 +42,9 @@ public class CartFragmentContract {
 
         void onDeleteFinished();
 
-        void performLazyInit();
+        void submitOrder();
 
-        void onFirstInvisible();
+        void reloadCart();
 
         /**
          * Refreshes one item, addressed by its group and child position, instead of the whole

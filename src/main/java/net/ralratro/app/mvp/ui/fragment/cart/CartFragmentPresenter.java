@@ -418,7 +418,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         if (baseResponse.isSuccess()) {
-                            mRootView.onFirstInvisible();
+                            mRootView.reloadCart();
                         } else {
                             mRootView.showMessage(baseResponse.getMsg());
                         }
@@ -723,10 +723,10 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                         if (baseResponse.isSuccess() && baseResponse.getData() != null) {
                             UserInfoBean data = baseResponse.getData();
                             LoginBean.updateUserMemberState(mRootView.getContext(), data);
-                            // performLazyInit runs only after a successful fetch with non-null
+                            // submitOrder runs only after a successful fetch with non-null
                             // data.
                             if (onCreated)
-                                mRootView.performLazyInit();
+                                mRootView.submitOrder();
                         } else {
                             if (baseResponse.getCode() == 1010) {
                                 mRootView.onLoadFailed("登录已失效");
@@ -802,7 +802,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
     }
 
     public void loadCartCount() {
-        // On success the view's onFirstInvisible is called, the same as after a deletion. The
+        // On success the view's reloadCart is called, the same as after a deletion. The
         // response body is not read.
         mModel.clearCart()
                 .subscribeOn(Schedulers.io())
@@ -816,7 +816,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         if (baseResponse.isSuccess()) {
-                            mRootView.onFirstInvisible();
+                            mRootView.reloadCart();
                         }else {
                             mRootView.showMessage(baseResponse.getMsg());
                         }

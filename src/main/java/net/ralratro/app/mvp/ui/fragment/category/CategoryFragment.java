@@ -72,20 +72,20 @@ public class CategoryFragment extends BaseFragment<CategoryFragmentPresenter>
     BaseRecyclerAdapter categoryAdapter;
 
     private void onRetryClick(View view) {
-        performLazyInit();
+        loadCategories();
     }
 
     private void onReloadClick(View view) {
-        performLazyInit();
+        loadCategories();
     }
 
-    private void performLazyInit() {
+    private void loadCategories() {
         // Always requests the top level, with catClass 0 and catId 0. Passing refresh false makes
         // the presenter take its non-refresh loading path.
         presenter.loadCategoryPage(0, 0, false, selectedIndex);
     }
 
-    private void onFirstInvisible() {
+    private void setupCategoryList() {
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         com.jess.arms.c.a_2.configRecyclerView(categorys, llm);
         categorys.setAdapter(categoryAdapter);
@@ -177,9 +177,9 @@ public class CategoryFragment extends BaseFragment<CategoryFragmentPresenter>
     @Override
     public void initData(Bundle savedInstanceState) {
         // Both lists get their adapters before the first load, so the results have a target.
-        onFirstInvisible();
+        setupCategoryList();
         setupDetailList();
-        performLazyInit();
+        loadCategories();
     }
 
     @Override

@@ -37,9 +37,9 @@ public class MineContract {
 
         RxPermissions getRxPermissions();
 
-        String performLazyInit();
+        String getPhone();
 
-        MinePresenter onFirstInvisible();
+        MinePresenter getPresenter();
 
         UserInfoBean getUserInfo();
 

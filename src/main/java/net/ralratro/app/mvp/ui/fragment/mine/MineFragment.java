@@ -650,14 +650,14 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
     }
 
     @Override
-    public String performLazyInit() {
+    public String getPhone() {
         // This is the phone cached by showUserInfo, and it is null before the first user info
         // arrives.
         return phone;
     }
 
     @Override
-    public MinePresenter onFirstInvisible() {
+    public MinePresenter getPresenter() {
 
         return presenter;
     }

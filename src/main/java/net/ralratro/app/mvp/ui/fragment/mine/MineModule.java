@@ -97,7 +97,7 @@ public class MineModule {
                 // non-empty, opens that URL in a web page. A type matching no branch does nothing.
                 if (TextUtils.equals(itemType, ConfigEnum.SETTINGS.getItemType())) {
                     if (TextUtils.isEmpty(url)) {
-                        SettingsActivity.start(MineModule.this.view.getContext(), MineModule.this.view.performLazyInit());
+                        SettingsActivity.start(MineModule.this.view.getContext(), MineModule.this.view.getPhone());
                     } else {
                         BaseWebActivity.startWebActivity(MineModule.this.view.getContext(), url, "设置");
                     }
@@ -121,7 +121,7 @@ public class MineModule {
                     DialogManager.getInstance().showTitleMessageSureCancelDialog(MineModule.this.view.getContext(), "拨打客服电话", phone, "取消", "呼叫", new DialogManager.InputListener() {
                         @Override
                         public void onInput(String input) {
-                            MineModule.this.view.onFirstInvisible().requestPermissionAndRun(phone);
+                            MineModule.this.view.getPresenter().requestPermissionAndRun(phone);
                         }
                     });
                 } else if (TextUtils.equals(itemType, ConfigEnum.GROUP_PURCHASE.getItemType())) {

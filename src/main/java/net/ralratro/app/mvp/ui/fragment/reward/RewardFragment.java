@@ -57,7 +57,7 @@ public class RewardFragment extends BaseFragment<RewardFragmentPresenter> implem
     @BindView(R.id.tv_rebate_num_last_month)
     TextView mTvRebateNumLastMonth;
 
-    public static RewardFragment performLazyInit() {
+    public static RewardFragment newInstance() {
         return new RewardFragment();
     }
 
@@ -272,7 +272,7 @@ public class RewardFragment extends BaseFragment<RewardFragmentPresenter> implem
     }
 
     @Override
-    public void onFirstInvisible() {
+    public void showLoadingDialog() {
         super.showLoading();
     }
 

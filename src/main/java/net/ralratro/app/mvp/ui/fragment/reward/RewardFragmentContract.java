@@ -25,7 +25,7 @@ public class RewardFragmentContract {
 
         void showYesterdayRebateInfo(DateRebateInfoBean data);
 
-        void onFirstInvisible();
+        void showLoadingDialog();
 
         void hideLoading();
 

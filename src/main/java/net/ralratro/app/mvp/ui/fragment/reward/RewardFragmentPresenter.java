@@ -41,19 +41,19 @@ public class RewardFragmentPresenter extends BasePresenter<RewardFragmentContrac
      * later subscribeOn(mainThread()) makes them run on the main thread.
      */
     private void showLoadingLastMonth(Disposable disposable) throws Exception {
-        mRootView.onFirstInvisible();
+        mRootView.showLoadingDialog();
     }
 
     private void showLoadingMonth(Disposable disposable) throws Exception {
-        mRootView.onFirstInvisible();
+        mRootView.showLoadingDialog();
     }
 
     private void showLoadingYesterday(Disposable disposable) throws Exception {
-        mRootView.onFirstInvisible();
+        mRootView.showLoadingDialog();
     }
 
     private void showLoadingToday(Disposable disposable) throws Exception {
-        mRootView.onFirstInvisible();
+        mRootView.showLoadingDialog();
     }
 
     /**
