@@ -85,24 +85,24 @@ public class SalesActivity extends BaseActivity<SalesPresenter>
     }
 
     @Override
-    public void a(String message) {
+    public void showError(String message) {
         hideLoading();
         showMessage(message);
     }
 
     @Override
-    public void b(String message) {
+    public void showEmpty(String message) {
         hideLoading();
         showMessage(message);
     }
 
     @Override
-    public void d() {
+    public void showNoNetwork() {
         showMessage(getString(R.string.no_network_msg));
     }
 
     @Override
-    public void e() {
+    public void showContent() {
         hideLoading();
     }
 

@@ -31,12 +31,12 @@ public class SalesContract {
          */
         Activity getActivity();
 
-        void a(String message);
+        void showError(String message);
 
-        void b(String message);
+        void showEmpty(String message);
 
-        void d();
+        void showNoNetwork();
 
-        void e();
+        void showContent();
     }
 }

@@ -49,7 +49,7 @@ public class SalesPresenter extends BasePresenter<SalesContract.Model, SalesCont
     public void requestTeamInfo() {
         // With no network, no request is made and nothing is subscribed.
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
+            mRootView.showNoNetwork();
             return;
         }
         mModel.getTeamInfo()
@@ -67,12 +67,12 @@ public class SalesPresenter extends BasePresenter<SalesContract.Model, SalesCont
                     }
 
                     // Every failure, including one after the retries run out, goes to
-                    // errorHandler, which tells the user, and ends in mRootView.a with an empty
-                    // string, which closes the loading dialog.
+                    // errorHandler, which tells the user, and ends in mRootView.showError with an
+                    // empty string, which closes the loading dialog.
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mRootView.a("");
+                        mRootView.showError("");
                     }
                 });
     }
@@ -86,18 +86,19 @@ public class SalesPresenter extends BasePresenter<SalesContract.Model, SalesCont
     }
 
     /**
-     * Success with data calls mRootView.e without passing the data. Success with null data passes the
-     * empty-team text to mRootView.b. A failed response passes the server message to mRootView.a.
+     * Success with data calls mRootView.showContent without passing the data. Success with null
+     * data passes the empty-team text to mRootView.showEmpty. A failed response passes the server
+     * message to mRootView.showError.
      */
     private void handleResponse(BaseResponse<UserTeamInfoBean> response) {
         if (response.isSuccess()) {
             if (response.getData() != null) {
-                mRootView.e();
+                mRootView.showContent();
             } else {
-                mRootView.b("暂无团队信息");
+                mRootView.showEmpty("暂无团队信息");
             }
         } else {
-            mRootView.a(response.getMsg());
+            mRootView.showError(response.getMsg());
         }
     }
 }
