@@ -478,7 +478,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
     }
 
     @Override
-    public void d() {
+    public void showNoNetwork() {
         showMessage(getString(R.string.no_network_msg));
     }
 

@@ -54,7 +54,7 @@ public class SubmitOrderContract {
 
         void dismissLoading();
 
-        void d();
+        void showNoNetwork();
 
         /**
          * Used by the presenter for login state and by the module to build the adapter and layout

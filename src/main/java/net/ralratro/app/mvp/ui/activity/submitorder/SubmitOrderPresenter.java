@@ -73,7 +73,7 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderContract.Mode
     public void checkStockState(final ArrayList<MakeOrderBean.OrderItemVosBean> orderItems) {
         // With no connection, the request is not made and the view is only notified.
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
+            mRootView.showNoNetwork();
             return;
         }
 
@@ -154,7 +154,7 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderContract.Mode
      */
     public void submitOrder(MakeOrderBean orderBean) {
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
+            mRootView.showNoNetwork();
             return;
         }
 
@@ -364,7 +364,7 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderContract.Mode
 
     public void loadAddressList() {
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
+            mRootView.showNoNetwork();
             return;
         }
 
@@ -415,7 +415,7 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderContract.Mode
 
     public void loadFreight() {
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
+            mRootView.showNoNetwork();
             return;
         }
 
