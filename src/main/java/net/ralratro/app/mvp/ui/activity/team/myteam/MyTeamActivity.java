@@ -163,7 +163,7 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements MyT
   }
 
   @Override
-  public void a(String msg) {
+  public void showError(String msg) {
     mLoadingLayout.setErrorText(msg);
     mLoadingLayout.setStatus(2);
     // The error state and the no-network state both register a reload that reruns loadTeamInfo.
@@ -176,7 +176,7 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements MyT
   }
 
   @Override
-  public void d() {
+  public void showNoNetwork() {
     mLoadingLayout.setStatus(3);
     mLoadingLayout.setOnReloadListener(this::reloadAfterNoNetwork);
   }
@@ -186,7 +186,7 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements MyT
   }
 
   @Override
-  public void b(String msg) {
+  public void showEmpty(String msg) {
     mLoadingLayout.setEmptyText(msg);
     mLoadingLayout.setStatus(1);
   }

@@ -15,11 +15,11 @@ public class MyTeamContract {
 
     void showTeamInfo(UserTeamInfoBean teamInfo);
 
-    void a(String msg);
+    void showError(String msg);
 
-    void d();
+    void showNoNetwork();
 
-    void b(String msg);
+    void showEmpty(String msg);
 
     /**
      * Implemented to return the activity itself, which also serves as the context for starting

@@ -48,7 +48,7 @@ public class MyTeamPresenter extends BasePresenter<MyTeamContract.Model, MyTeamC
     // When offline, this shows the no-network state and skips the request entirely, so no retry
     // happens.
     if (!NetworkUtils.isConnected()) {
-      mRootView.d();
+      mRootView.showNoNetwork();
       return;
     }
     // Retries up to 3 times, 2 seconds apart, before onError. Loading is shown on the main thread
@@ -72,20 +72,20 @@ public class MyTeamPresenter extends BasePresenter<MyTeamContract.Model, MyTeamC
           // Overriding onError here bypasses the error handler's own reporting.
           @Override
           public void onError(Throwable t) {
-            mRootView.a("");
+            mRootView.showError("");
           }
 
           private void handleResponse(BaseResponse<UserTeamInfoBean> response) {
             // A failure flag shows the server's message. Success with null data shows the empty
             // state instead of team info.
             if (!response.isSuccess()) {
-              mRootView.a(response.getMsg());
+              mRootView.showError(response.getMsg());
             } else {
               if (response.getData() != null) {
                 mRootView.hideLoading();
                 mRootView.showTeamInfo(response.getData());
               } else {
-                mRootView.b("暂无团队信息");
+                mRootView.showEmpty("暂无团队信息");
               }
             }
           }
