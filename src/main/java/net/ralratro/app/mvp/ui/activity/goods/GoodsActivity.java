@@ -250,17 +250,17 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
                     List<GoodsBean.DataListBean> dataList = findResult.getDataList();
                     if (dataList != null && dataList.size() > 0) {
                         // 显示搜索商品内容
-                        e();
+                        showContent();
                         adapter.setNewData(findResult.getDataList());
                         // Only a full page of 16 turns load-more on. The next request is then
                         // searchPageIndex 2 through requestGoodsByTags.
                         if (dataList != null && dataList.size() >= 16) {
-                            this.h();
+                            this.enableLoadMore();
                         }
                         return;
                     }
                 }
-                b("没有搜索到相关内容");
+                showEmpty("没有搜索到相关内容");
                 return;
             }
         } else {
@@ -293,13 +293,13 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
     }
 
     @Override
-    public void f() {
+    public void showRefreshing() {
         mSwipeRefreshLayout.setRefreshing(true);
 
     }
 
     @Override
-    public void g() {
+    public void hideRefreshing() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -329,7 +329,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
      * 设置网络不可用提示
      */
     @Override
-    public void d() {
+    public void showNoNetwork() {
         mLoadingLayout.setStatus(3);
         mLoadingLayout.setOnReloadListener(this::onNetworkReload);
 
@@ -337,7 +337,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
 
 
     @Override
-    public void h() {
+    public void enableLoadMore() {
         // Turns load-more on and registers this activity as the load-more listener; its onLoadMore()
         // requests the next page.
         adapter.setEnableLoadMore(true);
@@ -345,7 +345,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
     }
 
     @Override
-    public void e() {
+    public void showContent() {
         mLoadingLayout.setStatus(0);
     }
 
@@ -361,7 +361,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
      * 设置空数据显示
      */
     @Override
-    public void b(String emptyMessage) {
+    public void showEmpty(String emptyMessage) {
         mLoadingLayout.setEmptyText(emptyMessage);
         mLoadingLayout.setStatus(1);
         // On an empty list the button does not retry. It posts Amount(0) and closes the page.

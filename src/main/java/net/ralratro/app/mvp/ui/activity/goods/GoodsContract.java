@@ -19,17 +19,17 @@ public class GoodsContract {
 
         void setNoMoreData(boolean b);
 
-        void h();
+        void enableLoadMore();
 
-        void b(String emptyMessage);
+        void showEmpty(String emptyMessage);
 
-        void d();
+        void showNoNetwork();
 
-        void e();
+        void showContent();
 
-        void f();
+        void showRefreshing();
 
-        void g();
+        void hideRefreshing();
 
         void showError(String errorMessage);
 

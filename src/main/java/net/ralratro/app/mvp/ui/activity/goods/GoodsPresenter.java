@@ -85,18 +85,18 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
                                     if (dataListBean == null || dataListBean.size() == 0){
                                         //没有搜索到相关内容
                                         if (size == 0) {
-                                            mRootView.b("没有搜索到相关内容");
+                                            mRootView.showEmpty("没有搜索到相关内容");
                                         } else {
-                                            mRootView.e();
+                                            mRootView.showContent();
                                         }
                                     } else {
-                                        mRootView.e();
+                                        mRootView.showContent();
                                         mRootView.setLoadMoreEnabled(true);
                                         // Appends instead of replacing, because the category
                                         // request calls this after setNewData to top up its short
                                         // page.
                                         goodsAdapter.addData(dataListBean);
-                                        mRootView.h();
+                                        mRootView.enableLoadMore();
                                     }
                                 }
                                 else if (loadingMore){
@@ -125,14 +125,14 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
     public void requestFilteredGoods(int pageNum, int pageSize, String keyword, String gcName, int sortType, boolean isFirstLoadData, boolean pullToRefresh, boolean loadingMore) {
         if (!NetworkUtils.isConnected()) {
             // doFinally never runs when we return early, so the refresh indicator is closed here.
-            // A first load gets d() instead of a message.
+            // A first load gets showNoNetwork() instead of a message.
             if (isFirstLoadData){
-                mRootView.d();
+                mRootView.showNoNetwork();
             }else {
                 mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
             }
             if (pullToRefresh){
-                mRootView.g();
+                mRootView.hideRefreshing();
             }
             return;
         }
@@ -153,10 +153,10 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
                                 List<GoodsBean.DataListBean> dataListBean = goodsBean.getDataList();
                                 if (pullToRefresh || isFirstLoadData) {
                                     if (dataListBean != null && dataListBean.size() != 0) {
-                                        mRootView.e();
+                                        mRootView.showContent();
                                         goodsAdapter.setNewData(dataListBean);
                                     }else {
-                                        mRootView.b("");
+                                        mRootView.showEmpty("");
                                     }
                                 }
                                 else if (loadingMore){
@@ -166,10 +166,10 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
                                     else
                                         goodsAdapter.loadMoreEnd(true);
                                 }
-                                // Checked again after either branch, so h() runs for any full
-                                // batch, whether from a refresh or from load more.
+                                // Checked again after either branch, so enableLoadMore() runs for
+                                // any full batch, whether from a refresh or from load more.
                                 if (dataListBean != null && dataListBean.size() >= 16)
-                                    mRootView.h();
+                                    mRootView.enableLoadMore();
                             }
                         }else {
                             mRootView.showMessage(response.getMsg());
@@ -186,12 +186,12 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
 
         if (!NetworkUtils.isConnected()) {
             if (isFirstLoadData){
-                mRootView.d();
+                mRootView.showNoNetwork();
             }else {
                 mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
             }
             if (pullToRefresh){
-                mRootView.g();
+                mRootView.hideRefreshing();
             }
             return;
         }
@@ -212,10 +212,10 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
                                 List<GoodsBean.DataListBean> dataListBean = goodsBean.getDataList();
                                 if (pullToRefresh || isFirstLoadData) {
                                     if (dataListBean != null && dataListBean.size() != 0) {
-                                        mRootView.e();
+                                        mRootView.showContent();
                                         goodsAdapter.setNewData(dataListBean);
                                     }else {
-                                        mRootView.b("");
+                                        mRootView.showEmpty("");
                                     }
                                 }
                                 else if (loadingMore){
@@ -226,7 +226,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
                                         goodsAdapter.loadMoreEnd(true);
                                 }
                                 if (dataListBean != null && dataListBean.size() >= 16)
-                                    mRootView.h();
+                                    mRootView.enableLoadMore();
                             }
                         }else {
                             mRootView.showMessage(response.getMsg());
@@ -244,12 +244,12 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
     public void requestGoodsByCategory(int size,final int pageSize, String category, boolean isFirstLoadData, boolean pullToRefresh, boolean loadingMore) {
         if (!NetworkUtils.isConnected()) {
             if (isFirstLoadData){
-                mRootView.d();
+                mRootView.showNoNetwork();
             }else {
                 mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
             }
             if (pullToRefresh){
-                mRootView.g();
+                mRootView.hideRefreshing();
             }
             return;
         }
@@ -274,10 +274,10 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
                                         requestSearchGoods(1,0,pageSize, category, isFirstLoadData, pullToRefresh, loadingMore);
 
                                     } else {
-                                        mRootView.e();
+                                        mRootView.showContent();
                                         goodsAdapter.setNewData(dataListBean);
                                         if (dataListBean.size() >= 16)
-                                            mRootView.h();
+                                            mRootView.enableLoadMore();
                                         else
                                             requestSearchGoods(1,dataListBean.size() ,16 - dataListBean.size(), category, isFirstLoadData, pullToRefresh, loadingMore);
                                     }
@@ -310,12 +310,12 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
     public void requestGoodsList(int size, final int pageSize, boolean isFirstLoadData, boolean pullToRefresh, boolean loadingMore) {
         if (!NetworkUtils.isConnected()) {
             if (isFirstLoadData){
-                mRootView.d();
+                mRootView.showNoNetwork();
             }else {
                 mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
             }
             if (pullToRefresh){
-                mRootView.g();
+                mRootView.hideRefreshing();
             }
             return;
         }
@@ -341,10 +341,10 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
 
 
                                     } else {
-                                        mRootView.e();
+                                        mRootView.showContent();
                                         goodsAdapter.setNewData(dataListBean);
                                         if (dataListBean.size() >= 16)
-                                            mRootView.h();
+                                            mRootView.enableLoadMore();
                                         else
                                             requestMoreGoods(1,16 - dataListBean.size(),isFirstLoadData,pullToRefresh,loadingMore);
                                     }
@@ -390,12 +390,12 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
     public void requestMoreGoods(int size,final int pageSize, boolean isFirstLoadData, boolean pullToRefresh, boolean loadingMore) {
         if (!NetworkUtils.isConnected()) {
             if (isFirstLoadData){
-                mRootView.d();
+                mRootView.showNoNetwork();
             }else {
                 mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
             }
             if (pullToRefresh){
-                mRootView.g();
+                mRootView.hideRefreshing();
             }
             return;
         }
@@ -416,11 +416,11 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
                                 List<GoodsBean.DataListBean> dataListBean = goodsBean.getDataList();
                                 if (pullToRefresh || isFirstLoadData) {
                                     if (dataListBean != null && dataListBean.size() != 0) {
-                                        mRootView.e();
+                                        mRootView.showContent();
                                         mRootView.setNoMoreData(true);
                                         goodsAdapter.addData(dataListBean);
                                     }else {
-                                        mRootView.b("");
+                                        mRootView.showEmpty("");
                                     }
                                 }
                                 else if (loadingMore){
@@ -450,42 +450,42 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
      */
     private void startSearchLoading(boolean needShowLoadingView, boolean isFirstLoadData, Disposable disposable){
         if (needShowLoadingView)
-            mRootView.f();
+            mRootView.showRefreshing();
         else if (isFirstLoadData)
             mRootView.showLoading();
     }
 
     private void startFilteredLoading(boolean needShowLoadingView, boolean isFirstLoadData, Disposable disposable){
         if (needShowLoadingView)
-            mRootView.f();
+            mRootView.showRefreshing();
         else if (isFirstLoadData)
             mRootView.showLoading();
     }
 
     private void startKeywordLoading(boolean needShowLoadingView, boolean isFirstLoadData, Disposable disposable){
         if (needShowLoadingView)
-            mRootView.f();
+            mRootView.showRefreshing();
         else if (isFirstLoadData)
             mRootView.showLoading();
     }
 
     private void startPageLoading(boolean needShowLoadingView, boolean isFirstLoadData, Disposable disposable){
         if (needShowLoadingView)
-            mRootView.f();
+            mRootView.showRefreshing();
         else if (isFirstLoadData)
             mRootView.showLoading();
     }
 
     private void startPagedLoading(boolean needShowLoadingView, boolean isFirstLoadData, Disposable disposable){
         if (needShowLoadingView)
-            mRootView.f();
+            mRootView.showRefreshing();
         else if (isFirstLoadData)
             mRootView.showLoading();
     }
 
     private void startBasicLoading(boolean needShowLoadingView, boolean isFirstLoadData, Disposable disposable){
         if (needShowLoadingView)
-            mRootView.f();
+            mRootView.showRefreshing();
         else if (isFirstLoadData)
             mRootView.showLoading();
     }
@@ -495,26 +495,26 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
      * errors.
      */
     private void finishSearchLoading(boolean pullToRefresh){
-        if (pullToRefresh) mRootView.g();
+        if (pullToRefresh) mRootView.hideRefreshing();
     }
 
     private void finishFilteredLoading(boolean pullToRefresh){
-        if (pullToRefresh) mRootView.g();
+        if (pullToRefresh) mRootView.hideRefreshing();
     }
 
     private void finishKeywordLoading(boolean pullToRefresh){
-        if (pullToRefresh) mRootView.g();
+        if (pullToRefresh) mRootView.hideRefreshing();
     }
 
     private void finishPageLoading(boolean pullToRefresh){
-        if (pullToRefresh) mRootView.g();
+        if (pullToRefresh) mRootView.hideRefreshing();
     }
 
     private void finishPagedLoading(boolean pullToRefresh){
-        if (pullToRefresh) mRootView.g();
+        if (pullToRefresh) mRootView.hideRefreshing();
     }
 
     private void finishBasicLoading(boolean pullToRefresh){
-        if (pullToRefresh) mRootView.g();
+        if (pullToRefresh) mRootView.hideRefreshing();
     }
 }
