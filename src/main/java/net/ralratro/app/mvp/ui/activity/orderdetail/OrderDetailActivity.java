@@ -451,7 +451,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     }
 
     @Override
-    public void d() {
+    public void showNoNetwork() {
         // The bottom bar is hidden in the error and empty states so no order action shows without
         // an order. A later showMakeOrder restores it per type.
         mLayoutBottom.setVisibility(View.GONE);
@@ -461,19 +461,19 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     }
 
     @Override
-    public void b(String text) {
+    public void showEmpty(String text) {
         mLayoutBottom.setVisibility(View.GONE);
         mLoadingLayout.setEmptyText(text);
         mLoadingLayout.setStatus(1);
     }
 
     @Override
-    public void e() {
+    public void showContent() {
         mLoadingLayout.setStatus(0);
     }
 
     @Override
-    public void a(String error) {
+    public void showError(String error) {
         mLayoutBottom.setVisibility(View.GONE);
         mLoadingLayout.setErrorText(error);
         mLoadingLayout.setStatus(2);

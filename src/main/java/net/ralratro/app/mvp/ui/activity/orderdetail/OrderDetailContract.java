@@ -50,12 +50,12 @@ public class OrderDetailContract {
 
         void showLoading2();
 
-        void d();
+        void showNoNetwork();
 
-        void b(String text);
+        void showEmpty(String text);
 
-        void e();
+        void showContent();
 
-        void a(String error);
+        void showError(String error);
     }
 }

@@ -52,7 +52,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
         // When offline it returns before subscribing, so neither the subscribe hook nor the
         // finally hook runs.
         if (NetworkUtils.isConnected() == false) {
-            mRootView.d();
+            mRootView.showNoNetwork();
             return;
         }
 
@@ -72,13 +72,13 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
                         if (classHallBeanBaseResponse.isSuccess() == true) {
                             MakeOrderResponseBean makeOrder = classHallBeanBaseResponse.getData();
                             if (makeOrder != null) {
-                                mRootView.e();
+                                mRootView.showContent();
                                 mRootView.showMakeOrder(makeOrder);
                             } else {
-                                mRootView.b("");
+                                mRootView.showEmpty("");
                             }
                         } else {
-                            mRootView.b(classHallBeanBaseResponse.getMsg());
+                            mRootView.showEmpty(classHallBeanBaseResponse.getMsg());
                         }
                     }
 
@@ -87,7 +87,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
                     public void onError(Throwable t) {
                         // This runs once the 3 retries are used up, and the message passed is
                         // always empty.
-                        mRootView.a("");
+                        mRootView.showError("");
                     }
                 });
     }
@@ -218,7 +218,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
      */
     public void loadSimpleOrder(long orderId) {
         if (NetworkUtils.isConnected() == false) {
-            mRootView.d();
+            mRootView.showNoNetwork();
             return;
         }
 
