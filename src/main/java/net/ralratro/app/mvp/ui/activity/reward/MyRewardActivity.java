@@ -145,7 +145,7 @@ public class MyRewardActivity extends BaseActivity<MyRewardPresenter> implements
     }
 
     @Override
-    public void d() {
+    public void showNoNetwork() {
         mLoadingLayout.setStatus(3);
         // Both the retry and the error states reload through requestRebateInfo, which sends the
         // whole chain of requests again.
@@ -160,7 +160,7 @@ public class MyRewardActivity extends BaseActivity<MyRewardPresenter> implements
     }
 
     @Override
-    public void a(String errorText) {
+    public void showError(String errorText) {
         mLoadingLayout.setErrorText(errorText);
         mLoadingLayout.setStatus(2);
         mLoadingLayout.setOnReloadListener(v -> {

@@ -46,9 +46,9 @@ public class MyRewardContract {
 
         void hideLoading();
 
-        void d();
+        void showNoNetwork();
 
-        void a(String errorText);
+        void showError(String errorText);
 
         void showContentState();
 

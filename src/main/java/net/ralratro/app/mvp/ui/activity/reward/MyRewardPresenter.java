@@ -46,9 +46,10 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
    * 获取返利信息
    */
   public void requestRebateInfo() {
-    // Without a connection no request is sent; the view's d() is called and the method returns.
+    // Without a connection no request is sent; the view's showNoNetwork() is called and the method
+    // returns.
     if (!NetworkUtils.isConnected()) {
-      mRootView.d();
+      mRootView.showNoNetwork();
       return;
     }
     ((MyRewardContract.Model)mModel).getRebateInfo()
@@ -88,7 +89,8 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
                                    void handleResponse(BaseResponse<RebateInfoBean> response) {
                                      // There are three outcomes. Success with data calls
                                      // showContentState() and then showRebateInfo. Success with null
-                                     // data calls showEmptyState(""). A server-side failure calls a("").
+                                     // data calls showEmptyState(""). A server-side failure calls
+                                     // showError("").
                                      if (response.isSuccess()) {
                                        RebateInfoBean data = response.getData();
                                        if (data != null) {
@@ -98,16 +100,17 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
                                          mRootView.showEmptyState("");
                                        }
                                      } else {
-                                       mRootView.a("");
+                                       mRootView.showError("");
                                      }
                                    }
 
                                    @Override
                                    public void onError(Throwable t) {
-                                     // Errors left after the retries end here and go to a("").
+                                     // Errors left after the retries end here and go to
+                                     // showError("").
                                      // Overriding onError means the error handler's default
                                      // handling is not used for this request.
-                                     mRootView.a("");
+                                     mRootView.showError("");
                                    }
                                  });
   }
@@ -118,7 +121,7 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
   public void requestExchangeInfo() {
     if (!NetworkUtils.isConnected()) {
       // The no-network case here shows a text message through showMessage(), unlike the other requests,
-      // which call d().
+      // which call showNoNetwork().
       mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.no_network_msg));
       return;
     }
@@ -170,7 +173,7 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
    */
   public void requestTodayRebate(String startDate, String endDate) {
     if (!NetworkUtils.isConnected()) {
-      mRootView.d();
+      mRootView.showNoNetwork();
       return;
     }
     ((MyRewardContract.Model)mModel).getDateRebate(startDate, endDate)
@@ -223,7 +226,7 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
    */
   public void requestYestodayRebate(String startDate, String endDate) {
     if (!NetworkUtils.isConnected()) {
-      mRootView.d();
+      mRootView.showNoNetwork();
       return;
     }
     ((MyRewardContract.Model)mModel).getDateRebate(startDate, endDate)
@@ -276,7 +279,7 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
    */
   public void requestMonthRebate(String startDate, String endDate) {
     if (!NetworkUtils.isConnected()) {
-      mRootView.d();
+      mRootView.showNoNetwork();
       return;
     }
     ((MyRewardContract.Model)mModel).getDateRebate(startDate, endDate)
@@ -328,7 +331,7 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
    */
   public void requestLastMonthRebate(String startDate, String endDate) {
     if (!NetworkUtils.isConnected()) {
-      mRootView.d();
+      mRootView.showNoNetwork();
       return;
     }
     ((MyRewardContract.Model)mModel).getDateRebate(startDate, endDate)
