@@ -406,7 +406,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
     }
 
     @Override
-    public void a(String msg) {
+    public void showError(String msg) {
         // Error and network error set different status codes, but both retry with the same
         // request.
         mLoadingLayout.setStatus(2);
@@ -419,18 +419,18 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
     }
 
     @Override
-    public void d() {
+    public void showNoNetwork() {
         mLoadingLayout.setStatus(3);
         mLoadingLayout.setOnReloadListener(ServiceDetailActivity.this::reloadDetail);
     }
 
     @Override
-    public void e() {
+    public void showContent() {
         mLoadingLayout.setStatus(0);
     }
 
     @Override
-    public void b(String s) {
+    public void showEmpty(String s) {
         mLoadingLayout.setStatus(1);
     }
 

@@ -28,13 +28,13 @@ public class ServiceDetailContract {
 
         Activity getActivity();
 
-        void a(String msg);
+        void showError(String msg);
 
-        void b(String s);
+        void showEmpty(String s);
 
-        void d();
+        void showNoNetwork();
 
-        void e();
+        void showContent();
     }
 
     /**

@@ -127,7 +127,7 @@ public class ServiceDetailPresenter extends BasePresenter<ServiceDetailContract.
      */
     public void loadAfterSaleInfo(long afterSaleId, boolean pullToRefresh) {
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
+            mRootView.showNoNetwork();
             return;
         }
 
@@ -149,15 +149,16 @@ public class ServiceDetailPresenter extends BasePresenter<ServiceDetailContract.
                             // A null or empty list shows the empty text. Otherwise only the first
                             // record is shown and any others are ignored.
                             if (data == null || data.size() == 0) {
-                                mRootView.b("暂无售后信息");
+                                mRootView.showEmpty("暂无售后信息");
                             } else {
 
-                                mRootView.e();
+                                mRootView.showContent();
                                 mRootView.showAfterSaleInfo(data.get(0));
                             }
                         } else {
-                            // Non-success responses and errors both end in a with an empty string.
-                            mRootView.a("");
+                            // Non-success responses and errors both end in showError with an empty
+                            // string.
+                            mRootView.showError("");
                         }
                     }
 
@@ -165,7 +166,7 @@ public class ServiceDetailPresenter extends BasePresenter<ServiceDetailContract.
                     // sees failures of this load.
                     @Override
                     public void onError(Throwable e) {
-                        mRootView.a("");
+                        mRootView.showError("");
                     }
                 });
 
