@@ -211,7 +211,7 @@ public class ServiceAddressActivity extends BaseActivity<ServiceAddressPresenter
     }
 
     @Override
-    public void d() {
+    public void showNoNetwork() {
         showMessage(getString(R.string.no_network_msg));
     }
 

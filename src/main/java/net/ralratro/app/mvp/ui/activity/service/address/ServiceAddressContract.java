@@ -30,7 +30,7 @@ public class ServiceAddressContract {
 
         void showLoadingDialog();
 
-        void d();
+        void showNoNetwork();
     }
 
     /**

@@ -42,7 +42,7 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
     public void loadProvinces() {
         // When not connected, the method returns without starting a request or showing loading.
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
+            mRootView.showNoNetwork();
             return;
         }
         // The first subscribeOn sets the request thread to io. The later mainThread subscribeOn
@@ -113,7 +113,7 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
      */
     public void loadCities(int provinceID) {
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
+            mRootView.showNoNetwork();
             return;
         }
         mModel.getCities(provinceID)
@@ -148,7 +148,7 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
      */
     public void loadCounties(int cityID) {
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
+            mRootView.showNoNetwork();
             return;
         }
         mModel.getCounties(cityID)
@@ -183,7 +183,7 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
      */
     public void loadTowns(int countyID) {
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
+            mRootView.showNoNetwork();
             return;
         }
         mModel.getTowns(countyID)
