@@ -253,7 +253,7 @@ public class ServiceTypeActivity extends BaseActivity<ServiceTypePresenter> impl
     }
 
     @Override
-    public void b(String message) {
+    public void showEmpty(String message) {
         mLoadingLayout.setStatus(1);
 
     }
@@ -262,7 +262,7 @@ public class ServiceTypeActivity extends BaseActivity<ServiceTypePresenter> impl
      * Sets status 2 and makes reload repeat the after-sale type request with the intent's ids.
      */
     @Override
-    public void a(String message) {
+    public void showError(String message) {
         mLoadingLayout.setStatus(2);
         mLoadingLayout.setOnReloadListener(this::retryLoadAfterSaleTypes);
     }
@@ -271,7 +271,7 @@ public class ServiceTypeActivity extends BaseActivity<ServiceTypePresenter> impl
      * Sets status 3. Reload here issues the same request as the status 2 reload.
      */
     @Override
-    public void d() {
+    public void showNoNetwork() {
         mLoadingLayout.setStatus(3);
         mLoadingLayout.setOnReloadListener(this::loadAfterSaleTypes);
     }
@@ -282,7 +282,7 @@ public class ServiceTypeActivity extends BaseActivity<ServiceTypePresenter> impl
     }
 
     @Override
-    public void e() {
+    public void showContent() {
         mLoadingLayout.setStatus(0);
     }
 

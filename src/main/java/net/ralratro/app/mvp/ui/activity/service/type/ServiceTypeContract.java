@@ -19,13 +19,13 @@ public class ServiceTypeContract {
 
         Activity getActivity();
 
-        void a(String message);
+        void showError(String message);
 
-        void b(String message);
+        void showEmpty(String message);
 
-        void d();
+        void showNoNetwork();
 
-        void e();
+        void showContent();
     }
 
     public interface Model extends com.jess.arms.mvp.a_2 {

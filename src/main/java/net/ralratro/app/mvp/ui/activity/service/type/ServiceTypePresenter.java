@@ -39,7 +39,7 @@ public class ServiceTypePresenter extends BasePresenter<ServiceTypeContract.Mode
      */
     public void requestAfterSaleTypes(String jdOrderId, long skuId) {
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
+            mRootView.showNoNetwork();
             return;
         }
         // The request runs on io and is retried up to 3 times with a 2 second delay. The second
@@ -58,7 +58,7 @@ public class ServiceTypePresenter extends BasePresenter<ServiceTypeContract.Mode
                     // stream error takes the same path as an unsuccessful response.
                     @Override
                     public void onError(Throwable t) {
-                        ServiceTypePresenter.this.mRootView.a("");
+                        ServiceTypePresenter.this.mRootView.showError("");
                     }
 
                     @Override
@@ -72,13 +72,13 @@ public class ServiceTypePresenter extends BasePresenter<ServiceTypeContract.Mode
                         if (response.isSuccess()) {
                             List<AfterSaleTypeBean> data = response.getData();
                             if (data == null || data.size() == 0) {
-                                ServiceTypePresenter.this.mRootView.b("暂无售后信息");
+                                ServiceTypePresenter.this.mRootView.showEmpty("暂无售后信息");
                             } else {
-                                ServiceTypePresenter.this.mRootView.e();
+                                ServiceTypePresenter.this.mRootView.showContent();
                                 ServiceTypePresenter.this.mRootView.updateAfterSaleButtons(data);
                             }
                         } else {
-                            ServiceTypePresenter.this.mRootView.a("");
+                            ServiceTypePresenter.this.mRootView.showError("");
                         }
                     }
                 });
