@@ -124,7 +124,7 @@ public class UpgradeMemberActivity extends BaseActivity<UpgradeMemberPresenter> 
 
     // Turns on load-more and registers this activity as the adapter's callback.
     @Override
-    public void h() {
+    public void enableLoadMore() {
         adapter.setEnableLoadMore(true);
         adapter.setOnLoadMoreListener(this, mRecyclerView);
     }

@@ -12,7 +12,7 @@ public class UpgradeMemberContract {
     public interface UpgradeMemberViewContract extends com.jess.arms.mvp.c {
         Activity getActivity();
 
-        void h();
+        void enableLoadMore();
 
         void onError(String message);
 
