@@ -393,7 +393,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
     }
 
     @Override
-    public void d() {
+    public void showNoNetwork() {
         showMessage(getString(R.string.no_network_msg));
     }
 

@@ -50,7 +50,7 @@ public class AddAddressContract {
 
         Activity getActivity();
 
-        void d();
+        void showNoNetwork();
 
     }
 

@@ -49,7 +49,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
         // Without a connection this returns before subscribing, so no loading is shown and no
         // request starts.
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
+            mRootView.showNoNetwork();
             return;
         }
         ((AddAddressContract.Model) mModel).getProvinces()
@@ -95,7 +95,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
      */
     public void getCities(int provinceId) {
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
+            mRootView.showNoNetwork();
             return;
         }
         ((AddAddressContract.Model) mModel).getCities(provinceId)
@@ -135,7 +135,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
      */
     public void getDistricts(int cityId) {
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
+            mRootView.showNoNetwork();
             return;
         }
         ((AddAddressContract.Model) mModel).getDistricts(cityId)
@@ -174,7 +174,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
      */
     public void getStreets(int districtId) {
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
+            mRootView.showNoNetwork();
             return;
         }
         ((AddAddressContract.Model) mModel).getStreets(districtId)
@@ -214,7 +214,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
     public void saveAddress(RequestBody body){
         // Offline check as above; without a connection the body is never sent.
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
+            mRootView.showNoNetwork();
             return;
         }
         ((AddAddressContract.Model) mModel).saveAddress(body)
@@ -252,7 +252,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
      */
     public void updateAddress(int id, RequestBody body){
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
+            mRootView.showNoNetwork();
             return;
         }
         ((AddAddressContract.Model) mModel).updateAddress(id, body)
