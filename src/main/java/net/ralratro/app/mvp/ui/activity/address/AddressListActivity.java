@@ -221,7 +221,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
      * Empty state. The bottom bar stays hidden and only the centred add button is offered.
      */
     @Override
-    public void b(String msg) {
+    public void showEmpty(String msg) {
         mLayoutBottom.setVisibility(View.GONE);
         mTvAddAddressEmpty.setVisibility(View.VISIBLE);
         mLoadingLayout.setEmptyText(msg);
@@ -234,7 +234,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
      * Offline state. Reload repeats the first-load request.
      */
     @Override
-    public void d() {
+    public void showNoNetwork() {
         mLayoutBottom.setVisibility(View.GONE);
         mTvAddAddressEmpty.setVisibility(View.GONE);
         mLoadingLayout.setStatus(3);
@@ -249,7 +249,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
      * Error state. The presenter passes an empty message on server failure.
      */
     @Override
-    public void a(String msg) {
+    public void showError(String msg) {
         mLayoutBottom.setVisibility(View.GONE);
         mTvAddAddressEmpty.setVisibility(View.GONE);
         mLoadingLayout.setErrorText(msg);
@@ -269,7 +269,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
      * The list has content, so the bottom bar returns and the empty-state add button is hidden.
      */
     @Override
-    public void e() {
+    public void showContent() {
         mLayoutBottom.setVisibility(View.VISIBLE);
         mTvAddAddressEmpty.setVisibility(View.GONE);
         mLoadingLayout.setStatus(0);
@@ -301,12 +301,12 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
     }
 
     @Override
-    public void f() {
+    public void showRefreshing() {
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void g() {
+    public void hideRefreshing() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 

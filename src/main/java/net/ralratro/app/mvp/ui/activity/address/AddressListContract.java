@@ -25,12 +25,12 @@ public class AddressListContract {
          */
         void reloadAddresses();
         Activity getActivity();
-        void a(String msg);
-        void b(String msg);
-        void d();
-        void e();
-        void f();
-        void g();
+        void showError(String msg);
+        void showEmpty(String msg);
+        void showNoNetwork();
+        void showContent();
+        void showRefreshing();
+        void hideRefreshing();
 
     }
 

@@ -46,11 +46,11 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Mode
     }
 
     private void showRequestLoading(Disposable disposable) throws Exception {
-        mRootView.f();
+        mRootView.showRefreshing();
     }
 
     private void showDeleteLoading(Disposable disposable) throws Exception {
-        mRootView.f();
+        mRootView.showRefreshing();
     }
 
     /**
@@ -58,14 +58,14 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Mode
      */
     private void updateLoadingState(boolean isRequest, boolean page, Disposable disposable) throws Exception {
         if (isRequest) {
-            mRootView.f();
+            mRootView.showRefreshing();
         } else if (page) {
             mRootView.showLoading();
         }
     }
 
     private void hideRefreshAfterDelete() throws Exception {
-        mRootView.g();
+        mRootView.hideRefreshing();
     }
 
     /**
@@ -73,12 +73,12 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Mode
      */
     private void hideRefresh(boolean requestDefaultAddress) throws Exception {
         if (requestDefaultAddress) {
-            mRootView.g();
+            mRootView.hideRefreshing();
         }
     }
 
     private void hideRefreshAfterRequest() throws Exception {
-        mRootView.g();
+        mRootView.hideRefreshing();
     }
 
     /**
@@ -87,7 +87,7 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Mode
      */
     public void requestAddress(int id) {
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
+            mRootView.showNoNetwork();
             return;
         }
 
@@ -115,7 +115,7 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Mode
                                 mRootView.showAddress(addressItemBeanBaseResponse.getData());
                             }
                         } else {
-                            mRootView.a("");
+                            mRootView.showError("");
                         }
                     }
                 });
@@ -129,9 +129,9 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Mode
         if (!NetworkUtils.isConnected()) {
             // With no network, stop the pull-to-refresh spinner here, because doFinally never runs
             // without a subscription.
-            mRootView.d();
+            mRootView.showNoNetwork();
             if (page) {
-                mRootView.g();
+                mRootView.hideRefreshing();
             }
             return;
         }
@@ -159,9 +159,9 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Mode
                                 // they are.
                                 if (page || isRequest) {
                                     if (dataList == null || dataList.size() == 0) {
-                                        mRootView.b("您还没有添加收货地址");
+                                        mRootView.showEmpty("您还没有添加收货地址");
                                     } else {
-                                        mRootView.e();
+                                        mRootView.showContent();
                                         addressAdapter.setNewData(dataList);
                                     }
                                 }
@@ -171,7 +171,7 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Mode
 
                             }
                         } else {
-                            mRootView.a("");
+                            mRootView.showError("");
                         }
                     }
                 });
@@ -196,7 +196,7 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Mode
      */
     public void deleteAddress(int addressId) {
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
+            mRootView.showNoNetwork();
             return;
         }
 
@@ -219,7 +219,7 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Mode
                         if (baseResponse.isSuccess()) {
                             mRootView.reloadAddresses();
                         } else {
-                            mRootView.a("");
+                            mRootView.showError("");
                         }
                     }
                 });
