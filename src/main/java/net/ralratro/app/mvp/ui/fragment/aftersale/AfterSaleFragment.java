@@ -132,7 +132,7 @@ public class AfterSaleFragment extends BaseFragment<AfterSaleFragmentPresenter> 
 
     // 显示加载错误
     @Override
-    public void a(String error) {
+    public void showError(String error) {
         // The retry listener reloads from page 1 as a first load. Every state call here also stops
         // the swipe spinner so a failed refresh does not keep spinning.
         mLoadingLayout.setErrorText(error);
@@ -149,7 +149,7 @@ public class AfterSaleFragment extends BaseFragment<AfterSaleFragmentPresenter> 
 
     // 显示空数据
     @Override
-    public void b(String empty) {
+    public void showEmpty(String empty) {
         mLoadingLayout.setEmptyText(empty);
         mLoadingLayout.setStatus(1);
         mSwipeRefreshLayout.setRefreshing(false);
@@ -172,7 +172,7 @@ public class AfterSaleFragment extends BaseFragment<AfterSaleFragmentPresenter> 
 
     // 显示无网络
     @Override
-    public void d() {
+    public void showNoNetwork() {
         mLoadingLayout.setStatus(3);
         // Retrying after no network starts again from page 1.
         mLoadingLayout.setOnReloadListener(this::onRetryClick);
@@ -181,20 +181,20 @@ public class AfterSaleFragment extends BaseFragment<AfterSaleFragmentPresenter> 
 
     // 显示内容
     @Override
-    public void e() {
+    public void showContent() {
         mLoadingLayout.setStatus(0);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     // 显示下拉刷新动画
     @Override
-    public void f() {
+    public void showRefreshing() {
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     // 隐藏下拉刷新动画
     @Override
-    public void g() {
+    public void hideRefreshing() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -214,7 +214,7 @@ public class AfterSaleFragment extends BaseFragment<AfterSaleFragmentPresenter> 
 
     // 开启加载更多
     @Override
-    public void h() {
+    public void enableLoadMore() {
         // Called only after a full page arrives. The listener is set again on each call.
         adapter.setEnableLoadMore(true);
         adapter.setOnLoadMoreListener(this, mRecyclerView);

@@ -20,19 +20,19 @@ public class AfterSaleFragmentContract {
     public interface View2 extends com.jess.arms.mvp.c {
         Context getContext();
 
-        void h();
+        void enableLoadMore();
 
-        void a(String error);
+        void showError(String error);
 
-        void b(String empty);
+        void showEmpty(String empty);
 
-        void d();
+        void showNoNetwork();
 
-        void e();
+        void showContent();
 
-        void f();
+        void showRefreshing();
 
-        void g();
+        void hideRefreshing();
     }
 
     public interface Model extends com.jess.arms.mvp.a_2 {

@@ -49,15 +49,15 @@ public class AfterSaleFragmentPresenter extends BasePresenter<AfterSaleFragmentC
      * Only a swipe stops the spinner here. The other paths stop it in the view's state methods.
      */
     private void hideLoadingOnDone(boolean isSwipe) throws Exception {
-        if (isSwipe) mRootView.g();
+        if (isSwipe) mRootView.hideRefreshing();
     }
 
     public void loadData(int current, boolean isFirst, boolean isSwipe, boolean isLodeMore) {
         //判断网络
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
+            mRootView.showNoNetwork();
             if (isSwipe) {
-                mRootView.g();
+                mRootView.hideRefreshing();
             }
             return;
         }
@@ -83,7 +83,7 @@ public class AfterSaleFragmentPresenter extends BasePresenter<AfterSaleFragmentC
                     public void onError(Throwable t) {
                         // Every error, including the last failed retry, shows the error state with
                         // an empty message.
-                        mRootView.a("");
+                        mRootView.showError("");
                     }
 
                     /**
@@ -94,7 +94,7 @@ public class AfterSaleFragmentPresenter extends BasePresenter<AfterSaleFragmentC
                             DataListBean<List<AfterSalesItemBean>> data = baseResponse.getData();
                             if (data == null) {
                                 // A null body is shown as empty, even during load-more.
-                                mRootView.b("");
+                                mRootView.showEmpty("");
                                 return;
                             }
                             List<AfterSalesItemBean> dataList = data.getDataList();
@@ -102,9 +102,9 @@ public class AfterSaleFragmentPresenter extends BasePresenter<AfterSaleFragmentC
                             // shows the empty state.
                             if (isSwipe || isFirst) {
                                 if (dataList == null || dataList.size() == 0) {
-                                    mRootView.b("");
+                                    mRootView.showEmpty("");
                                 } else {
-                                    mRootView.e();
+                                    mRootView.showContent();
                                     adapter.setNewData(dataList);
                                 }
                             } else {
@@ -121,11 +121,11 @@ public class AfterSaleFragmentPresenter extends BasePresenter<AfterSaleFragmentC
                             }
                             // A full page may not be the last, so load-more is turned on again.
                             if (dataList != null && dataList.size() >= 16) {
-                                mRootView.h();
+                                mRootView.enableLoadMore();
                             }
                         } else {
                             // A failure reported by the server shows the server's message.
-                            mRootView.a(baseResponse.getMsg());
+                            mRootView.showError(baseResponse.getMsg());
                         }
                     }
                 });
@@ -133,7 +133,7 @@ public class AfterSaleFragmentPresenter extends BasePresenter<AfterSaleFragmentC
 
     private void showLoadingOnSubscribe(boolean isFirst, boolean isSwipe, Disposable d) throws Exception {
         if (isFirst) mRootView.showLoading();
-        if (isSwipe) mRootView.f();
+        if (isSwipe) mRootView.showRefreshing();
     }
 
     @Override
