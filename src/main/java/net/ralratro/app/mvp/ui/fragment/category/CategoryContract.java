@@ -32,16 +32,16 @@ public class CategoryContract {
 
         Context getContext();
 
-        void a(String message);
+        void showError(String message);
 
-        void b(String emptyMsg);
+        void showEmpty(String emptyMsg);
 
-        void d();
+        void showNoNetwork();
 
-        void e();
+        void showContent();
 
-        void f();
+        void showLoadingDialog();
 
-        void g();
+        void dismissLoading();
     }
 }

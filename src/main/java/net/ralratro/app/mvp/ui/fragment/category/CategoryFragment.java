@@ -183,7 +183,7 @@ public class CategoryFragment extends BaseFragment<CategoryFragmentPresenter>
     }
 
     @Override
-    public void a(String message) {
+    public void showError(String message) {
         // The reload listener re-requests the top-level page with the current selection.
         mLoadingLayout.setErrorText(message);
         mLoadingLayout.setStatus(2);
@@ -199,7 +199,7 @@ public class CategoryFragment extends BaseFragment<CategoryFragmentPresenter>
     }
 
     @Override
-    public void b(String emptyMsg) {
+    public void showEmpty(String emptyMsg) {
         mLoadingLayout.setEmptyText(emptyMsg);
         mLoadingLayout.setStatus(1);
     }
@@ -217,19 +217,19 @@ public class CategoryFragment extends BaseFragment<CategoryFragmentPresenter>
     }
 
     @Override
-    public void d() {
+    public void showNoNetwork() {
         // Retry runs the same top-level load as reload.
         mLoadingLayout.setStatus(3);
         mLoadingLayout.setOnReloadListener(this::onRetryClick);
     }
 
     @Override
-    public void e() {
+    public void showContent() {
         mLoadingLayout.setStatus(0);
     }
 
     @Override
-    public void f() {
+    public void showLoadingDialog() {
         super.showLoading();
     }
 
@@ -239,7 +239,7 @@ public class CategoryFragment extends BaseFragment<CategoryFragmentPresenter>
     }
 
     @Override
-    public void g() {
+    public void dismissLoading() {
         super.dismissLoading();
     }
 

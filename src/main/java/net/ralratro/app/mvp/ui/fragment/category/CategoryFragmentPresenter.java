@@ -131,7 +131,7 @@ public class CategoryFragmentPresenter extends BasePresenter<CategoryContract.Ca
                             // message.
                             @Override
                             public void onError(Throwable e) {
-                                mRootView.a("");
+                                mRootView.showError("");
                             }
 
                             @Override
@@ -145,7 +145,7 @@ public class CategoryFragmentPresenter extends BasePresenter<CategoryContract.Ca
                                         // Only catClass 0 results reach the adapter. Non-empty
                                         // results for any other class change nothing.
                                         if (catClass == 0) {
-                                            mRootView.e();
+                                            mRootView.showContent();
                                             if (CategoryFragmentPresenter.this.selectedIndex == -1) {
                                                 CategoryFragmentPresenter.this.selectedIndex = 0;
                                             }
@@ -158,10 +158,10 @@ public class CategoryFragmentPresenter extends BasePresenter<CategoryContract.Ca
                                             categoryAdapter.setNewData(children);
                                         }
                                     } else {
-                                        mRootView.b("");
+                                        mRootView.showEmpty("");
                                     }
                                 } else {
-                                    mRootView.a(response.getMsg());
+                                    mRootView.showError(response.getMsg());
                                 }
                             }
                         }
@@ -169,11 +169,11 @@ public class CategoryFragmentPresenter extends BasePresenter<CategoryContract.Ca
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        mRootView.f();
+        mRootView.showLoadingDialog();
     }
 
     private void hideLoading() throws Exception {
-        mRootView.g();
+        mRootView.dismissLoading();
     }
 
     /**
@@ -181,14 +181,14 @@ public class CategoryFragmentPresenter extends BasePresenter<CategoryContract.Ca
      */
     private void showLoadingIf(boolean refresh, Disposable disposable) throws Exception {
         if (refresh)
-            mRootView.f();
+            mRootView.showLoadingDialog();
         else
             mRootView.showLoading();
     }
 
     private void hideLoadingIf(boolean refresh) throws Exception {
         if (refresh)
-            mRootView.g();
+            mRootView.dismissLoading();
     }
 
     @Override
