@@ -19,19 +19,19 @@ public class SalesContract {
      * The module asks this view for the Context it uses to build the layout manager.
      */
     public interface View2 extends com.jess.arms.mvp.c {
-        void h();
+        void enableLoadMore();
 
-        void a(String errorText);
+        void showError(String errorText);
 
-        void b(String msg);
+        void showEmpty(String msg);
 
-        void d();
+        void showNoNetwork();
 
-        void e();
+        void showContent();
 
-        void f();
+        void showRefreshing();
 
-        void g();
+        void hideRefreshing();
 
         Context getContext();
     }

@@ -132,17 +132,17 @@ public class SalesFragment extends BaseFragment<SalesFragmentPresenter> implemen
     }
 
     @Override
-    public void f() {
+    public void showRefreshing() {
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void g() {
+    public void hideRefreshing() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void a(String errorText) {
+    public void showError(String errorText) {
         mLoadingLayout.setErrorText(errorText);
         mLoadingLayout.setStatus(2);
         mLoadingLayout.setOnReloadListener(this::retry);
@@ -156,7 +156,7 @@ public class SalesFragment extends BaseFragment<SalesFragmentPresenter> implemen
     }
 
     @Override
-    public void b(String msg) {
+    public void showEmpty(String msg) {
         mLoadingLayout.setEmptyText(msg);
         mLoadingLayout.setStatus(1);
         mSwipeRefreshLayout.setRefreshing(false);
@@ -169,20 +169,20 @@ public class SalesFragment extends BaseFragment<SalesFragmentPresenter> implemen
     }
 
     @Override
-    public void d() {
+    public void showNoNetwork() {
         mLoadingLayout.setStatus(3);
         mLoadingLayout.setOnReloadListener(this::reload);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void e() {
+    public void showContent() {
         mLoadingLayout.setStatus(0);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void h() {
+    public void enableLoadMore() {
         adapter.setEnableLoadMore(true);
         adapter.setOnLoadMoreListener(this, mRecyclerView);
     }

@@ -52,12 +52,12 @@ public class SalesFragmentPresenter extends BasePresenter<SalesContract.Model, S
      * @param isLoadMore  是否加载更多
      */
     public void requestSalesList(int page, boolean isFirstPage, boolean isRefresh, boolean isLoadMore) {
-        // With no connection nothing is requested and the method returns after d(); a refresh also
-        // gets g().
+        // With no connection nothing is requested and the method returns after showNoNetwork(); a
+        // refresh also gets hideRefreshing().
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
+            mRootView.showNoNetwork();
             if (isRefresh) {
-                mRootView.g();
+                mRootView.hideRefreshing();
             }
             return;
         }
@@ -74,7 +74,7 @@ public class SalesFragmentPresenter extends BasePresenter<SalesContract.Model, S
                     }
 
                     if (isRefresh) {
-                        mRootView.f();
+                        mRootView.showRefreshing();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -96,7 +96,7 @@ public class SalesFragmentPresenter extends BasePresenter<SalesContract.Model, S
                                 // items; a null or empty list leaves the current items in place.
                                 if (isRefresh || isFirstPage) {
                                     if (dataList != null && dataList.size() != 0) {
-                                        mRootView.e();
+                                        mRootView.showContent();
                                         adapter.setNewData(dataList);
                                     }
                                 } else if (isLoadMore) {
@@ -112,17 +112,17 @@ public class SalesFragmentPresenter extends BasePresenter<SalesContract.Model, S
 
                                 //开启下一页加载更多标识,只有当前页的数据填满时才显示加载更多
                                 if (dataList != null && dataList.size() >= 16) {
-                                    mRootView.h();
+                                    mRootView.enableLoadMore();
                                 }
                             }
                         } else {
-                            mRootView.a(response.getMsg());
+                            mRootView.showError(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mRootView.a("");
+                        mRootView.showError("");
                     }
 
                     @Override
@@ -140,7 +140,7 @@ public class SalesFragmentPresenter extends BasePresenter<SalesContract.Model, S
      */
     private void finishLoading(boolean isRefresh) throws Exception {
         if (isRefresh) {
-            mRootView.g();
+            mRootView.hideRefreshing();
         }
     }
 
