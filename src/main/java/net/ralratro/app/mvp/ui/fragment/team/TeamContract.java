@@ -12,21 +12,21 @@ public class TeamContract {
         Context getContext();
 
         /**
-         * TeamFragment enables load-more in h().
+         * TeamFragment enables load-more in enableLoadMore().
          */
-        void h();
+        void enableLoadMore();
 
-        void a(String message);
+        void showError(String message);
 
-        void b(String message);
+        void showEmpty(String message);
 
-        void d();
+        void showNoNetwork();
 
-        void e();
+        void showContent();
 
-        void f();
+        void showRefreshing();
 
-        void g();
+        void hideRefreshing();
     }
 
     public interface Model extends com.jess.arms.mvp.a_2 {

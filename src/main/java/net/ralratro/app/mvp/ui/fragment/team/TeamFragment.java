@@ -174,7 +174,7 @@ public class TeamFragment extends BaseFragment<TeamFragmentPresenter> implements
      * Error state (status 2). Reload restarts from page 1 with the loading view shown.
      */
     @Override
-    public void a(String message) {
+    public void showError(String message) {
         mLoadingLayout.setErrorText(message);
         mLoadingLayout.setStatus(2);//出错
         // Setting the listener replaces the previous one, so only one reload action is active.
@@ -196,7 +196,7 @@ public class TeamFragment extends BaseFragment<TeamFragmentPresenter> implements
      * Empty state (status 1). No reload listener is set here.
      */
     @Override
-    public void b(String message) {
+    public void showEmpty(String message) {
         mLoadingLayout.setEmptyText(message);
         mLoadingLayout.setStatus(1);//无数据
         mSwipeRefreshLayout.setRefreshing(false);
@@ -218,7 +218,7 @@ public class TeamFragment extends BaseFragment<TeamFragmentPresenter> implements
      * No-network state (status 3). Reload also restarts from page 1 with the loading view shown.
      */
     @Override
-    public void d() {
+    public void showNoNetwork() {
         mLoadingLayout.setStatus(3);//无网络
         mLoadingLayout.setOnReloadListener(v -> {
             onReloadClicked(v);
@@ -228,7 +228,7 @@ public class TeamFragment extends BaseFragment<TeamFragmentPresenter> implements
     }
 
     @Override
-    public void e() {
+    public void showContent() {
         mLoadingLayout.setStatus(0);//显示内容
         mSwipeRefreshLayout.setRefreshing(false);
     }
@@ -237,7 +237,7 @@ public class TeamFragment extends BaseFragment<TeamFragmentPresenter> implements
      * Shows the refresh spinner.
      */
     @Override
-    public void f() {
+    public void showRefreshing() {
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
@@ -247,7 +247,7 @@ public class TeamFragment extends BaseFragment<TeamFragmentPresenter> implements
     }
 
     @Override
-    public void g() {
+    public void hideRefreshing() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -264,7 +264,7 @@ public class TeamFragment extends BaseFragment<TeamFragmentPresenter> implements
      * again.
      */
     @Override
-    public void h() {
+    public void enableLoadMore() {
         adapter.setEnableLoadMore(true);
         adapter.setOnLoadMoreListener(this, mRecyclerView);
     }

@@ -50,7 +50,7 @@ public class TeamFragmentPresenter extends BasePresenter<TeamContract.Model, Tea
 
     private void hideLoading(boolean pullToRefresh) throws Exception {
         if (pullToRefresh)
-            mRootView.g();
+            mRootView.hideRefreshing();
     }
 
     /**
@@ -59,7 +59,7 @@ public class TeamFragmentPresenter extends BasePresenter<TeamContract.Model, Tea
     private void updateLoadingState(boolean showLoading, boolean pullToRefresh, Disposable disposable) throws Exception {
 
         if (showLoading) mRootView.showLoading();
-        if (pullToRefresh) mRootView.f();
+        if (pullToRefresh) mRootView.showRefreshing();
 
 
     }
@@ -80,9 +80,9 @@ public class TeamFragmentPresenter extends BasePresenter<TeamContract.Model, Tea
         int rows=16;//每页返回16条数据
         //判断网络
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
+            mRootView.showNoNetwork();
             if (pullToRefresh) {
-                mRootView.g();
+                mRootView.hideRefreshing();
             }
             return;
         }
@@ -114,8 +114,8 @@ public class TeamFragmentPresenter extends BasePresenter<TeamContract.Model, Tea
                             UserUnderTeamInfoBean  model=response.getData();
                             List<UserUnderTeamInfoBean.DataBean> dataBeans=null;
                             // A first load or a refresh replaces the adapter data. An empty or
-                            // missing page leaves the adapter as it was and calls b with an empty
-                            // message.
+                            // missing page leaves the adapter as it was and calls showEmpty with an
+                            // empty message.
                             if (pullToRefresh || showLoading) {
                                 if (model!=null&&model.getData()!=null&&model.getData().size()>0){
                                     dataBeans=model.getData();
@@ -126,10 +126,10 @@ public class TeamFragmentPresenter extends BasePresenter<TeamContract.Model, Tea
                                         dataBean.setItemType(pageType);
                                         newData.add(dataBean);
                                     }
-                                    mRootView.e();
+                                    mRootView.showContent();
                                     adapter.setNewData(newData);
                                 }else {
-                                    mRootView.b("");
+                                    mRootView.showEmpty("");
                                 }
 
                             } else if (isLoadMore) {
@@ -157,16 +157,16 @@ public class TeamFragmentPresenter extends BasePresenter<TeamContract.Model, Tea
                             }
 
                             // dataBeans stays null for empty pages and for loads that are none of
-                            // first, refresh or load-more. So h() only runs after a non-empty page
-                            // of at least 16 items.
+                            // first, refresh or load-more. So enableLoadMore() only runs after a
+                            // non-empty page of at least 16 items.
                             if (dataBeans != null) {
                                 if (dataBeans.size() >= rows) {
-                                    mRootView.h();
+                                    mRootView.enableLoadMore();
                                 }
                             }
                         } else {
                             // An unsuccessful response passes the server's message on.
-                            mRootView.a(response.getMsg());
+                            mRootView.showError(response.getMsg());
                         }
                     }
 
@@ -174,7 +174,7 @@ public class TeamFragmentPresenter extends BasePresenter<TeamContract.Model, Tea
                     public void onError(Throwable t) {
                         // There is no super call, so the injected error handler is not consulted
                         // here and an empty message is passed instead.
-                        mRootView.a("");
+                        mRootView.showError("");
                     }
 
 
