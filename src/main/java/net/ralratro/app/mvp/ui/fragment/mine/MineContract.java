@@ -43,13 +43,13 @@ public class MineContract {
 
         UserInfoBean getUserInfo();
 
-        void a(String message);
+        void showError(String message);
 
-        void d();
+        void showNetworkError();
 
-        void f();
+        void showRefreshing();
 
-        void g();
+        void hideRefreshing();
 
         void showContent();
 

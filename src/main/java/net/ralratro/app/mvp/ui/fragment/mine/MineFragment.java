@@ -150,7 +150,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
      *
      */
     private void reloadMemberInfo(View v) {
-        // Used by d() as its reload action.
+        // Used by showNetworkError() as its reload action.
         presenter.requestUserInfo(true, false);
     }
 
@@ -189,8 +189,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
      *
      */
     private void reloadUserInfo(View v) {
-        // Used by a(String) as the reload action for every message other than the expired-login
-        // one.
+        // Used by showError(String) as the reload action for every message other than the
+        // expired-login one.
         presenter.requestUserInfo(true, false);
     }
 
@@ -237,7 +237,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
     }
 
     @Override
-    public void a(String message) {
+    public void showError(String message) {
         mLoadingLayout.setErrorText(message);
         mLoadingLayout.setStatus(2);
 
@@ -563,7 +563,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
     }
 
     @Override
-    public void d() {
+    public void showNetworkError() {
         mLoadingLayout.setStatus(3);
         // The error-state reload refetches the user info with the same flags as the explicit
         // reloads.
@@ -576,12 +576,12 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
     }
 
     @Override
-    public void f() {
+    public void showRefreshing() {
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void g() {
+    public void hideRefreshing() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 

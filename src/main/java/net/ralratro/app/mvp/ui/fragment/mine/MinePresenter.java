@@ -121,12 +121,13 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
 
     /**
      * The two flags choose which loading indicators are shown and hidden. When offline, the view's
-     * d() always runs, g() runs only when isNetworkState is set, and no request is made.
+     * showNetworkError() always runs, hideRefreshing() runs only when isNetworkState is set, and no
+     * request is made.
      */
     public void requestUserInfo(boolean pullToRefresh, boolean isNetworkState) {
         if(!NetworkUtils.isConnected()){
-            mRootView.d();
-            if(isNetworkState) mRootView.g();
+            mRootView.showNetworkError();
+            if(isNetworkState) mRootView.hideRefreshing();
             return;
         }
         // Configs are refetched on every user-info request as a separate stream. A config failure
@@ -155,19 +156,19 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                         }else if(newsListBeanBaseResponse.getCode() == 1010){
                             mRootView.onTokenExpired();
                         }else{
-                            mRootView.a(newsListBeanBaseResponse.getMsg());
+                            mRootView.showError(newsListBeanBaseResponse.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         // A null or empty message never counts as expiry; it goes to the generic
-                        // a() display.
+                        // showError() display.
                         String msg = t.getMessage();
                         if(!TextUtils.isEmpty(msg) && msg.contains("401")){
                             mRootView.onTokenExpired();
                         }else{
-                            mRootView.a(msg);
+                            mRootView.showError(msg);
                         }
                     }
                 });
@@ -194,7 +195,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                             mRootView.showConfigs(configsBean);
                             cache.setNewData(configsBean.getItem());
                         }else{
-                            mRootView.a(feedBackBeanBaseResponse.getMsg());
+                            mRootView.showError(feedBackBeanBaseResponse.getMsg());
                         }
                     }
                 });
@@ -248,14 +249,15 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
 
     /**
      * The call site passes pullToRefresh into isNetworkLoading and isNetworkState into
-     * isPullToRefresh. So showLoading() follows pullToRefresh and f() follows isNetworkState.
+     * isPullToRefresh. So showLoading() follows pullToRefresh and showRefreshing() follows
+     * isNetworkState.
      */
     private void setLoading(boolean isNetworkLoading, boolean isPullToRefresh, Disposable disposable) throws Exception {
         if(isNetworkLoading){
             mRootView.showLoading();
         }
         if(isPullToRefresh){
-            mRootView.f();
+            mRootView.showRefreshing();
         }
     }
 
@@ -268,7 +270,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
             mRootView.hideLoading();
         }
         if(isPullToRefresh){
-            mRootView.g();
+            mRootView.hideRefreshing();
         }
     }
 
