@@ -95,7 +95,7 @@ public class RewardFragment extends BaseFragment<RewardFragmentPresenter> implem
      * request.
      */
     @Override
-    public void a(String message) {
+    public void showError(String message) {
         mLoadingLayout.setErrorText(message);
         mLoadingLayout.setStatus(2);
         mLoadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
@@ -201,7 +201,7 @@ public class RewardFragment extends BaseFragment<RewardFragmentPresenter> implem
     }
 
     @Override
-    public void d() {
+    public void showNoNetwork() {
         mLoadingLayout.setStatus(3);
         mLoadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override

@@ -33,9 +33,9 @@ public class RewardFragmentContract {
 
         void showLastMonthRebateInfo(DateRebateInfoBean data);
 
-        void d();
+        void showNoNetwork();
 
-        void a(String message);
+        void showError(String message);
 
         void showContent();
 

@@ -88,12 +88,12 @@ public class RewardFragmentPresenter extends BasePresenter<RewardFragmentContrac
     }
 
     /**
-     * Loads the overall rebate summary. With no network, only the view's d() is called and no
-     * request is made.
+     * Loads the overall rebate summary. With no network, only the view's showNoNetwork() is called
+     * and no request is made.
      */
     public void loadRebateInfo() {
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
+            mRootView.showNoNetwork();
         } else {
             // retryWhen resubscribes only the part of the chain above it, so the loading hook
             // below it fires once per call, not once per attempt. An error reaches onError only
@@ -107,18 +107,19 @@ public class RewardFragmentPresenter extends BasePresenter<RewardFragmentContrac
                     .doFinally(RewardFragmentPresenter::hideLoadingRebateInfo)
                     .compose(com.jess.arms.c.j.a(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<RebateInfoBean>>(errorHandler) {
-                        // Overriding onError without calling super sends every failure to a("")
-                        // here, so errorHandler's default handling does not run for this request.
+                        // Overriding onError without calling super sends every failure to
+                        // showError("") here, so errorHandler's default handling does not run for
+                        // this request.
                         @Override
                         public void onError(Throwable t) {
-                            mRootView.a("");
+                            mRootView.showError("");
                         }
 
                         @Override
                         public void onNext(BaseResponse<RebateInfoBean> baseResponse) {
                             // There are three outcomes. Success with data shows the data, success
-                            // with null data calls showEmpty(""), and a failure code calls a(""), the same
-                            // as a transport error.
+                            // with null data calls showEmpty(""), and a failure code calls
+                            // showError(""), the same as a transport error.
                             if (baseResponse.isSuccess()) {
                                 if (baseResponse.getData() != null) {
                                     mRootView.showContent();
@@ -127,7 +128,7 @@ public class RewardFragmentPresenter extends BasePresenter<RewardFragmentContrac
                                     mRootView.showEmpty("");
                                 }
                             } else {
-                                mRootView.a("");
+                                mRootView.showError("");
                             }
                         }
 
@@ -142,7 +143,7 @@ public class RewardFragmentPresenter extends BasePresenter<RewardFragmentContrac
      */
     public void loadLastMonthRebate(String startDate, String endDate) {
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
+            mRootView.showNoNetwork();
         } else {
             mModel.getDateRebateInfo(startDate, endDate)
                     .subscribeOn(Schedulers.io())
@@ -174,7 +175,7 @@ public class RewardFragmentPresenter extends BasePresenter<RewardFragmentContrac
      */
     public void loadMonthRebate(String startDate, String endDate) {
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
+            mRootView.showNoNetwork();
         } else {
             mModel.getDateRebateInfo(startDate, endDate)
                     .subscribeOn(Schedulers.io())
@@ -206,7 +207,7 @@ public class RewardFragmentPresenter extends BasePresenter<RewardFragmentContrac
      */
     public void loadYesterdayRebate(String startDate, String endDate) {
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
+            mRootView.showNoNetwork();
         } else {
 
             mModel.getDateRebateInfo(startDate, endDate)
@@ -238,7 +239,7 @@ public class RewardFragmentPresenter extends BasePresenter<RewardFragmentContrac
      */
     public void loadTodayRebate(String startDate, String endDate) {
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
+            mRootView.showNoNetwork();
         } else {
             mModel.getDateRebateInfo(startDate, endDate)
                     .subscribeOn(Schedulers.io())
