@@ -22,14 +22,14 @@ public class GroupsContract {
     public interface View2 extends com.jess.arms.mvp.c {
         void setGroups(List<GroupsItemBean> list);
         void appendGroups(List<GroupsItemBean> list);
-        void h();
+        void setupLoadMore();
         void enableLoadMore();
-        void a(String message);
-        void b(String message);
-        void d();
-        void e();
-        void f();
-        void g();
+        void showError(String message);
+        void showEmpty(String message);
+        void showNoNetwork();
+        void showContentState();
+        void showRefreshing();
+        void hideRefreshing();
         void showContent();
         /**
          * GroupsPresenter always passes true.

@@ -120,13 +120,14 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
 
     @Override
     public void showLoading() {
-        // Status 0 is the same value e() sets. Here the refresh spinner also stays on.
+        // Status 0 is the same value showContentState() sets. Here the refresh spinner also stays
+        // on.
         mLoadingLayout.setStatus(0);
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void a(String message) {
+    public void showError(String message) {
         mLoadingLayout.setErrorText(message);
         mLoadingLayout.setStatus(2);
         // Each error replaces the reload listener. Tapping reload restarts from page 1.
@@ -140,7 +141,7 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
     }
 
     @Override
-    public void d() {
+    public void showNoNetwork() {
         mLoadingLayout.setStatus(3);
         // Retry here also reloads from page 1, the same as the error reload.
         mLoadingLayout.setOnReloadListener(this::retryLoad);
@@ -148,20 +149,20 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
     }
 
     @Override
-    public void b(String message) {
+    public void showEmpty(String message) {
         mLoadingLayout.setEmptyText(message);
         mLoadingLayout.setStatus(1);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void e() {
+    public void showContentState() {
         mLoadingLayout.setStatus(0);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void f() {
+    public void showRefreshing() {
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
@@ -171,7 +172,7 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
     }
 
     @Override
-    public void g() {
+    public void hideRefreshing() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -198,7 +199,7 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
     }
 
     @Override
-    public void h() {
+    public void setupLoadMore() {
         // Turns paging back on and registers this fragment as the load-more listener on
         // mRecyclerView. Calling it again replaces the listener.
         adapter.setEnableLoadMore(true);

@@ -61,11 +61,11 @@ public class GroupsPresenter extends BasePresenter<GroupsContract.Model, GroupsC
     public void requestGroups(final int type, int pageNum, final boolean pullToRefresh, boolean scrollToBottom,final boolean isReset) {
         //判断是否断网
         if (!NetworkUtils.isConnected()) {
-            mRootView.d();
-            // doFinally below never runs when there is no network, so the matching g() call for a
-            // scroll load is made here.
+            mRootView.showNoNetwork();
+            // doFinally below never runs when there is no network, so the matching hideRefreshing()
+            // call for a scroll load is made here.
             if(scrollToBottom)
-                mRootView.g();
+                mRootView.hideRefreshing();
             return;
         }
             // The page size is fixed at 16, and the size checks in onNext use the same number, so
@@ -75,12 +75,12 @@ public class GroupsPresenter extends BasePresenter<GroupsContract.Model, GroupsC
                     .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                     .doOnSubscribe(disposable -> {
                         if (pullToRefresh) mRootView.showLoading();
-                        if (scrollToBottom) mRootView.f();
+                        if (scrollToBottom) mRootView.showRefreshing();
                     }).subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(()->{
                         if (scrollToBottom)
-                            mRootView.g();
+                            mRootView.hideRefreshing();
                     })
                     .compose(com.jess.arms.c.j.a(mRootView))
                     .subscribe(new ErrorHandleSubscriber<NewBaseResponse<DataListBean<List<GroupsItemBean>>>>(mErrorHandler) {
@@ -88,17 +88,17 @@ public class GroupsPresenter extends BasePresenter<GroupsContract.Model, GroupsC
                         public void onNext(NewBaseResponse<DataListBean<List<GroupsItemBean>>> response) {
                             if(response.isSuccess()){
                                 if(response.getData()==null){
-                                    mRootView.b("");
+                                    mRootView.showEmpty("");
                                 }else {
                                     List<GroupsItemBean> list=markItemType(response.getData().getDataList(),type);
-                                    // On the replace path an empty page gives b("") instead of an
-                                    // empty list.
+                                    // On the replace path an empty page gives showEmpty("") instead
+                                    // of an empty list.
                                     if (pullToRefresh||scrollToBottom) {
                                         if (list != null && list.size() != 0) {
-                                            mRootView.e();
+                                            mRootView.showContentState();
                                             mRootView.setGroups(list);
                                         } else
-                                            mRootView.b("");
+                                            mRootView.showEmpty("");
                                     } else {
                                         if(isReset){
                                             mRootView.appendGroups(list);
@@ -109,15 +109,15 @@ public class GroupsPresenter extends BasePresenter<GroupsContract.Model, GroupsC
                                                 mRootView.enableLoadMore();
                                         }
                                     }
-                                    // A full page of 16 or more calls h() on every path, including
-                                    // after appendGroups.
+                                    // A full page of 16 or more calls setupLoadMore() on every
+                                    // path, including after appendGroups.
                                     if (list != null && list.size() >=16)
-                                            mRootView.h();
+                                            mRootView.setupLoadMore();
                                 }
                             }else{
                                 // The server answered but reported failure, so its own message is
                                 // passed on.
-                                mRootView.a(response.getMsg());
+                                mRootView.showError(response.getMsg());
                             }
                         }
 
@@ -126,7 +126,7 @@ public class GroupsPresenter extends BasePresenter<GroupsContract.Model, GroupsC
                             // Network or parse errors reach here only after the retries are used
                             // up. super.onError is not called, so mErrorHandler never sees these
                             // errors.
-                            mRootView.a("");
+                            mRootView.showError("");
                         }
                     });
 
