@@ -1,10 +1,10 @@
 // Stand-in for MVPArms' App: the interface the app's Application implements so that
-// ArmsUtils (c.a_2.d) can reach the AppComponent from any context.
+// ArmsUtils (obtainAppComponentFromContext) can reach the AppComponent from any context.
 package com.jess.arms.base;
 
 import android.support.annotation.NonNull;
 
 public interface App {
     @NonNull
-    com.jess.arms.a.a.a_2 getAppComponent();
+    com.jess.arms.di.component.AppComponent getAppComponent();
 }

@@ -12,17 +12,17 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 
-import com.jess.arms.base.a.h;
+import com.jess.arms.base.delegate.IActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.List;
 
 public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
     private final List<FragmentManager.FragmentLifecycleCallbacks> appFragmentLifecycles;
     private final FragmentLifecycle fragmentLifecycle;
 
-    public ActivityLifecycle(com.jess.arms.a.a.a_2 appComponent,
+    public ActivityLifecycle(com.jess.arms.di.component.AppComponent appComponent,
                              List<FragmentManager.FragmentLifecycleCallbacks> appFragmentLifecycles) {
         this.appComponent = appComponent;
         this.appFragmentLifecycles = appFragmentLifecycles;
@@ -30,8 +30,8 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
     }
 
     private static void event(Activity activity, ActivityEvent event) {
-        if (activity instanceof com.jess.arms.b.b.d) {
-            ((com.jess.arms.b.b.d) activity).g_().onNext(event);
+        if (activity instanceof com.jess.arms.integration.lifecycle.ActivityLifecycleable) {
+            ((com.jess.arms.integration.lifecycle.ActivityLifecycleable) activity).g_().onNext(event);
         }
     }
 
@@ -40,10 +40,10 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
         appComponent.b().addActivity(activity);
         event(activity, ActivityEvent.CREATE);
         boolean useFragment = true;
-        if (activity instanceof h) {
-            h iActivity = (h) activity;
+        if (activity instanceof IActivity) {
+            IActivity iActivity = (IActivity) activity;
             if (iActivity.d_()) {
-                com.jess.arms.b.f.a().register(activity);
+                com.jess.arms.integration.EventBusManager.a().register(activity);
             }
             iActivity.setupActivityComponent(appComponent);
             useFragment = iActivity.e_();
@@ -88,8 +88,8 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
     @Override
     public void onActivityDestroyed(Activity activity) {
         appComponent.b().removeActivity(activity);
-        if (activity instanceof h && ((h) activity).d_()) {
-            com.jess.arms.b.f.a().unregister(activity);
+        if (activity instanceof IActivity && ((IActivity) activity).d_()) {
+            com.jess.arms.integration.EventBusManager.a().unregister(activity);
         }
         event(activity, ActivityEvent.DESTROY);
     }

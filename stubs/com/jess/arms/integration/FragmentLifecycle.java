@@ -14,23 +14,23 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.jess.arms.base.a.i;
+import com.jess.arms.base.delegate.IFragment;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallbacks {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
     private final Map<Fragment, Unbinder> unbinders = new HashMap<>();
 
-    public FragmentLifecycle(com.jess.arms.a.a.a_2 appComponent) {
+    public FragmentLifecycle(com.jess.arms.di.component.AppComponent appComponent) {
         this.appComponent = appComponent;
     }
 
     private static void event(Fragment fragment, FragmentEvent event) {
-        if (fragment instanceof com.jess.arms.b.b.g) {
-            ((com.jess.arms.b.b.g) fragment).g_().onNext(event);
+        if (fragment instanceof com.jess.arms.integration.lifecycle.FragmentLifecycleable) {
+            ((com.jess.arms.integration.lifecycle.FragmentLifecycleable) fragment).g_().onNext(event);
         }
     }
 
@@ -41,10 +41,10 @@ public class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallback
 
     @Override
     public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        if (f instanceof i) {
-            i iFragment = (i) f;
+        if (f instanceof IFragment) {
+            IFragment iFragment = (IFragment) f;
             if (iFragment.h_()) {
-                com.jess.arms.b.f.a().register(f);
+                com.jess.arms.integration.EventBusManager.a().register(f);
             }
             iFragment.setupFragmentComponent(appComponent);
         }
@@ -53,7 +53,7 @@ public class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallback
 
     @Override
     public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
-        if (f instanceof i && v != null) {
+        if (f instanceof IFragment && v != null) {
             unbinders.put(f, ButterKnife.bind(f, v));
         }
         event(f, FragmentEvent.CREATE_VIEW);
@@ -61,8 +61,8 @@ public class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallback
 
     @Override
     public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        if (f instanceof i) {
-            ((i) f).initData(savedInstanceState);
+        if (f instanceof IFragment) {
+            ((IFragment) f).initData(savedInstanceState);
         }
     }
 
@@ -97,8 +97,8 @@ public class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallback
 
     @Override
     public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
-        if (f instanceof i && ((i) f).h_()) {
-            com.jess.arms.b.f.a().unregister(f);
+        if (f instanceof IFragment && ((IFragment) f).h_()) {
+            com.jess.arms.integration.EventBusManager.a().unregister(f);
         }
         event(f, FragmentEvent.DESTROY);
     }

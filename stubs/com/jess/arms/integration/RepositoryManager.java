@@ -4,14 +4,14 @@ package com.jess.arms.integration;
 
 import android.support.annotation.NonNull;
 
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import retrofit2.Retrofit;
 
-public class RepositoryManager implements i {
+public class RepositoryManager implements IRepositoryManager {
     private final Retrofit retrofit;
     private final Map<String, Object> services = new HashMap<>();
 

@@ -2,12 +2,12 @@
 // Retrofit services from.
 package com.jess.arms.mvp;
 
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
-public class BaseModel implements a_2 {
-    protected i mRepositoryManager;
+public class BaseModel implements IModel {
+    protected IRepositoryManager mRepositoryManager;
 
-    public BaseModel(i repositoryManager) {
+    public BaseModel(IRepositoryManager repositoryManager) {
         this.mRepositoryManager = repositoryManager;
     }
 }

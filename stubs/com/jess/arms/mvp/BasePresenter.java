@@ -2,7 +2,7 @@
 // (onDestroy) so a destroyed screen is not kept.
 package com.jess.arms.mvp;
 
-public class BasePresenter<M extends a_2, V extends c> implements b {
+public class BasePresenter<M extends IModel, V extends IView> implements IPresenter {
     /** TAG. */
     protected final String a = this.getClass().getSimpleName();
     protected M mModel;

@@ -8,8 +8,8 @@ package com.jess.arms.base.delegate;
 import android.app.Application;
 import android.support.annotation.NonNull;
 
-import com.jess.arms.b.a.b;
-import com.jess.arms.b.a.c;
+import com.jess.arms.integration.cache.CacheType;
+import com.jess.arms.integration.cache.IntelligentCache;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.http.log.RequestInterceptor;
 import com.jess.arms.integration.ActivityLifecycle;
@@ -29,12 +29,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class AppDelegate {
     private final Application application;
     private final GlobalConfigModule config;
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     public AppDelegate(@NonNull Application application, @NonNull GlobalConfigModule config) {
         this.application = application;
         this.config = config;
-        com.jess.arms.b.d.a().init(application);
+        com.jess.arms.integration.AppManager.a().init(application);
 
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS)
@@ -54,7 +54,7 @@ public final class AppDelegate {
                 .responseErrorListener(config.getResponseErrorListener())
                 .build();
         this.appComponent = new Component(application, new RepositoryManager(retrofit), rxErrorHandler,
-                new com.jess.arms.http.imageloader.c(), application.getCacheDir());
+                new com.jess.arms.http.imageloader.ImageLoader(), application.getCacheDir());
     }
 
     /** Registers the activity lifecycle callbacks; call from Application.onCreate. */
@@ -64,26 +64,26 @@ public final class AppDelegate {
     }
 
     @NonNull
-    public com.jess.arms.a.a.a_2 getAppComponent() {
+    public com.jess.arms.di.component.AppComponent getAppComponent() {
         return appComponent;
     }
 
-    private static final class Component implements com.jess.arms.a.a.a_2 {
+    private static final class Component implements com.jess.arms.di.component.AppComponent {
         private final Application application;
-        private final com.jess.arms.b.i repositoryManager;
+        private final com.jess.arms.integration.IRepositoryManager repositoryManager;
         private final RxErrorHandler rxErrorHandler;
-        private final com.jess.arms.http.imageloader.c imageLoader;
+        private final com.jess.arms.http.imageloader.ImageLoader imageLoader;
         private final File cacheFile;
-        private final com.jess.arms.b.a.a_2<String, Object> extras = new c<>(100);
-        private final com.jess.arms.b.a.a_2.a cacheFactory = new com.jess.arms.b.a.a_2.a() {
+        private final com.jess.arms.integration.cache.Cache<String, Object> extras = new IntelligentCache<>(100);
+        private final com.jess.arms.integration.cache.Cache.a cacheFactory = new com.jess.arms.integration.cache.Cache.a() {
             @Override
-            public com.jess.arms.b.a.a_2 a(b type) {
-                return new c<Object>(type.maxSize());
+            public com.jess.arms.integration.cache.Cache a(CacheType type) {
+                return new IntelligentCache<Object>(type.maxSize());
             }
         };
 
-        Component(Application application, com.jess.arms.b.i repositoryManager, RxErrorHandler rxErrorHandler,
-                  com.jess.arms.http.imageloader.c imageLoader, File cacheFile) {
+        Component(Application application, com.jess.arms.integration.IRepositoryManager repositoryManager, RxErrorHandler rxErrorHandler,
+                  com.jess.arms.http.imageloader.ImageLoader imageLoader, File cacheFile) {
             this.application = application;
             this.repositoryManager = repositoryManager;
             this.rxErrorHandler = rxErrorHandler;
@@ -97,12 +97,12 @@ public final class AppDelegate {
         }
 
         @Override
-        public com.jess.arms.b.d b() {
-            return com.jess.arms.b.d.a();
+        public com.jess.arms.integration.AppManager b() {
+            return com.jess.arms.integration.AppManager.a();
         }
 
         @Override
-        public com.jess.arms.b.i c() {
+        public com.jess.arms.integration.IRepositoryManager c() {
             return repositoryManager;
         }
 
@@ -112,7 +112,7 @@ public final class AppDelegate {
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c e() {
+        public com.jess.arms.http.imageloader.ImageLoader e() {
             return imageLoader;
         }
 
@@ -122,12 +122,12 @@ public final class AppDelegate {
         }
 
         @Override
-        public com.jess.arms.b.a.a_2<String, Object> i() {
+        public com.jess.arms.integration.cache.Cache<String, Object> i() {
             return extras;
         }
 
         @Override
-        public com.jess.arms.b.a.a_2.a j() {
+        public com.jess.arms.integration.cache.Cache.a j() {
             return cacheFactory;
         }
     }

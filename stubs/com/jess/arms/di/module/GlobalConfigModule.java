@@ -7,7 +7,7 @@ import android.content.Context;
 import android.support.v4.app.FragmentManager;
 
 import com.google.gson.Gson;
-import com.jess.arms.http.b;
+import com.jess.arms.http.GlobalHttpHandler;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient;
 
 public final class GlobalConfigModule {
     final String baseUrl;
-    final b globalHttpHandler;
+    final GlobalHttpHandler globalHttpHandler;
     final ResponseErrorListener responseErrorListener;
     final Gson gson;
     final OkhttpConfiguration okhttpConfiguration;
@@ -42,7 +42,7 @@ public final class GlobalConfigModule {
         return baseUrl;
     }
 
-    public b getGlobalHttpHandler() {
+    public GlobalHttpHandler getGlobalHttpHandler() {
         return globalHttpHandler;
     }
 
@@ -69,7 +69,7 @@ public final class GlobalConfigModule {
 
     public static final class Builder {
         private String baseUrl;
-        private b globalHttpHandler;
+        private GlobalHttpHandler globalHttpHandler;
         private ResponseErrorListener responseErrorListener;
         private Gson gson;
         private OkhttpConfiguration okhttpConfiguration;
@@ -83,7 +83,7 @@ public final class GlobalConfigModule {
             return this;
         }
 
-        public Builder globalHttpHandler(b handler) {
+        public Builder globalHttpHandler(GlobalHttpHandler handler) {
             this.globalHttpHandler = handler;
             return this;
         }

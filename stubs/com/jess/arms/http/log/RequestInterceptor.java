@@ -4,7 +4,7 @@ package com.jess.arms.http.log;
 
 import android.support.annotation.Nullable;
 
-import com.jess.arms.http.b;
+import com.jess.arms.http.GlobalHttpHandler;
 
 import java.io.IOException;
 
@@ -15,9 +15,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 public class RequestInterceptor implements Interceptor {
-    private final b handler;
+    private final GlobalHttpHandler handler;
 
-    public RequestInterceptor(@Nullable b handler) {
+    public RequestInterceptor(@Nullable GlobalHttpHandler handler) {
         this.handler = handler;
     }
 

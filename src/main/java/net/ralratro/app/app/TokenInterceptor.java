@@ -22,7 +22,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TokenInterceptor implements com.jess.arms.http.b {
+public class TokenInterceptor implements com.jess.arms.http.GlobalHttpHandler {
 
     private Context context;
 
@@ -69,11 +69,11 @@ public class TokenInterceptor implements com.jess.arms.http.b {
             //token失效
             LoginBean.setLoginBean(context, null);
             // 获取登录页面
-            LoginActivity loginActivity = (LoginActivity) com.jess.arms.b.d.a().d(LoginActivity.class);
+            LoginActivity loginActivity = (LoginActivity) com.jess.arms.integration.AppManager.a().d(LoginActivity.class);
             // 获取当前页面
-            Activity currentActivity = com.jess.arms.b.d.a().d();
+            Activity currentActivity = com.jess.arms.integration.AppManager.a().d();
             // 获取全部页面
-            List<Activity> list = com.jess.arms.b.d.a().f();
+            List<Activity> list = com.jess.arms.integration.AppManager.a().f();
             // 登录页面为空，并且当前页面不为首页，则需重新登录
             if (loginActivity == null && !(currentActivity instanceof MainActivity)) {
                 if (list != null && list.size() > 0) {

@@ -19,9 +19,9 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.base.a.h;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.k;
+import com.jess.arms.base.delegate.IActivity;
+import com.jess.arms.integration.cache.Cache;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.qmuiteam.qmui.widget.dialog.g;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.umeng.analytics.MobclickAgent;
@@ -39,7 +39,7 @@ import net.ralratro.app.utils.ToastUtils;
 /**
  * <p>描述：BaseActivity：基础 Activity，开启沉浸式状态栏</p>
  */
-public abstract class BaseActivity<P extends com.jess.arms.mvp.b> extends AppCompatActivity implements com.jess.arms.b.b.d, h {
+public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> extends AppCompatActivity implements com.jess.arms.integration.lifecycle.ActivityLifecycleable, IActivity {
     /**
      * Class simple name, reported to MobclickAgent as the page name in onResume and onPause.
      */
@@ -53,7 +53,7 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.b> extends AppCom
      */
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
     private Unbinder unbinder;
-    private a_2<String, Object> cache;
+    private Cache<String, Object> cache;
     private g loadingDialog;
 
     /**
@@ -127,10 +127,10 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.b> extends AppCom
 
     @NonNull
     @Override
-    public synchronized a_2<String, Object> a() {
+    public synchronized Cache<String, Object> a() {
         // Synchronized lazy creation, so concurrent first callers get one shared cache.
         if (cache == null) {
-            cache = com.jess.arms.c.a_2.d(this).j().a(com.jess.arms.b.a.b.i);
+            cache = com.jess.arms.utils.ArmsUtils.d(this).j().a(com.jess.arms.integration.cache.CacheType.i);
         }
         return cache;
     }
@@ -224,7 +224,7 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.b> extends AppCom
     @Override
     public View onCreateView(String name, Context context, AttributeSet attrs) {
         // 未创建出替换视图时交给系统创建
-        View view = k.a(name, context, attrs);
+        View view = ThirdViewUtil.a(name, context, attrs);
         return view == null ? super.onCreateView(name, context, attrs) : view;
     }
 

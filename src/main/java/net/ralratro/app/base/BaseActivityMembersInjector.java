@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Sets the injected presenter after construction. The field is protected and in the same package,
  * so it is assigned directly.
  */
-public final class BaseActivityMembersInjector<P extends com.jess.arms.mvp.b> implements MembersInjector<BaseActivity<P>> {
+public final class BaseActivityMembersInjector<P extends com.jess.arms.mvp.IPresenter> implements MembersInjector<BaseActivity<P>> {
     private final Provider<P> mPresenterProvider;
 
     public BaseActivityMembersInjector(Provider<P> presenterProvider) {
         this.mPresenterProvider = presenterProvider;
     }
 
-    public static <P extends com.jess.arms.mvp.b> MembersInjector<BaseActivity<P>> create(Provider<P> presenterProvider) {
+    public static <P extends com.jess.arms.mvp.IPresenter> MembersInjector<BaseActivity<P>> create(Provider<P> presenterProvider) {
         return new BaseActivityMembersInjector<P>(presenterProvider);
     }
 
@@ -26,7 +26,7 @@ public final class BaseActivityMembersInjector<P extends com.jess.arms.mvp.b> im
         injectPresenter(instance, this.mPresenterProvider.get());
     }
 
-    public static <P extends com.jess.arms.mvp.b> void injectPresenter(BaseActivity<P> instance, P presenter) {
+    public static <P extends com.jess.arms.mvp.IPresenter> void injectPresenter(BaseActivity<P> instance, P presenter) {
         instance.presenter = presenter;
     }
 }

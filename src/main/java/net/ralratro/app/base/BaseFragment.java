@@ -13,9 +13,9 @@ import android.view.ViewGroup;
 
 import com.gyf.barlibrary.SimpleImmersionOwner;
 import com.gyf.barlibrary.SimpleImmersionProxy;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.b.b.g;
-import com.jess.arms.base.a.i;
+import com.jess.arms.integration.cache.Cache;
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
+import com.jess.arms.base.delegate.IFragment;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.umeng.analytics.MobclickAgent;
 
@@ -29,7 +29,7 @@ import net.ralratro.app.utils.ToastUtils;
 /**
  * <p>描述：BaseFragment：基础 Fragment，支持懒加载并开启沉浸式</p>
  */
-public abstract class BaseFragment<P extends com.jess.arms.mvp.b> extends Fragment implements SimpleImmersionOwner, g, i {
+public abstract class BaseFragment<P extends com.jess.arms.mvp.IPresenter> extends Fragment implements SimpleImmersionOwner, FragmentLifecycleable, IFragment {
     /**
      * Static, so one value is shared by every fragment instance of every subclass.
      */
@@ -43,7 +43,7 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.b> extends Fragme
      */
     protected Context context;
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
-    private a_2<String, Object> cache;
+    private Cache<String, Object> cache;
     private com.qmuiteam.qmui.widget.dialog.g loadingDialog;
     /**
      * ImmersionBar 代理
@@ -64,10 +64,10 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.b> extends Fragme
 
     @NonNull
     @Override
-    public synchronized a_2<String, Object> a() {
+    public synchronized Cache<String, Object> a() {
         if (cache == null) {
             // Synchronized lazy creation, keyed off the host activity.
-            cache = com.jess.arms.c.a_2.d(getActivity()).j().a(com.jess.arms.b.a.b.j);
+            cache = com.jess.arms.utils.ArmsUtils.d(getActivity()).j().a(com.jess.arms.integration.cache.CacheType.j);
         }
         return cache;
     }

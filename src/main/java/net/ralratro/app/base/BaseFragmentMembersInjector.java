@@ -4,14 +4,14 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class BaseFragmentMembersInjector<P extends com.jess.arms.mvp.b> implements MembersInjector<BaseFragment<P>> {
+public final class BaseFragmentMembersInjector<P extends com.jess.arms.mvp.IPresenter> implements MembersInjector<BaseFragment<P>> {
     private final Provider<P> mPresenterProvider;
 
     public BaseFragmentMembersInjector(Provider<P> presenterProvider) {
         this.mPresenterProvider = presenterProvider;
     }
 
-    public static <P extends com.jess.arms.mvp.b> MembersInjector<BaseFragment<P>> create(Provider<P> presenterProvider) {
+    public static <P extends com.jess.arms.mvp.IPresenter> MembersInjector<BaseFragment<P>> create(Provider<P> presenterProvider) {
         return new BaseFragmentMembersInjector<P>(presenterProvider);
     }
 
@@ -22,7 +22,7 @@ public final class BaseFragmentMembersInjector<P extends com.jess.arms.mvp.b> im
         injectPresenter(instance, this.mPresenterProvider.get());
     }
 
-    public static <P extends com.jess.arms.mvp.b> void injectPresenter(
+    public static <P extends com.jess.arms.mvp.IPresenter> void injectPresenter(
             BaseFragment<P> instance, P presenter) {
         // Direct field write; the field is protected and in the same package.
         instance.presenter = presenter;

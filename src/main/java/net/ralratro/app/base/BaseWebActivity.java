@@ -37,7 +37,7 @@ import net.ralratro.app.R;
 import net.ralratro.app.mvp.ui.activity.pay.PayActivity;
 import net.ralratro.app.utils.Logger;
 
-public class BaseWebActivity extends com.jess.arms.base.c {
+public class BaseWebActivity extends com.jess.arms.base.BaseActivity {
 
     @BindView(R.id.ll_web_container)
     LinearLayout mLLWebContainer;
@@ -201,7 +201,7 @@ public class BaseWebActivity extends com.jess.arms.base.c {
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 

@@ -17,11 +17,11 @@ public class RxUtils {
     }
 
     @Deprecated
-    public static <T> LifecycleTransformer<T> lifecycleTransformer(com.jess.arms.mvp.c contract) {
-        return com.jess.arms.c.j.a(contract);
+    public static <T> LifecycleTransformer<T> lifecycleTransformer(com.jess.arms.mvp.IView contract) {
+        return com.jess.arms.utils.RxLifecycleUtils.a(contract);
     }
 
-    public static <T> ObservableTransformer<T, T> loadingTransformer(com.jess.arms.mvp.c contract) {
+    public static <T> ObservableTransformer<T, T> loadingTransformer(com.jess.arms.mvp.IView contract) {
         // The source subscribes on io because the first subscribeOn wins upstream. The later
         // mainThread subscribeOn makes doOnSubscribe run on the main thread.
         return upstream -> upstream
@@ -42,6 +42,6 @@ public class RxUtils {
                         contract.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.c.j.a(contract));
+                .compose(com.jess.arms.utils.RxLifecycleUtils.a(contract));
     }
 }

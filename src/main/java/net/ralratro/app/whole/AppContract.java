@@ -16,14 +16,14 @@ public class AppContract {
      * The presenter needs a Context from the view to store the fetched user info through
      * LoginBean.
      */
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
         Context getContext();
     }
 
     /**
      * Both calls return the raw BaseResponse. The caller checks success and data.
      */
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
         /**
          * 检测是否有APP更新
          */

@@ -3,7 +3,7 @@ package net.ralratro.app.whole;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.subjects.BehaviorSubject;
@@ -15,7 +15,7 @@ import net.ralratro.app.utils.Logger;
 /**
  * Describe: 全局控制器，已登录时拉取并更新用户信息
  */
-public class AppController implements com.jess.arms.b.b.d, AppContract.View2{
+public class AppController implements com.jess.arms.integration.lifecycle.ActivityLifecycleable, AppContract.View2{
     private static volatile AppController instance = null;
     private static Context context;
     private AppPresenter presenter;
@@ -67,7 +67,7 @@ public class AppController implements com.jess.arms.b.b.d, AppContract.View2{
      */
     public void loadUserInfo(){
         Logger.debugTagged("AppController", "handleMessage");
-        i repositoryManager = com.jess.arms.c.a_2.d(context.getApplicationContext()).c();
+        IRepositoryManager repositoryManager = com.jess.arms.utils.ArmsUtils.d(context.getApplicationContext()).c();
         AppModel model = new AppModel(repositoryManager);
         presenter = new AppPresenter(model, this);
         if (!LoginBean.isLogin(context)) {

@@ -1,6 +1,6 @@
 package net.ralratro.app.whole;
 
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -18,13 +18,13 @@ import net.ralratro.app.mvp.model.entity.UserInfoBean;
 /**
  * Describe: 全局Model层
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class AppModel extends BaseModel implements AppContract.Model {
     /**
      * Built by AppModelFactory during injection, and also constructed directly by AppController.
      */
     @Inject
-    public AppModel(i repositoryManager) {
+    public AppModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -1,6 +1,6 @@
 package net.ralratro.app.whole;
 
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * provider.
  */
 public final class AppModelFactory implements Factory<AppModel> {
-    private final Provider<i> provider;
+    private final Provider<IRepositoryManager> provider;
 
-    public AppModelFactory(Provider<i> provider) {
+    public AppModelFactory(Provider<IRepositoryManager> provider) {
         this.provider = provider;
     }
 
@@ -22,18 +22,18 @@ public final class AppModelFactory implements Factory<AppModel> {
         return provideNewInstance(provider);
     }
 
-    public static AppModel newInstance(i repositoryManager) {
+    public static AppModel newInstance(IRepositoryManager repositoryManager) {
         return new AppModel(repositoryManager);
     }
 
     /**
      * Calls the provider once for each model it creates.
      */
-    public static AppModel provideNewInstance(Provider<i> provider) {
+    public static AppModel provideNewInstance(Provider<IRepositoryManager> provider) {
         return newInstance(provider.get());
     }
 
-    public static AppModelFactory create(Provider<i> provider) {
+    public static AppModelFactory create(Provider<IRepositoryManager> provider) {
         return new AppModelFactory(provider);
     }
 }

@@ -2,7 +2,7 @@ package net.ralratro.app.whole;
 
 import android.app.Application;
 
-import com.jess.arms.c.j;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -24,7 +24,7 @@ public class AppPresenter extends BasePresenter<AppContract.Model, AppContract.V
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.b.d imageLoader;
+    com.jess.arms.integration.AppManager imageLoader;
     @Inject
     Application application;
 
@@ -57,7 +57,7 @@ public class AppPresenter extends BasePresenter<AppContract.Model, AppContract.V
                 .doFinally(() -> {
                     hideLoading();
                 })
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfoBean>>(errorHandler) {
 
                     @Override

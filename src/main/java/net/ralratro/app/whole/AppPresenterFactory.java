@@ -18,7 +18,7 @@ public final class AppPresenterFactory implements Factory<AppPresenter> {
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -26,7 +26,7 @@ public final class AppPresenterFactory implements Factory<AppPresenter> {
       Provider<AppContract.Model> modelProvider,
       Provider<AppContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -44,7 +44,7 @@ public final class AppPresenterFactory implements Factory<AppPresenter> {
       Provider<AppContract.Model> modelProvider,
       Provider<AppContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
       Provider<Application> applicationProvider) {
     // Construction comes first, then field injection in this order: error handler, image loader,
     // application. Nothing from these three providers is available inside the presenter's
@@ -64,7 +64,7 @@ public final class AppPresenterFactory implements Factory<AppPresenter> {
       Provider<AppContract.Model> modelProvider,
       Provider<AppContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
       Provider<Application> applicationProvider) {
     return new AppPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider);
   }

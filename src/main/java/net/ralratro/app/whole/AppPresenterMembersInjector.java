@@ -11,13 +11,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AppPresenterMembersInjector implements MembersInjector<AppPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
   public AppPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
       Provider<Application> applicationProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -26,7 +26,7 @@ public final class AppPresenterMembersInjector implements MembersInjector<AppPre
 
   public static MembersInjector<AppPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
       Provider<Application> applicationProvider) {
     return new AppPresenterMembersInjector(errorHandlerProvider, imageLoaderProvider, applicationProvider);
   }
@@ -45,7 +45,7 @@ public final class AppPresenterMembersInjector implements MembersInjector<AppPre
     instance.application = application;
   }
 
-  public static void injectImageLoader(AppPresenter instance, com.jess.arms.b.d imageLoader) {
+  public static void injectImageLoader(AppPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -2,7 +2,7 @@ package net.ralratro.app.mvp.model.entity;
 
 import android.content.Context;
 
-import com.jess.arms.c.c;
+import com.jess.arms.utils.DataHelper;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ import net.ralratro.app.mvp.ui.activity.login.LoginActivity;
 
 public class LoginBean implements Serializable {
     /**
-     * Logged-in user data. The static helpers pass it to and from c under the "login" key; a null
+     * Logged-in user data. The static helpers pass it to and from DataHelper under the "login" key; a null
      * result means no user is logged in.
      */
     private int accountType;
@@ -40,7 +40,7 @@ public class LoginBean implements Serializable {
      * Returns null when nobody is logged in; every helper below treats null that way.
      */
     public static LoginBean getLoginBean(Context context) {
-        return (LoginBean) c.e(context, "login");
+        return (LoginBean) DataHelper.e(context, "login");
     }
 
     /**
@@ -90,7 +90,7 @@ public class LoginBean implements Serializable {
      * The key must stay equal to the one getLoginBean passes.
      */
     public static void setLoginBean(Context context, LoginBean loginBean) {
-        c.a(context, "login", loginBean);
+        DataHelper.a(context, "login", loginBean);
     }
 
     /**

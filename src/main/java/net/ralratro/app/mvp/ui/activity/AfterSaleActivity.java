@@ -17,7 +17,7 @@ public class AfterSaleActivity extends BaseActivity {
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
     }
 
     @Override

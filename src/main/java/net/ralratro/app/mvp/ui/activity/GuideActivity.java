@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.base.c;
+import com.jess.arms.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import net.ralratro.app.mvp.ui.activity.login.LoginActivity;
  * Guide pager. Both skip and start-now leave this screen for login or main, depending on the
  * stored login.
  */
-public class GuideActivity extends c{
+public class GuideActivity extends BaseActivity{
 
     @BindView(R.id.banner)
     BGABanner recyclerBanner;
@@ -45,7 +45,7 @@ public class GuideActivity extends c{
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -71,9 +71,9 @@ public class GuideActivity extends c{
                 // A missing bean or an empty openId counts as logged out and leads to
                 // LoginActivity; otherwise the user goes to MainActivity.
                 if (loginBean == null || TextUtils.isEmpty(loginBean.getOpenId())) {
-                    com.jess.arms.c.a_2.a(LoginActivity.class);
+                    com.jess.arms.utils.ArmsUtils.a(LoginActivity.class);
                 } else {
-                    com.jess.arms.c.a_2.a(MainActivity.class);
+                    com.jess.arms.utils.ArmsUtils.a(MainActivity.class);
                 }
 
                 // The guide is finished so that Back from the next screen does not return to it.

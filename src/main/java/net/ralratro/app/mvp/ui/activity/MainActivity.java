@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.b.f;
+import com.jess.arms.integration.EventBusManager;
 import com.tencent.bugly.beta.Beta;
 import com.umeng.message.PushAgent;
 import com.umeng.message.inapp.IUmengInAppMsgCloseCallback;
@@ -132,7 +132,7 @@ public class MainActivity extends BaseActivity {
             // A foreground refresh that was deferred earlier is delivered on the first entry into
             // the cart tab.
             if (pendingLoginRefresh) {
-                f.a().c(new Stub());
+                EventBusManager.a().c(new Stub());
                 pendingLoginRefresh = false;
             }
         }
@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -243,10 +243,10 @@ public class MainActivity extends BaseActivity {
         // tab 2. A Marker is sent either way.
         pendingLoginRefresh = true;
         if (currentTab == 2) {
-            f.a().c(new Stub());
+            EventBusManager.a().c(new Stub());
             pendingLoginRefresh = false;
         }
-        f.a().c(new Marker());
+        EventBusManager.a().c(new Marker());
     }
 
     @Override

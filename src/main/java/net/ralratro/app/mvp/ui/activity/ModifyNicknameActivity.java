@@ -9,7 +9,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.f;
+import com.jess.arms.integration.EventBusManager;
 
 import net.ralratro.app.R;
 import net.ralratro.app.base.BaseActivity;
@@ -27,7 +27,7 @@ public class ModifyNicknameActivity extends BaseActivity {
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -48,7 +48,7 @@ public class ModifyNicknameActivity extends BaseActivity {
 
         // The nickname is not saved here; it goes out as a SelectOption with code 3, and then the
         // screen closes.
-        f.a().c(new SelectOption(3, nickname));
+        EventBusManager.a().c(new SelectOption(3, nickname));
         finish();
     }
 

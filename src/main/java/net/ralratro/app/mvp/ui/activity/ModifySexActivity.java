@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.f;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.EventBusManager;
 
 import net.ralratro.app.R;
 import net.ralratro.app.base.BaseActivity;
@@ -45,7 +45,7 @@ public class ModifySexActivity extends BaseActivity {
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -89,7 +89,7 @@ public class ModifySexActivity extends BaseActivity {
                     sex = 0;
                 }
                 //修改性别
-                f.a().c(new SelectOption(4, sex));
+                EventBusManager.a().c(new SelectOption(4, sex));
                 // Closes right after handing the SelectOption (4, sex) on, so nothing further runs
                 // here.
                 finish();

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.d;
-import com.jess.arms.b.f;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.EventBusManager;
 
 import net.ralratro.app.R;
 import net.ralratro.app.base.BaseActivity;
@@ -64,7 +64,7 @@ public class PayResultActivity extends BaseActivity {
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -100,8 +100,8 @@ public class PayResultActivity extends BaseActivity {
             case R.id.tv_to_home_page_fail:
                 // Both home buttons pass Amount(0) and MainActivity; the purchase result screen
                 // passes Amount(3) instead.
-                f.a().c(new Amount(0));
-                d.a().a(new Class[]{MainActivity.class});
+                EventBusManager.a().c(new Amount(0));
+                AppManager.a().a(new Class[]{MainActivity.class});
                 return;
             case R.id.tv_view_order:
                 // orderId is 0 when the short start overload was used.
@@ -109,7 +109,7 @@ public class PayResultActivity extends BaseActivity {
                 break;
             case R.id.tv_pay_again:
                 // A bare Spacer is passed on, and then this screen finishes.
-                f.a().c(new Spacer());
+                EventBusManager.a().c(new Spacer());
                 break;
             default:
                 return;

@@ -12,9 +12,9 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.d;
-import com.jess.arms.b.f;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.EventBusManager;
 
 import net.ralratro.app.R;
 import net.ralratro.app.base.BaseActivity;
@@ -52,7 +52,7 @@ public class PurchaseMemberResultActivity extends BaseActivity {
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -75,8 +75,8 @@ public class PurchaseMemberResultActivity extends BaseActivity {
     void clicked(View view) {
         switch (view.getId()) {
             case R.id.img_homepage:
-                f.a().c(new Amount(3));
-                d.a().a(new Class[]{MainActivity.class});
+                EventBusManager.a().c(new Amount(3));
+                AppManager.a().a(new Class[]{MainActivity.class});
                 break;
         }
     }

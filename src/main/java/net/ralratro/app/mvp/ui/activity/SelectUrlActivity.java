@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.c;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.DataHelper;
 
 import net.ralratro.app.R;
 import net.ralratro.app.base.BaseActivity;
@@ -45,7 +45,7 @@ public class SelectUrlActivity extends BaseActivity {
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -53,9 +53,9 @@ public class SelectUrlActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         // These keys must match the ones written on tv_sure, and the casts assume String values
         // were stored.
-        String goodsUrl = (String) c.e(this, "goodsUrl");
-        String userUrl = (String) c.e(this, "userUrl");
-        String h5Url = (String) c.e(this, "h5Url");
+        String goodsUrl = (String) DataHelper.e(this, "goodsUrl");
+        String userUrl = (String) DataHelper.e(this, "userUrl");
+        String h5Url = (String) DataHelper.e(this, "h5Url");
         mTvGoodsUrl.setText(goodsUrl);
         mTvUserUrl.setText(userUrl);
         mTvH5Url.setText(h5Url);
@@ -89,17 +89,17 @@ public class SelectUrlActivity extends BaseActivity {
                 apiUrls.setGoodsBaseUrl(goodsUrl);
                 apiUrls.setBusinessBaseUrl(userUrl);
                 apiUrls.setH5MobileBaseUrl(h5Url);
-                c.a((Context) this, "goodsUrl", (Object) goodsUrl);
-                c.a((Context) this, "userUrl", (Object) userUrl);
-                c.a((Context) this, "h5Url", (Object) h5Url);
+                DataHelper.a((Context) this, "goodsUrl", (Object) goodsUrl);
+                DataHelper.a((Context) this, "userUrl", (Object) userUrl);
+                DataHelper.a((Context) this, "h5Url", (Object) h5Url);
 
                 // LoginActivity is chosen when there is no LoginBean or its openId is empty;
                 // otherwise MainActivity.
                 LoginBean loginBean = LoginBean.getLoginBean(this);
                 if (loginBean == null || TextUtils.isEmpty(loginBean.getOpenId())) {
-                    com.jess.arms.c.a_2.a(this, LoginActivity.class);
+                    com.jess.arms.utils.ArmsUtils.a(this, LoginActivity.class);
                 } else {
-                    com.jess.arms.c.a_2.a(MainActivity.class);
+                    com.jess.arms.utils.ArmsUtils.a(MainActivity.class);
                 }
                 finish();
                 break;

@@ -88,7 +88,7 @@ public class ShareQRCodeActivity extends BaseActivity {
   }
 
   @Override
-  public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+  public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
   }
 

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -40,13 +40,13 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
   }
 
   @Override
-  public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+  public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
   }
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
-    d.a().b(MipushActivity.class);
+    AppManager.a().b(MipushActivity.class);
     //计时 3 秒后跳转
     disposable = Flowable.intervalRange(0,3,0,1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -64,10 +64,10 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
                 LoginBean loginBean = LoginBean.getLoginBean(SplashActivity.this);
                 // A missing bean and an empty openId both count as logged out.
                 if(loginBean == null || TextUtils.isEmpty(loginBean.getOpenId())){
-                  com.jess.arms.c.a_2.a(SplashActivity.this,LoginActivity.class);
+                  com.jess.arms.utils.ArmsUtils.a(SplashActivity.this,LoginActivity.class);
                 }else{
                   //有登录信息
-                  com.jess.arms.c.a_2.a(MainActivity.class);
+                  com.jess.arms.utils.ArmsUtils.a(MainActivity.class);
                 }
 
                 //处理启动 Intent

@@ -50,7 +50,7 @@ public class SplitOrderActivity extends BaseActivity {
   }
 
   @Override
-  public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+  public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
   }
 
@@ -64,7 +64,7 @@ public class SplitOrderActivity extends BaseActivity {
     List<SplitOrderBean.SplitOrderListBean> datas = mSplitOrderBean.getOrderList();
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
     SplitOrderAdapter adapter = new SplitOrderAdapter(this,R.layout.list_item_split_orders,datas);
-    com.jess.arms.c.a_2.configRecyclerView(mRecyclerView,layoutManager);
+    com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView,layoutManager);
     adapter.bindToRecyclerView(mRecyclerView);
     mRecyclerView.setAdapter(adapter);
 

@@ -24,13 +24,13 @@ import net.ralratro.app.utils.utils.TimeUtils;
  */
 public class AfterSalesAdapter extends BaseRecyclerAdapter<AfterSalesItemBean, BaseViewHolder> {
 
-    private com.jess.arms.http.imageloader.c imageLoader;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
 
     public AfterSalesAdapter(Context context, int layoutResId, List<AfterSalesItemBean> data) {
         super(layoutResId, data);
 
-        com.jess.arms.a.a.a_2 appComponent = com.jess.arms.c.a_2.d(context);
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.d(context);
         imageLoader = appComponent.e();
     }
 
@@ -42,7 +42,7 @@ public class AfterSalesAdapter extends BaseRecyclerAdapter<AfterSalesItemBean, B
         bindStatus(helper, item);
 
         imageLoader.a(mContext,
-                com.jess.arms.http.imageloader.glide.i.r()
+                com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
                         .a(item.getImagePath())
                         .a((ImageView) helper.getView(R.id.img_after_sale_goods))
                         .c(R.drawable.shape_img_loading)

@@ -15,13 +15,13 @@ import net.ralratro.app.mvp.model.entity.ConfigsBean;
  */
 public class ConfigItemAdapter extends BaseRecyclerAdapter<ConfigsBean.ItemBean, BaseViewHolder> {
 
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.imageloader.c imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     public ConfigItemAdapter(Context context, int layoutResId, List<ConfigsBean.ItemBean> data) {
         super(layoutResId, data);
         // The image loader is fetched once per adapter and reused for every row.
-        appComponent = com.jess.arms.c.a_2.d(context);
+        appComponent = com.jess.arms.utils.ArmsUtils.d(context);
         imageLoader = appComponent.e();
     }
 
@@ -30,7 +30,7 @@ public class ConfigItemAdapter extends BaseRecyclerAdapter<ConfigsBean.ItemBean,
         viewHolder.setText(R.id.item_title, itemBean.getTitle());
 
         // The icon is requested on every bind, whether or not getIcon() is empty.
-        imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.i.r()
+        imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
                 .a(itemBean.getIcon())
                 .a((ImageView) viewHolder.getView(R.id.item_icon))
                 .c(R.drawable.shape_img_loading)

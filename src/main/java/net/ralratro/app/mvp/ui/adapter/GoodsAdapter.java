@@ -19,12 +19,12 @@ import net.ralratro.app.utils.MoneyUtils;
  */
 public class GoodsAdapter extends BaseRecyclerAdapter<GoodsBean.DataListBean, BaseViewHolder> {
 
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.imageloader.c imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     public GoodsAdapter(Context context, int layoutResId, List<GoodsBean.DataListBean> data) {
         super(layoutResId, data);
-        appComponent = com.jess.arms.c.a_2.d(context);
+        appComponent = com.jess.arms.utils.ArmsUtils.d(context);
         imageLoader = appComponent.e();
     }
 
@@ -46,7 +46,7 @@ public class GoodsAdapter extends BaseRecyclerAdapter<GoodsBean.DataListBean, Ba
         String shareProfitPrice = LoginBean.isJingkaMember(mContext) && item.getShareProfitPrice() > 0 ? "赚 " + MoneyUtils.formatYuan(item.getShareProfitPrice()) : "";
         viewHolder.setText(R.id.tv_share_profit, shareProfitPrice);
 
-        imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.i.r()
+        imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
                 .a(item.getImgPath())
                 .a((ImageView) viewHolder.getView(R.id.img_goods))
                 .c(R.drawable.shape_img_loading)

@@ -20,13 +20,13 @@ import net.ralratro.app.utils.MoneyUtils;
  */
 public class GoodsAdapter2 extends BaseRecyclerAdapter<GoodsBean.DataListBean, BaseViewHolder> {
 
-    private com.jess.arms.a.a.a_2 mAppComponent;
-    private com.jess.arms.http.imageloader.c mImageLoader;
+    private com.jess.arms.di.component.AppComponent mAppComponent;
+    private com.jess.arms.http.imageloader.ImageLoader mImageLoader;
 
     public GoodsAdapter2(Context context, int layoutResId, List<GoodsBean.DataListBean> data) {
         super(layoutResId, data);
 
-        mAppComponent = com.jess.arms.c.a_2.d(context);
+        mAppComponent = com.jess.arms.utils.ArmsUtils.d(context);
         mImageLoader = mAppComponent.e();
 
     }
@@ -42,7 +42,7 @@ public class GoodsAdapter2 extends BaseRecyclerAdapter<GoodsBean.DataListBean, B
 
         // An image is requested only when a path is present.
         if (!TextUtils.isEmpty(item.getImgPath())) {
-            mImageLoader.a(mContext, com.jess.arms.http.imageloader.glide.i.r()
+            mImageLoader.a(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
                     .a(item.getImgPath())
                     .a((ImageView) holder.getView(R.id.img_goods))
                     .a()

@@ -20,15 +20,15 @@ import net.ralratro.app.utils.utils.PhoneUtils;
 
 public class GroupsAdapter extends MultiItemAdapter<GroupsItemBean, BaseViewHolder> {
 
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.imageloader.c imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     public GroupsAdapter(Context context, List<GroupsItemBean> data) {
         super(data);
         // 1: purchased, 2: shared
         addItemType(1, R.layout.list_item_purchased_groups);
         addItemType(2, R.layout.list_item_shared_groups);
-        appComponent = com.jess.arms.c.a_2.d(context);
+        appComponent = com.jess.arms.utils.ArmsUtils.d(context);
         imageLoader = appComponent.e();
     }
 
@@ -76,7 +76,7 @@ public class GroupsAdapter extends MultiItemAdapter<GroupsItemBean, BaseViewHold
         String headImgUrl = itemBean.getHeadImg();
         // The avatar loads only for a non-empty URL; an empty one shows the default avatar.
         if (!TextUtils.isEmpty(headImgUrl)) {
-            imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.i.r()
+            imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
                     .a(headImgUrl)
                     .a((ImageView) baseViewHolder.getView(R.id.avatar_purchased))
                     .c(R.drawable.icon_default_avatar)

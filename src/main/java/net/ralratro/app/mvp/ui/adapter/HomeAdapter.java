@@ -35,13 +35,13 @@ import net.ralratro.app.utils.ScreenUtils;
 public class HomeAdapter extends BaseRecyclerAdapter<GoodsBean.DataListBean, BaseViewHolder> {
 
     private BGABanner bannerView;
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.imageloader.c imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
     private GoodsAdapter2 superListAdapter;
 
     public HomeAdapter(Context context, int layoutResId, List<GoodsBean.DataListBean> data) {
         super(layoutResId, data);
-        appComponent = com.jess.arms.c.a_2.d(context);
+        appComponent = com.jess.arms.utils.ArmsUtils.d(context);
         imageLoader = appComponent.e();
     }
 
@@ -119,7 +119,7 @@ public class HomeAdapter extends BaseRecyclerAdapter<GoodsBean.DataListBean, Bas
 
         // The picture loads only for a non-empty path.
         if (!TextUtils.isEmpty(item.getImgPath())) {
-            imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.i.r()
+            imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
                     .a(item.getImgPath())
                     .a((ImageView) viewHolder.getView(R.id.img_goods))
                     .c(R.drawable.shape_img_loading)
@@ -172,7 +172,7 @@ public class HomeAdapter extends BaseRecyclerAdapter<GoodsBean.DataListBean, Bas
             public void a(BGABanner banner, ImageView itemView, BannerBean model, int position) {
                 String imgUrl = model.getImgPath();
                 if (!TextUtils.isEmpty(imgUrl)) {
-                    imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.i.r()
+                    imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
                             .a(imgUrl)
                             .a(itemView)
                             .a()

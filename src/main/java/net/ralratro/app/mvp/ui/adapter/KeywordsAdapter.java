@@ -18,12 +18,12 @@ public class KeywordsAdapter extends BaseRecyclerAdapter<KeywordsBean.DataBean, 
 
     private View emptyView;
     private int currentPosition = 0;
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.imageloader.c imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     public KeywordsAdapter(Context context, int layoutResId, List<KeywordsBean.DataBean> data) {
         super(layoutResId, data);
-        appComponent = com.jess.arms.c.a_2.d(context);
+        appComponent = com.jess.arms.utils.ArmsUtils.d(context);
         imageLoader = appComponent.e();
     }
 

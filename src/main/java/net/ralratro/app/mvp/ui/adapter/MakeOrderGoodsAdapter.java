@@ -18,14 +18,14 @@ import net.ralratro.app.utils.MoneyUtils;
  * mode set through setMode.
  */
 public class MakeOrderGoodsAdapter extends BaseRecyclerAdapter<MakeOrderBean.OrderItemVosBean, BaseViewHolder> {
-    private com.jess.arms.a.a.a_2 mAppComponent;
-    private com.jess.arms.http.imageloader.c mImageLoader;
+    private com.jess.arms.di.component.AppComponent mAppComponent;
+    private com.jess.arms.http.imageloader.ImageLoader mImageLoader;
     //2：可修改数量，1：仅显示数量
     private int mMode;
 
     public MakeOrderGoodsAdapter(Context context, int layoutResId, List<MakeOrderBean.OrderItemVosBean> data) {
         super(layoutResId, data);
-        mAppComponent = com.jess.arms.c.a_2.d(context);
+        mAppComponent = com.jess.arms.utils.ArmsUtils.d(context);
         mImageLoader = mAppComponent.e();
     }
 
@@ -46,7 +46,7 @@ public class MakeOrderGoodsAdapter extends BaseRecyclerAdapter<MakeOrderBean.Ord
 
         ImageView img_goods = holder.getView(R.id.img_goods);
 
-        mImageLoader.a(mContext, com.jess.arms.http.imageloader.glide.i.r()
+        mImageLoader.a(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
                 .a(item.getProductPicture())
                 .a(img_goods)
                 .c(R.drawable.shape_img_loading)

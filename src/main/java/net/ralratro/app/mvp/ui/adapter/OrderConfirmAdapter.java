@@ -17,12 +17,12 @@ import net.ralratro.app.utils.MoneyUtils;
 
 public class OrderConfirmAdapter extends BaseRecyclerAdapter<MakeOrderResponseBean.OrderItemDtosBean, BaseViewHolder> {
 
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.imageloader.c imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     public OrderConfirmAdapter(Context context, int layoutResId, List<MakeOrderResponseBean.OrderItemDtosBean> data) {
         super(layoutResId, data);
-        appComponent = com.jess.arms.c.a_2.d(context);
+        appComponent = com.jess.arms.utils.ArmsUtils.d(context);
         imageLoader = appComponent.e();
     }
 
@@ -37,7 +37,7 @@ public class OrderConfirmAdapter extends BaseRecyclerAdapter<MakeOrderResponseBe
 
 
         // The picture is requested even for an empty URL, unlike HomeAdapter, which checks first.
-        imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.i.r()
+        imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
                 .a(itemBean.getProductPicture())
                 .a((ImageView) baseViewHolder.getView(R.id.img_goods))
                 .c(R.drawable.shape_img_loading)

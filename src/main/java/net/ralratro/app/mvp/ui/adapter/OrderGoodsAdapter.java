@@ -16,12 +16,12 @@ import net.ralratro.app.mvp.model.entity.OrderBean;
 
 public class OrderGoodsAdapter extends BaseRecyclerAdapter<OrderBean.OrderItemDtosBean, BaseViewHolder> {
 
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.imageloader.c imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     public OrderGoodsAdapter(Context context, int layoutResId, List<OrderBean.OrderItemDtosBean> data) {
         super(layoutResId, data);
-        appComponent = com.jess.arms.c.a_2.d(context);
+        appComponent = com.jess.arms.utils.ArmsUtils.d(context);
         imageLoader = appComponent.e();
     }
 
@@ -31,7 +31,7 @@ public class OrderGoodsAdapter extends BaseRecyclerAdapter<OrderBean.OrderItemDt
     @Override
     protected void convert(BaseViewHolder baseViewHolder, OrderBean.OrderItemDtosBean itemBean, int position) {
         // The same loading drawable is passed to all three drawable setters.
-        imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.i.r()
+        imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
                 .a(itemBean.getProductPicture())
                 .a((ImageView) baseViewHolder.getView(R.id.img_order_img))
                 .c(R.drawable.shape_img_loading)

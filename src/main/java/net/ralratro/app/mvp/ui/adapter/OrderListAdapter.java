@@ -26,8 +26,8 @@ import net.ralratro.app.utils.utils.ClipboardUtils;
 public class OrderListAdapter extends MultiItemAdapter<OrderBean, BaseViewHolder> {
 
     private Context mContext;
-    private com.jess.arms.a.a.a_2 mAppComponent;
-    private com.jess.arms.http.imageloader.c mImageLoader;
+    private com.jess.arms.di.component.AppComponent mAppComponent;
+    private com.jess.arms.http.imageloader.ImageLoader mImageLoader;
     /**
      * These values must match the item types the orders report. 2 and 5 are not registered, and a
      * type with no case in convert gets only the shared fields.
@@ -48,7 +48,7 @@ public class OrderListAdapter extends MultiItemAdapter<OrderBean, BaseViewHolder
         addItemType(TYPE_FINISHED, R.layout.list_item_orders_finished_layout);
         addItemType(TYPE_CANCELED, R.layout.list_item_orders_canceled_layout);
 
-        mAppComponent = com.jess.arms.c.a_2.d(context);
+        mAppComponent = com.jess.arms.utils.ArmsUtils.d(context);
         mImageLoader = mAppComponent.e();
     }
 
@@ -80,7 +80,7 @@ public class OrderListAdapter extends MultiItemAdapter<OrderBean, BaseViewHolder
                 holder.setVisible(R.id.recyclerView, false);
                 holder.setText(R.id.tv_order_keywords, orderItemDtos.get(0).getProductName());
 
-                mImageLoader.a(mContext, com.jess.arms.http.imageloader.glide.i.r()
+                mImageLoader.a(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
                         .a(orderItemDtos.get(0).getProductPicture())
                         .a(holder.<ImageView>getView(R.id.order_img))
                         .c(R.drawable.shape_img_loading)

@@ -13,12 +13,12 @@ import net.ralratro.app.mvp.model.entity.ServiceProblemBean;
 
 public class ServiceProblemAdapter extends BaseRecyclerAdapter<ServiceProblemBean, BaseViewHolder> {
 
-    private com.jess.arms.a.a.a_2 mAppComponent;
-    private com.jess.arms.http.imageloader.c mImageLoader;
+    private com.jess.arms.di.component.AppComponent mAppComponent;
+    private com.jess.arms.http.imageloader.ImageLoader mImageLoader;
 
     public ServiceProblemAdapter(Context context, int layoutResId, List<ServiceProblemBean> data) {
         super(layoutResId, data);
-        mAppComponent = com.jess.arms.c.a_2.d(context);
+        mAppComponent = com.jess.arms.utils.ArmsUtils.d(context);
         mImageLoader = mAppComponent.e();
     }
 

@@ -23,12 +23,12 @@ import net.ralratro.app.utils.MoneyUtils;
 public class ShopCartAdapter extends BaseRecyclerAdapter<ShopCartBean, BaseViewHolder> {
 
 
-    private com.jess.arms.http.imageloader.c imageLoader;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     public ShopCartAdapter(Context context, int layoutResId, List<ShopCartBean> data) {
         super( layoutResId, data);
-        appComponent = com.jess.arms.c.a_2.d(context);
+        appComponent = com.jess.arms.utils.ArmsUtils.d(context);
         imageLoader = appComponent.e();
     }
 
@@ -119,7 +119,7 @@ public class ShopCartAdapter extends BaseRecyclerAdapter<ShopCartBean, BaseViewH
             ImageView icon = helper.getView(R.id.icon_check_state);
             icon.setSelected(item.isSelected());
             imageLoader.a(mContext,
-                    com.jess.arms.http.imageloader.glide.i
+                    com.jess.arms.http.imageloader.glide.ImageConfigImpl
                     .r()
                     .a(item.getProductPicture())
                     .a((ImageView) helper.getView(R.id.image_goods))

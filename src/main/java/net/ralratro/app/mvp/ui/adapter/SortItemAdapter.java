@@ -16,13 +16,13 @@ import net.ralratro.app.mvp.model.entity.RecyclerSectionItem;
  */
 public class SortItemAdapter extends BaseSectionAdapter<RecyclerSectionItem, BaseViewHolder> {
 
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.imageloader.c imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     public SortItemAdapter(Context context, int layoutResId, int sectionHeadResId, List<RecyclerSectionItem> data) {
         super(layoutResId, sectionHeadResId, data);
         // The image loader is fetched once per adapter from the context and reused for every row.
-        appComponent = com.jess.arms.c.a_2.d(context);
+        appComponent = com.jess.arms.utils.ArmsUtils.d(context);
         imageLoader = appComponent.e();
     }
 
@@ -36,7 +36,7 @@ public class SortItemAdapter extends BaseSectionAdapter<RecyclerSectionItem, Bas
         viewHolder.setText(R.id.tv_sort_item, categoryBean.getCategoryName());
 
         // The same loading drawable is passed to all three drawable setters.
-        imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.i.r()
+        imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
                 .a(categoryBean.getImgUrl())
                 .a((ImageView) viewHolder.getView(R.id.img_sort_item))
                 .c(R.drawable.shape_img_loading)

@@ -18,13 +18,13 @@ import net.ralratro.app.utils.TextViewUtils;
 
 public class SplitOrderAdapter extends BaseRecyclerAdapter<SplitOrderBean.SplitOrderListBean, BaseViewHolder> {
 
-    private com.jess.arms.a.a.a_2 mAppComponent;
-    private com.jess.arms.http.imageloader.c mImageLoader;
+    private com.jess.arms.di.component.AppComponent mAppComponent;
+    private com.jess.arms.http.imageloader.ImageLoader mImageLoader;
 
     public SplitOrderAdapter(Context context, int layoutResId, List<SplitOrderBean.SplitOrderListBean> data) {
         super(layoutResId, data);
 
-        mAppComponent = com.jess.arms.c.a_2.d(context);
+        mAppComponent = com.jess.arms.utils.ArmsUtils.d(context);
         mImageLoader = mAppComponent.e();
     }
 
@@ -51,7 +51,7 @@ public class SplitOrderAdapter extends BaseRecyclerAdapter<SplitOrderBean.SplitO
 
                 TextViewUtils.setTextOrEmpty(tv_goods_title,bean.getName());
 
-                mImageLoader.a(mContext, com.jess.arms.http.imageloader.glide.i.r()
+                mImageLoader.a(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
                         .a(bean.getImgPath())
                         .a(img_goods)
                         .c(R.drawable.shape_img_loading)

@@ -19,8 +19,8 @@ import net.ralratro.app.utils.utils.PhoneUtils;
  */
 public class TeamMemberAdapter extends MultiItemAdapter<UserUnderTeamInfoBean.DataBean, BaseViewHolder> {
 
-    private com.jess.arms.http.imageloader.c imageLoader;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     public TeamMemberAdapter(Context context, List<UserUnderTeamInfoBean.DataBean> data) {
         super(data);
@@ -30,7 +30,7 @@ public class TeamMemberAdapter extends MultiItemAdapter<UserUnderTeamInfoBean.Da
         addItemType(3, R.layout.list_item_team_under_my_team);
         addItemType(4, R.layout.list_item_team_branch_my_team);
         addItemType(5, R.layout.list_item_team_two_under_my_team);
-        appComponent = com.jess.arms.c.a_2.d(context);
+        appComponent = com.jess.arms.utils.ArmsUtils.d(context);
         imageLoader = appComponent.e();
     }
 
@@ -75,7 +75,7 @@ public class TeamMemberAdapter extends MultiItemAdapter<UserUnderTeamInfoBean.Da
         String headUrl = item.getHeadImg(); //头像
         // An empty avatar URL skips loading and shows the default avatar.
         if (!TextUtils.isEmpty(headUrl)) {
-            imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.i.r()
+            imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
                     .a(headUrl)
                     .a((ImageView) helper.getView(R.id.avatar_team_member)).c(R.drawable.icon_default_avatar)
                     .a(R.drawable.icon_default_avatar)

@@ -49,14 +49,14 @@ public class GoodsDetailDialog {
         .setWidthHeight(ScreenUtils.dpToPx(activity,276.0f),ViewGroup.LayoutParams.WRAP_CONTENT)
         .showDialog();
 
-    com.jess.arms.http.imageloader.c imageLoader = com.jess.arms.c.a_2.d(activity).e();
+    com.jess.arms.http.imageloader.ImageLoader imageLoader = com.jess.arms.utils.ArmsUtils.d(activity).e();
     ImageView goodsImgView = view.findViewById(R.id.img_goods);
     TextView keywordsTextview = view.findViewById(R.id.tv_keywords);
     TextView priceTextview = view.findViewById(R.id.tv_price);
     TextView tvJdPrice = view.findViewById(R.id.tv_jd_price);
     ImageView qrCodeView = view.findViewById(R.id.img_qrcode);
 
-    imageLoader.a(activity, com.jess.arms.http.imageloader.glide.i.r().a(goods.getImgPath()).c(R.drawable.shape_img_loading)
+    imageLoader.a(activity, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r().a(goods.getImgPath()).c(R.drawable.shape_img_loading)
         .b(R.drawable.shape_img_loading)
         .a(R.drawable.shape_img_loading)
         .a(goodsImgView).a());

@@ -76,8 +76,8 @@ public class SelectGoodsDialog {
 
         //商品图片
 
-        com.jess.arms.http.imageloader.c imageLoader = com.jess.arms.c.a_2.d(activity).e();
-        imageLoader.a(activity, com.jess.arms.http.imageloader.glide.i.r()
+        com.jess.arms.http.imageloader.ImageLoader imageLoader = com.jess.arms.utils.ArmsUtils.d(activity).e();
+        imageLoader.a(activity, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
                 .a(bean.getImgPath())
                 .a((ImageView)view.findViewById(R.id.img_goods))
                 .c(R.drawable.shape_img_loading)

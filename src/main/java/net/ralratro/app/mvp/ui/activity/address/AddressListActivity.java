@@ -85,7 +85,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAddressComponent.builder()
                 .setAppComponent(appComponent)
                 .setModule(new AddressListModule(this))
@@ -145,7 +145,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
             mTvGetAddress.setVisibility(View.VISIBLE);
         }
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
         // First load. isRequest true makes the result fill the adapter or switch to the empty
@@ -192,7 +192,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
                     // Posts the picked address with level 2 and then closes. A null item posts
                     // nothing and the screen stays open.
                     if (selectedAddress != null) {
-                        com.jess.arms.b.f.a().c(new AddressSelection(2, selectedAddress));
+                        com.jess.arms.integration.EventBusManager.a().c(new AddressSelection(2, selectedAddress));
                         finish();
                     }
                 }
@@ -283,7 +283,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
     public void showAddressList(List<AddressItemBean> addressItemBeanList) {
         if (addressItemBeanList == null || addressItemBeanList.size() == 0) {
             if (orderPage) {
-                com.jess.arms.b.f.a().c(new AddressSelection(2, null));
+                com.jess.arms.integration.EventBusManager.a().c(new AddressSelection(2, null));
             }
         }
     }
@@ -296,7 +296,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
     public void showAddress(AddressItemBean addressItemBean) {
         presenter.requestAddressList(false, true);
         if (orderPage) {
-            com.jess.arms.b.f.a().c(new AddressSelection(2, addressItemBean));
+            com.jess.arms.integration.EventBusManager.a().c(new AddressSelection(2, addressItemBean));
         }
     }
 

@@ -7,8 +7,8 @@ import dagger.Component;
  * Activity-scoped graph. Bindings not provided by AddressListModule, such as the repository
  * manager, come from AppComponent.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = AddressListModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = AddressListModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface AddressListComponent {
     void inject(AddressListActivity addressListActivity);
 }

@@ -16,7 +16,7 @@ import net.ralratro.app.mvp.model.entity.NewBaseResponse;
  * Contract between the address list screen, its presenter and its model.
  */
 public class AddressListContract {
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
         void showAddressList(List<AddressItemBean> addressItemBeanList);
         void showAddress(AddressItemBean addressItemBeans);
         /**
@@ -34,7 +34,7 @@ public class AddressListContract {
 
     }
 
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
 
         /**
          * The id becomes the default address. The response carries the updated address.

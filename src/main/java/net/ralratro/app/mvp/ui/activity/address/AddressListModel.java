@@ -22,11 +22,11 @@ import net.ralratro.app.mvp.model.entity.NewBaseResponse;
  * Reads and changes the user's addresses through UserService. Every call points the "users" domain
  * at the business base URL first.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class AddressListModel extends BaseModel implements AddressListContract.Model {
 
     @Inject
-    public AddressListModel(com.jess.arms.b.i repositoryManager) {
+    public AddressListModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

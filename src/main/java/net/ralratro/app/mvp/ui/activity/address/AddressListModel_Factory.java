@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * Builds AddressListModel from a repository manager provider.
  */
 public final class AddressListModel_Factory implements Factory<AddressListModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  public AddressListModel_Factory(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public AddressListModel_Factory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,19 +22,19 @@ public final class AddressListModel_Factory implements Factory<AddressListModel>
     return provideInstance(repositoryManagerProvider);
   }
 
-  public static AddressListModel provideInstance(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public static AddressListModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new AddressListModel(repositoryManagerProvider.get());
   }
 
   public static AddressListModel_Factory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new AddressListModel_Factory(repositoryManagerProvider);
   }
 
   /**
    * Builds directly from a manager instance, with no provider involved.
    */
-  public static AddressListModel newInstance(com.jess.arms.b.i repositoryManager) {
+  public static AddressListModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new AddressListModel(repositoryManager);
   }
 }

@@ -32,20 +32,20 @@ public class AddressListModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     AddressListContract.View2 provideContractView() {
         return view;
     }
 
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     AddressListContract.Model provideContractModel(AddressListModel model) {
         return model;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     RecyclerView.LayoutManager provideLayoutManager() {
         // The activity itself is the context, so the manager lives as long as that screen.
@@ -55,13 +55,13 @@ public class AddressListModule {
     /**
      * Activity-scoped, so the activity and the presenter share this adapter.
      */
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     BaseRecyclerAdapter provideAdapter(List<AddressItemBean> list) {
         return new AddressAdapter(view.getActivity(), R.layout.list_item_address_list, list);
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     List<AddressItemBean> provideAddressList() {
         return new ArrayList<>();

@@ -30,7 +30,7 @@ public final class AddressListPresenterFactory implements Factory<AddressListPre
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> armsProvider;
+  private final Provider<com.jess.arms.integration.AppManager> armsProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -41,7 +41,7 @@ public final class AddressListPresenterFactory implements Factory<AddressListPre
   public AddressListPresenterFactory(Provider<AddressListContract.Model> viewProvider,
       Provider<AddressListContract.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> armsProvider,
+      Provider<com.jess.arms.integration.AppManager> armsProvider,
       Provider<Application> applicationProvider,
       Provider<List<AddressItemBean>> listProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -64,7 +64,7 @@ public final class AddressListPresenterFactory implements Factory<AddressListPre
       Provider<AddressListContract.Model> viewProvider,
       Provider<AddressListContract.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> armsProvider,
+      Provider<com.jess.arms.integration.AppManager> armsProvider,
       Provider<Application> applicationProvider,
       Provider<List<AddressItemBean>> listProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -85,7 +85,7 @@ public final class AddressListPresenterFactory implements Factory<AddressListPre
       Provider<AddressListContract.Model> viewProvider,
       Provider<AddressListContract.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> armsProvider,
+      Provider<com.jess.arms.integration.AppManager> armsProvider,
       Provider<Application> applicationProvider,
       Provider<List<AddressItemBean>> listProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {

@@ -20,7 +20,7 @@ import net.ralratro.app.mvp.model.entity.AddressItemBean;
 public final class AddressListPresenterInjector implements MembersInjector<AddressListPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> armsProvider;
+  private final Provider<com.jess.arms.integration.AppManager> armsProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -29,7 +29,7 @@ public final class AddressListPresenterInjector implements MembersInjector<Addre
   private final Provider<BaseRecyclerAdapter> adapterProvider;
 
   public AddressListPresenterInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> armsProvider,
+      Provider<com.jess.arms.integration.AppManager> armsProvider,
       Provider<Application> applicationProvider,
       Provider<List<AddressItemBean>> listProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -56,7 +56,7 @@ public final class AddressListPresenterInjector implements MembersInjector<Addre
 
   public static MembersInjector<AddressListPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> armsProvider,
+      Provider<com.jess.arms.integration.AppManager> armsProvider,
       Provider<Application> applicationProvider,
       Provider<List<AddressItemBean>> listProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -73,7 +73,7 @@ public final class AddressListPresenterInjector implements MembersInjector<Addre
   }
 
   /** Proxies {@link AddressListPresenter#appManager}. */
-  public static void injectArms(AddressListPresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectArms(AddressListPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -20,7 +20,7 @@ import net.ralratro.app.mvp.model.entity.AddressItemBean;
 public final class DaggerAddressComponent implements AddressListComponent {
   private AppComponentProvider appComponentProvider;
 
-  private com.jess.arms.a.a.a_2 appComponent;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   private Provider<AddressListModel> listModelProvider;
 
@@ -112,7 +112,7 @@ public final class DaggerAddressComponent implements AddressListComponent {
   public static final class Builder {
     private AddressListModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -127,7 +127,7 @@ public final class DaggerAddressComponent implements AddressListComponent {
             + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName()
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName()
             + " must be set");
       }
       return new DaggerAddressComponent(this);
@@ -138,7 +138,7 @@ public final class DaggerAddressComponent implements AddressListComponent {
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -147,15 +147,15 @@ public final class DaggerAddressComponent implements AddressListComponent {
   /**
    * Reads c() afresh on every get() and rejects a null result.
    */
-  private static class AppComponentProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppComponentProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppComponentProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppComponentProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -140,7 +140,7 @@ public class CertificateActivity extends BaseActivity<CertificatePresenter> impl
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerCertificateComponent //这里是dagger注入
                 .builder()
                 .appComponent(appComponent)

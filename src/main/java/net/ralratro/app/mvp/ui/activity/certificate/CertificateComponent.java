@@ -7,8 +7,8 @@ import dagger.Component;
  * Activity-scoped graph, built in setupActivityComponent. The view and model are single instances
  * within one component.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = CertificateModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = CertificateModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface CertificateComponent {
     void inject(CertificateActivity activity);
 }

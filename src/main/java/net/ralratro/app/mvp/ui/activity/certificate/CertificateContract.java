@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
  */
 public class CertificateContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
 
         void showProvinces(List<ProvinceItemBean> provinceItemBeans);
         void showExchangeInfo(ExchangeInfoBean exchangeInfoBean);
@@ -34,7 +34,7 @@ public class CertificateContract {
     }
 
     //使用IModel类的地方说明是需要与网络进行交互的
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
 
         Observable<BaseResponse> submitCertificate(RequestBody body);
         Observable<BaseResponse<ProvinceInfoBean>> getProvinces();

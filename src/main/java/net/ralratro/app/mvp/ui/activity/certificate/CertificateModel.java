@@ -21,10 +21,10 @@ import okhttp3.RequestBody;
  * Each call first maps a named domain to a base URL from ApiUrls, then obtains the service. This
  * lets RetrofitUrlManager send that service's requests to the matching host.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class CertificateModel extends BaseModel implements CertificateContract.Model {
     @Inject
-    public CertificateModel(com.jess.arms.b.i repositoryManager) {
+    public CertificateModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

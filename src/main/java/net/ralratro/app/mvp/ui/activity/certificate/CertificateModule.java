@@ -21,13 +21,13 @@ public class CertificateModule {
     /**
      * Returns the view given to the constructor. If it is null, provision throws.
      */
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     CertificateContract.View2 provideView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     CertificateContract.Model provideModel(CertificateModel model) {
         return model;

@@ -17,12 +17,12 @@ public final class CertificatePresenterFactory
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
   public CertificatePresenterFactory(Provider<RxErrorHandler> rxErrorHandlerProvider,
-     Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+     Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.appManagerProvider = appManagerProvider;
     this.applicationProvider = applicationProvider;
@@ -30,7 +30,7 @@ public final class CertificatePresenterFactory
 
   public static MembersInjector<CertificatePresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new CertificatePresenterFactory(rxErrorHandlerProvider, appManagerProvider, applicationProvider);
   }
@@ -50,7 +50,7 @@ public final class CertificatePresenterFactory
     instance.application = application;
   }
 
-  public static void injectAppManager(CertificatePresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(CertificatePresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

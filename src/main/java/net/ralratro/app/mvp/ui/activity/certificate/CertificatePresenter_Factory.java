@@ -16,13 +16,13 @@ public final class CertificatePresenter_Factory implements Factory<CertificatePr
 	private final Provider<CertificateContract.Model> modelProvider;
 	private final Provider<CertificateContract.View2> viewProvider;
 	private final Provider<RxErrorHandler> errorHandlerProvider;
-	private final Provider<com.jess.arms.b.d> appManagerProvider;
+	private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 	private final Provider<Application> applicationProvider;
 
 	public CertificatePresenter_Factory(Provider<CertificateContract.Model> modelProvider, 
 			Provider<CertificateContract.View2> viewProvider, 
 			Provider<RxErrorHandler> errorHandlerProvider, 
-			Provider<com.jess.arms.b.d> appManagerProvider, 
+			Provider<com.jess.arms.integration.AppManager> appManagerProvider, 
 			Provider<Application> applicationProvider){
 		this.modelProvider = modelProvider;
 		this.viewProvider = viewProvider;
@@ -42,7 +42,7 @@ public final class CertificatePresenter_Factory implements Factory<CertificatePr
 	 * Constructor arguments come first, then the fields in this order. A subscriber created before
 	 * errorHandler is set would get null.
 	 */
-	public static CertificatePresenter provideInstance(Provider<CertificateContract.Model> modelProvider, Provider<CertificateContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider){
+	public static CertificatePresenter provideInstance(Provider<CertificateContract.Model> modelProvider, Provider<CertificateContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider){
 		CertificatePresenter instance = new CertificatePresenter(modelProvider.get(), viewProvider.get());
 		CertificatePresenterFactory.injectErrorHandler(instance, errorHandlerProvider.get());
 		CertificatePresenterFactory.injectAppManager(instance, appManagerProvider.get());
@@ -50,7 +50,7 @@ public final class CertificatePresenter_Factory implements Factory<CertificatePr
 		return instance;
 	}
 
-	public static CertificatePresenter_Factory create(Provider<CertificateContract.Model> modelProvider, Provider<CertificateContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider){
+	public static CertificatePresenter_Factory create(Provider<CertificateContract.Model> modelProvider, Provider<CertificateContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider){
 		return new CertificatePresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
 	}
 

@@ -1,6 +1,6 @@
 package net.ralratro.app.mvp.ui.activity.certificate;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -14,7 +14,7 @@ import net.ralratro.app.base.BaseActivityMembersInjector;
  * objects taken from the app component passed to the builder.
  */
 public final class DaggerCertificateComponent implements CertificateComponent {
-  private a_2 appComponent;
+  private AppComponent appComponent;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -86,7 +86,7 @@ public final class DaggerCertificateComponent implements CertificateComponent {
   public static final class CertificateComponentBuilder {
     private CertificateModule certificateModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private CertificateComponentBuilder() {
     }
@@ -100,12 +100,12 @@ public final class DaggerCertificateComponent implements CertificateComponent {
         throw new IllegalStateException(CertificateModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerCertificateComponent(this);
     }
 
-    public CertificateComponentBuilder appComponent(a_2 appComponent) {
+    public CertificateComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -120,15 +120,15 @@ public final class DaggerCertificateComponent implements CertificateComponent {
    * Calls c() on every get() and rejects null. It does no caching itself; only the DoubleCheck
    * around the model provider caches.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -1,6 +1,6 @@
 package net.ralratro.app.mvp.ui.activity.exchange;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -14,7 +14,7 @@ import net.ralratro.app.base.BaseActivityMembersInjector;
  * the app component into a new presenter on each inject.
  */
 public final class DaggerRebateExchangeComponent implements RebateExchangeComponent {
-  private a_2 appComponent;
+  private AppComponent appComponent;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -88,7 +88,7 @@ public final class DaggerRebateExchangeComponent implements RebateExchangeCompon
   public static final class RebateExchangeComponentBuilder {
     private RebateExchangeModule rebateExchangeModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private RebateExchangeComponentBuilder() {
     }
@@ -102,7 +102,7 @@ public final class DaggerRebateExchangeComponent implements RebateExchangeCompon
         throw new IllegalStateException(RebateExchangeModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerRebateExchangeComponent(this);
     }
@@ -112,7 +112,7 @@ public final class DaggerRebateExchangeComponent implements RebateExchangeCompon
       return this;
     }
 
-    public RebateExchangeComponentBuilder appComponent(a_2 appComponent) {
+    public RebateExchangeComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -122,15 +122,15 @@ public final class DaggerRebateExchangeComponent implements RebateExchangeCompon
    * Calls c() on every get() and rejects null. Caching comes only from the DoubleCheck around the
    * model provider.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

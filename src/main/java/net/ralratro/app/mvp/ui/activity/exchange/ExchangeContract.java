@@ -16,7 +16,7 @@ import okhttp3.RequestBody;
  * against.
  */
 public class ExchangeContract {
-    public interface ExchangeModel extends com.jess.arms.mvp.a_2 {
+    public interface ExchangeModel extends com.jess.arms.mvp.IModel {
 
         Observable<BaseResponse<ExchangeInfoBean>> getExchangeInfo();
 
@@ -30,7 +30,7 @@ public class ExchangeContract {
 
     }
 
-    public interface ExchangeView extends com.jess.arms.mvp.c {
+    public interface ExchangeView extends com.jess.arms.mvp.IView {
 
 
         Activity getActivity();

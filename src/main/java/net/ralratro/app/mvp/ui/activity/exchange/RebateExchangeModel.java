@@ -20,10 +20,10 @@ import okhttp3.RequestBody;
  * Network access for the exchange screen. Each call first points the "users" domain at the
  * business base URL, so the UserService request goes to that host.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class RebateExchangeModel extends BaseModel implements ExchangeContract.ExchangeModel {
   @Inject
-  public RebateExchangeModel(com.jess.arms.b.i repositoryManager) {
+  public RebateExchangeModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     super(repositoryManager);
   }
 

@@ -10,9 +10,9 @@ import dagger.internal.Factory;
  * comes from whoever wraps this factory.
  */
 public final class RebateExchangeModel_Factory implements Factory {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  public RebateExchangeModel_Factory(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public RebateExchangeModel_Factory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -24,15 +24,15 @@ public final class RebateExchangeModel_Factory implements Factory {
   /**
    * Pulls a fresh IRepositoryManager from the provider on every call.
    */
-  public static RebateExchangeModel provideInstance(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public static RebateExchangeModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new RebateExchangeModel(repositoryManagerProvider.get());
   }
 
-  public static RebateExchangeModel_Factory create(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public static RebateExchangeModel_Factory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new RebateExchangeModel_Factory(repositoryManagerProvider);
   }
 
-  public static RebateExchangeModel newInstance(com.jess.arms.b.i repositoryManager) {
+  public static RebateExchangeModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new RebateExchangeModel(repositoryManager);
   }
 }

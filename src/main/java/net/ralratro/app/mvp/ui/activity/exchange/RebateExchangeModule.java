@@ -18,7 +18,7 @@ public class RebateExchangeModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     ExchangeContract.ExchangeView provideView() {
         return this.view;
@@ -28,7 +28,7 @@ public class RebateExchangeModule {
      * Binds the interface to RebateExchangeModel, so the presenter depends only on
      * ExchangeContract.ExchangeModel.
      */
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     ExchangeContract.ExchangeModel provideModel(RebateExchangeModel model) {
         return model;

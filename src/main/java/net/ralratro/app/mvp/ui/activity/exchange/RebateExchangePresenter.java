@@ -30,7 +30,7 @@ public class RebateExchangePresenter
   @Inject
   RxErrorHandler errorHandler;
   @Inject
-  com.jess.arms.b.d appManager;
+  com.jess.arms.integration.AppManager appManager;
   @Inject
   Application application;
 
@@ -56,7 +56,7 @@ public class RebateExchangePresenter
           .doFinally(() -> {
             mRootView.hideLoading();
           })
-          .compose(com.jess.arms.c.j.a(mRootView))
+          .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
           .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(BaseResponse response) {
@@ -99,7 +99,7 @@ public class RebateExchangePresenter
           .doFinally(() -> {
             mRootView.hideLoading();
           })
-          .compose(com.jess.arms.c.j.a(mRootView))
+          .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
           .subscribe(new ErrorHandleSubscriber<BaseResponse<ExchangeInfoBean>>(errorHandler) {
 
             @Override
@@ -139,7 +139,7 @@ public class RebateExchangePresenter
           .doFinally(() -> {
             mRootView.hideLoading();
           })
-          .compose(com.jess.arms.c.j.a(mRootView))
+          .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
           .subscribe(new ErrorHandleSubscriber<BaseResponse<RebateInfoBean>>(errorHandler) {
 
             @Override

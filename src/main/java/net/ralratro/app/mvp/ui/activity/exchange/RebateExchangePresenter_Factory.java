@@ -20,14 +20,14 @@ public final class RebateExchangePresenter_Factory implements Factory {
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
   public RebateExchangePresenter_Factory(Provider<ExchangeContract.ExchangeModel> modelProvider,
       Provider<ExchangeContract.ExchangeView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -45,7 +45,7 @@ public final class RebateExchangePresenter_Factory implements Factory {
       Provider<ExchangeContract.ExchangeModel> modelProvider,
       Provider<ExchangeContract.ExchangeView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     // Model and view go through the constructor. The other fields are set afterwards, so they are
     // still null while the constructor runs.
@@ -63,7 +63,7 @@ public final class RebateExchangePresenter_Factory implements Factory {
       Provider<ExchangeContract.ExchangeModel> modelProvider,
       Provider<ExchangeContract.ExchangeView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new RebateExchangePresenter_Factory(modelProvider, viewProvider, rxErrorHandlerProvider, appManagerProvider, applicationProvider);
   }

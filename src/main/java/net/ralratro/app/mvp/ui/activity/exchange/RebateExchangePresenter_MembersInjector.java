@@ -12,13 +12,13 @@ import dagger.MembersInjector;
 public final class RebateExchangePresenter_MembersInjector implements MembersInjector<RebateExchangePresenter> {
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
   public RebateExchangePresenter_MembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.appManagerProvider = appManagerProvider;
@@ -27,7 +27,7 @@ public final class RebateExchangePresenter_MembersInjector implements MembersInj
 
   public static MembersInjector<RebateExchangePresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new RebateExchangePresenter_MembersInjector(rxErrorHandlerProvider, appManagerProvider, applicationProvider);
   }
@@ -50,7 +50,7 @@ public final class RebateExchangePresenter_MembersInjector implements MembersInj
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(RebateExchangePresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(RebateExchangePresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

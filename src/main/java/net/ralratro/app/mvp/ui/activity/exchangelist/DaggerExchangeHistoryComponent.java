@@ -25,7 +25,7 @@ public final class DaggerExchangeHistoryComponent implements ExchangeHistoryComp
 
   private Provider<ExchangeHistoryContract.View2> viewProvider;
 
-  private com.jess.arms.a.a.a_2 appComponent;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   private Provider<List<ExchangeItemBean>> listProvider;
 
@@ -121,15 +121,15 @@ public final class DaggerExchangeHistoryComponent implements ExchangeHistoryComp
     return instance;
   }
 
-  private static class AppComponentProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppComponentProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppComponentProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppComponentProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(),
           "Cannot return null from a non-@Nullable component method");
@@ -139,7 +139,7 @@ public final class DaggerExchangeHistoryComponent implements ExchangeHistoryComp
   public static final class Builder {
     private ExchangeHistoryModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -152,7 +152,7 @@ public final class DaggerExchangeHistoryComponent implements ExchangeHistoryComp
         throw new IllegalStateException(ExchangeHistoryModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerExchangeHistoryComponent(this);
     }
@@ -163,7 +163,7 @@ public final class DaggerExchangeHistoryComponent implements ExchangeHistoryComp
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -58,7 +58,7 @@ public class ExchangeHistoryActivity extends BaseActivity<ExchangeHistoryPresent
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerExchangeHistoryComponent
                 .builder()
                 .appComponent(appComponent)
@@ -73,7 +73,7 @@ public class ExchangeHistoryActivity extends BaseActivity<ExchangeHistoryPresent
          * 视图初始化
          */
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
 

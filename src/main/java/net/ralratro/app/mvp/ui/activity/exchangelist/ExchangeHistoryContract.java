@@ -14,7 +14,7 @@ import net.ralratro.app.mvp.model.entity.NewBaseResponse;
 
 public class ExchangeHistoryContract {
 
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
 
         void showExchangeTimes(ExchangeTimesBean exchangeTimesBean);
 
@@ -42,7 +42,7 @@ public class ExchangeHistoryContract {
 
     }
 
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
 
         /**
          * This result is wrapped in BaseResponse, while the list call below uses NewBaseResponse,

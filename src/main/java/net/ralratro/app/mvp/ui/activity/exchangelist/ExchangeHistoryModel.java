@@ -23,11 +23,11 @@ import net.ralratro.app.mvp.model.entity.NewBaseResponse;
  *     desc   : 返利兑换列表
  * </pre>
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class ExchangeHistoryModel extends BaseModel implements ExchangeHistoryContract.Model {
 
     @Inject
-    public ExchangeHistoryModel(com.jess.arms.b.i repositoryManager) {
+    public ExchangeHistoryModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,9 +9,9 @@ import dagger.internal.Factory;
  * repositoryManagerProvider returns at that moment.
  */
 public final class ExchangeHistoryModel_Factory implements Factory<ExchangeHistoryModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
   
-  public ExchangeHistoryModel_Factory(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public ExchangeHistoryModel_Factory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
   
@@ -20,18 +20,18 @@ public final class ExchangeHistoryModel_Factory implements Factory<ExchangeHisto
     return provideInstance(repositoryManagerProvider);
   }
   
-  public static ExchangeHistoryModel provideInstance(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public static ExchangeHistoryModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new ExchangeHistoryModel(repositoryManagerProvider.get());
   }
   
-  public static ExchangeHistoryModel_Factory create(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public static ExchangeHistoryModel_Factory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new ExchangeHistoryModel_Factory(repositoryManagerProvider);
   }
   
   /**
    * Builds the model directly from an existing repository manager, bypassing the provider.
    */
-  public static ExchangeHistoryModel newExchangeHistoryModel(com.jess.arms.b.i repositoryManager) {
+  public static ExchangeHistoryModel newExchangeHistoryModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new ExchangeHistoryModel(repositoryManager);
   }
 }

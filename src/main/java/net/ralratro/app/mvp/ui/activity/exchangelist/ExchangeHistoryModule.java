@@ -29,19 +29,19 @@ public class ExchangeHistoryModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     ExchangeHistoryContract.View2 provideView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     ExchangeHistoryContract.Model provideModel(ExchangeHistoryModel model) {
         return model;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     RecyclerView.LayoutManager provideLayoutManager() {
         // The Activity from getActivity is the context, and that method runs again each time
@@ -49,7 +49,7 @@ public class ExchangeHistoryModule {
         return new LinearLayoutManager(view.getActivity());
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     List<ExchangeItemBean> provideList() {
         // Starts empty, and each call gives a new list. The adapter and the presenter share items
@@ -57,7 +57,7 @@ public class ExchangeHistoryModule {
         return new ArrayList<ExchangeItemBean>();
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     BaseRecyclerAdapter provideAdapter(List<ExchangeItemBean> list) {
         return new ExchangeAdapter(view.getActivity(), R.layout.list_item_exchange_history, list);

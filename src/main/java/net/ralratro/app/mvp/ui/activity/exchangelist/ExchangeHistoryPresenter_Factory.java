@@ -24,7 +24,7 @@ public final class ExchangeHistoryPresenter_Factory implements Factory<ExchangeH
   
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   
   private final Provider<Application> applicationProvider;
   
@@ -32,7 +32,7 @@ public final class ExchangeHistoryPresenter_Factory implements Factory<ExchangeH
   
   private final Provider<BaseRecyclerAdapter> adapterProvider;
   
-  public ExchangeHistoryPresenter_Factory(Provider<ExchangeHistoryContract.Model> modelProvider, Provider<ExchangeHistoryContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider, Provider<List<ExchangeItemBean>> listProvider, Provider<BaseRecyclerAdapter> adapterProvider) {
+  public ExchangeHistoryPresenter_Factory(Provider<ExchangeHistoryContract.Model> modelProvider, Provider<ExchangeHistoryContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<List<ExchangeItemBean>> listProvider, Provider<BaseRecyclerAdapter> adapterProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -47,7 +47,7 @@ public final class ExchangeHistoryPresenter_Factory implements Factory<ExchangeH
     return provideInstance(modelProvider, viewProvider, rxErrorHandlerProvider, appManagerProvider, applicationProvider, listProvider, adapterProvider);
   }
   
-  public static ExchangeHistoryPresenter provideInstance(Provider<ExchangeHistoryContract.Model> modelProvider, Provider<ExchangeHistoryContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider, Provider<List<ExchangeItemBean>> listProvider, Provider<BaseRecyclerAdapter> adapterProvider) {
+  public static ExchangeHistoryPresenter provideInstance(Provider<ExchangeHistoryContract.Model> modelProvider, Provider<ExchangeHistoryContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<List<ExchangeItemBean>> listProvider, Provider<BaseRecyclerAdapter> adapterProvider) {
     // Model and view are constructor arguments, so they are in place before any field below is
     // set.
     ExchangeHistoryPresenter instance = new ExchangeHistoryPresenter(modelProvider.get(), viewProvider.get());
@@ -62,7 +62,7 @@ public final class ExchangeHistoryPresenter_Factory implements Factory<ExchangeH
     return instance;
   }
   
-  public static ExchangeHistoryPresenter_Factory create(Provider<ExchangeHistoryContract.Model> modelProvider, Provider<ExchangeHistoryContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider, Provider<List<ExchangeItemBean>> listProvider, Provider<BaseRecyclerAdapter> adapterProvider) {
+  public static ExchangeHistoryPresenter_Factory create(Provider<ExchangeHistoryContract.Model> modelProvider, Provider<ExchangeHistoryContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<List<ExchangeItemBean>> listProvider, Provider<BaseRecyclerAdapter> adapterProvider) {
     return new ExchangeHistoryPresenter_Factory(modelProvider, viewProvider, rxErrorHandlerProvider, appManagerProvider, applicationProvider, listProvider, adapterProvider);
   }
   

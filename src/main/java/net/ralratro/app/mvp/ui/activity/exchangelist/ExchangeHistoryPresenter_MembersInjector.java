@@ -20,14 +20,14 @@ import net.ralratro.app.mvp.model.entity.ExchangeItemBean;
 public final class ExchangeHistoryPresenter_MembersInjector implements MembersInjector<ExchangeHistoryPresenter> {
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   
   private final Provider<Application> applicationProvider;
 
   private final Provider<List<ExchangeItemBean>> listProvider;
   private final Provider<BaseRecyclerAdapter> adapterProvider;
   
-  public ExchangeHistoryPresenter_MembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider, Provider<List<ExchangeItemBean>> listProvider, Provider<BaseRecyclerAdapter> adapterProvider) {
+  public ExchangeHistoryPresenter_MembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<List<ExchangeItemBean>> listProvider, Provider<BaseRecyclerAdapter> adapterProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.appManagerProvider = appManagerProvider;
     this.applicationProvider = applicationProvider;
@@ -35,7 +35,7 @@ public final class ExchangeHistoryPresenter_MembersInjector implements MembersIn
     this.adapterProvider = adapterProvider;
   }
   
-  public static MembersInjector<ExchangeHistoryPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider, Provider<List<ExchangeItemBean>> listProvider, Provider<BaseRecyclerAdapter> adapterProvider) {
+  public static MembersInjector<ExchangeHistoryPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<List<ExchangeItemBean>> listProvider, Provider<BaseRecyclerAdapter> adapterProvider) {
     return new ExchangeHistoryPresenter_MembersInjector(rxErrorHandlerProvider, appManagerProvider, applicationProvider, listProvider, adapterProvider);
   }
   
@@ -56,7 +56,7 @@ public final class ExchangeHistoryPresenter_MembersInjector implements MembersIn
     instance.errorHandler = rxErrorHandler;
   }
   
-  public static void injectAppManager(ExchangeHistoryPresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(ExchangeHistoryPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
   

@@ -19,7 +19,7 @@ import net.ralratro.app.mvp.model.entity.GoodsBean;
  * presenter's dataList get the same list.
  */
 public final class DaggerGoodsComponent implements GoodsComponent {
-  private com.jess.arms.a.a.a_2 appComponent;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   private Provider<GoodsModel> goodsModelProvider;
 
@@ -121,15 +121,15 @@ public final class DaggerGoodsComponent implements GoodsComponent {
         GoodsPresenterFactory.newInstance(goodsContractModelProvider.get(), goodsViewProvider.get()));
   }
 
-  private static class AppRepositoryProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppRepositoryProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppRepositoryProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppRepositoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
@@ -142,7 +142,7 @@ public final class DaggerGoodsComponent implements GoodsComponent {
   public static final class Builder {
     private GoodsModule goodsModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -151,7 +151,7 @@ public final class DaggerGoodsComponent implements GoodsComponent {
         throw new IllegalStateException(GoodsModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerGoodsComponent(this);
     }
@@ -161,7 +161,7 @@ public final class DaggerGoodsComponent implements GoodsComponent {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

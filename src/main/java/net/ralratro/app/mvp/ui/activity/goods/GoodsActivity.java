@@ -201,7 +201,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // Fills the injected layoutManager and adapter that initData uses.
         DaggerGoodsComponent //如找不到该类,请编译一下项目
                 .builder()
@@ -216,7 +216,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
         // 设置RecyclerView 的基本属性
-        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
 
         adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
@@ -397,7 +397,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
 
     private void onEmptyClick(View v) {
         // 发送事件后关闭页面
-        com.jess.arms.b.f.a().c(new Amount(0));
+        com.jess.arms.integration.EventBusManager.a().c(new Amount(0));
         finish();
     }
 

@@ -12,7 +12,7 @@ public class GoodsContract {
      * View contract for the goods screen. The presenter uses getActivity only as a Context
      * for string resources.
      */
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
         Activity getActivity();
 
         void setLoadMoreEnabled(boolean b);
@@ -40,7 +40,7 @@ public class GoodsContract {
      * Every call returns one BaseResponse. The presenter checks isSuccess and null data before
      * reading the list.
      */
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
 
         Observable<BaseResponse<GoodsBean>> fetchGoodsList(int i, int pageSize);
 

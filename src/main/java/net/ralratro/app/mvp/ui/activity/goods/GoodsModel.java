@@ -17,11 +17,11 @@ import net.ralratro.app.mvp.model.entity.GoodsBean;
  * One instance per activity scope. Each fetch builds a new request and keeps no state between
  * calls.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class GoodsModel extends BaseModel implements GoodsContract.Model {
 
     @Inject
-    public GoodsModel(com.jess.arms.b.i repositoryManager) {
+    public GoodsModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * provider to share one model.
  */
 public final class GoodsModelFactory implements Factory<GoodsModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  public GoodsModelFactory(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public GoodsModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -21,11 +21,11 @@ public final class GoodsModelFactory implements Factory<GoodsModel> {
   }
 
   public static GoodsModel provideInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new GoodsModel(repositoryManagerProvider.get());
   }
 
-  public static GoodsModelFactory create(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public static GoodsModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new GoodsModelFactory(repositoryManagerProvider);
   }
 
@@ -33,7 +33,7 @@ public final class GoodsModelFactory implements Factory<GoodsModel> {
    * Builds a GoodsModel from a repository manager the caller supplies, without going through a
    * provider.
    */
-  public static GoodsModel newInstance(com.jess.arms.b.i repositoryManager) {
+  public static GoodsModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new GoodsModel(repositoryManager);
   }
 }

@@ -4,7 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class GoodsModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     List<GoodsBean.DataListBean> provideDataList(){
         // Each call returns a new empty list. The adapter and the presenter see the same items
@@ -42,25 +42,25 @@ public class GoodsModule {
         return  new ArrayList<>();
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     GoodsContract.View2 provideGoodsView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     GoodsContract.Model provideGoodsModel(GoodsModel model) {
         return model;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     RecyclerView.LayoutManager provideLayoutManager(){
         return new LinearLayoutManager(view.getActivity());
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     BaseRecyclerAdapter provideGoodsAdapter(List<GoodsBean.DataListBean> goodsList){
         // The layout manager and the adapter both read getActivity() from the view at build

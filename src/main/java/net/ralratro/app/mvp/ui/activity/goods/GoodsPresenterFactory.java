@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 
 import net.ralratro.app.base.adapter.BaseRecyclerAdapter;
 import net.ralratro.app.mvp.model.entity.GoodsBean;
@@ -26,7 +26,7 @@ public final class GoodsPresenterFactory implements Factory<GoodsPresenter> {
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -36,7 +36,7 @@ public final class GoodsPresenterFactory implements Factory<GoodsPresenter> {
 
   public GoodsPresenterFactory(Provider<GoodsContract.Model> modelProvider,
       Provider<GoodsContract.View2> viewProvider,
-      Provider<RxErrorHandler> errorHandlerProvider, Provider<d> appManagerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<GoodsBean.DataListBean>> dataListProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -57,7 +57,7 @@ public final class GoodsPresenterFactory implements Factory<GoodsPresenter> {
 
   public static GoodsPresenter newInstanceWithInjection(Provider<GoodsContract.Model> modelProvider,
       Provider<GoodsContract.View2> viewProvider,
-      Provider<RxErrorHandler> errorHandlerProvider, Provider<d> appManagerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<GoodsBean.DataListBean>> dataListProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -84,7 +84,7 @@ public final class GoodsPresenterFactory implements Factory<GoodsPresenter> {
 
   public static GoodsPresenterFactory create(Provider<GoodsContract.Model> modelProvider,
       Provider<GoodsContract.View2> viewProvider,
-      Provider<RxErrorHandler> errorHandlerProvider, Provider<d> appManagerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<GoodsBean.DataListBean>> dataListProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {

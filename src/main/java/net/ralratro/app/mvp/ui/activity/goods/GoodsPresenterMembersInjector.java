@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 
 import net.ralratro.app.base.adapter.BaseRecyclerAdapter;
 import net.ralratro.app.mvp.model.entity.GoodsBean;
@@ -22,7 +22,7 @@ import net.ralratro.app.mvp.model.entity.GoodsBean;
 public final class GoodsPresenterMembersInjector implements MembersInjector<GoodsPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -31,7 +31,7 @@ public final class GoodsPresenterMembersInjector implements MembersInjector<Good
   private final Provider<BaseRecyclerAdapter> adapterProvider;
 
   public GoodsPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<d> appManagerProvider, Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider,
       Provider<List<GoodsBean.DataListBean>> dataListProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,7 +53,7 @@ public final class GoodsPresenterMembersInjector implements MembersInjector<Good
   }
 
   public static MembersInjector<GoodsPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<d> appManagerProvider, Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider,
       Provider<List<GoodsBean.DataListBean>> dataListProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
     return new GoodsPresenterMembersInjector(errorHandlerProvider, appManagerProvider, applicationProvider, dataListProvider, adapterProvider);
@@ -67,7 +67,7 @@ public final class GoodsPresenterMembersInjector implements MembersInjector<Good
     instance.application = application;
   }
 
-  public static void injectBaseAppManager(GoodsPresenter instance, d appManager) {
+  public static void injectBaseAppManager(GoodsPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -257,8 +257,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
     private void loadImage(String url) {
         if (!TextUtils.isEmpty(url)) {
             //加载商品图片
-            com.jess.arms.c.a_2.d(this).e().a(this,
-                    com.jess.arms.http.imageloader.glide.i.r()
+            com.jess.arms.utils.ArmsUtils.d(this).e().a(this,
+                    com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
                             .a(url)
                             .c(R.drawable.shape_img_loading)
                             .b(R.drawable.shape_img_loading)
@@ -399,16 +399,16 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         // Logged-out users only try "address_select".
         AddressItemBean selectedAddress = null;
         if (loginBean != null) {
-            selectedAddress = (AddressItemBean) com.jess.arms.c.c.e(this, loginBean.getFcode());
+            selectedAddress = (AddressItemBean) com.jess.arms.utils.DataHelper.e(this, loginBean.getFcode());
             if (selectedAddress == null) {
-                selectedAddress = (AddressItemBean) com.jess.arms.c.c.e(this, "address_select");
+                selectedAddress = (AddressItemBean) com.jess.arms.utils.DataHelper.e(this, "address_select");
                 if (selectedAddress == null) {
                     presenter.loadAddresses(1);
                     return;
                 }
             }
         } else {
-            selectedAddress = (AddressItemBean) com.jess.arms.c.c.e(this, "address_select");
+            selectedAddress = (AddressItemBean) com.jess.arms.utils.DataHelper.e(this, "address_select");
             if (selectedAddress == null) {
                 mTvDefaultAddress.setText("请选择配送区域");
                 return;
@@ -447,7 +447,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 if (loginBean != null) {
                     String fcode1 = loginBean.getFcode();
                     // Stored under the user's fcode, the key restoreAddress reads first.
-                    com.jess.arms.c.c.a(getActivity(), fcode1, addressItemBean);
+                    com.jess.arms.utils.DataHelper.a(getActivity(), fcode1, addressItemBean);
                 }
 
                 presenter.loadAddressDetail(addressItemBean.getId());
@@ -486,7 +486,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         GoodsDetailComponentImpl.builder().appComponent(appComponent).goodsDetailModule(new
                 GoodsDetailModule(this)).build().inject(this);
     }
@@ -530,7 +530,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                     LoginBean loginBean = LoginBean.getLoginBean(getActivity());
                     if (loginBean != null) {
                         String fcode1 = loginBean.getFcode();
-                        com.jess.arms.c.c.a(getActivity(), fcode1, addressItemBean);
+                        com.jess.arms.utils.DataHelper.a(getActivity(), fcode1, addressItemBean);
                     }
                     return;
                 }

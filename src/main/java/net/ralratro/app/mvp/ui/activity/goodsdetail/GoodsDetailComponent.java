@@ -6,8 +6,8 @@ import dagger.Component;
 /**
  * ActivityScope ties the cached model and view to a single component instance.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = GoodsDetailModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = GoodsDetailModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface GoodsDetailComponent {
     void inject(GoodsDetailActivity activity);
 }

@@ -21,7 +21,7 @@ public final class GoodsDetailComponentImpl implements GoodsDetailComponent {
 
   private Provider<GoodsDetailContract.View2> viewProvider;
 
-  private com.jess.arms.a.a.a_2 appComponent;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   private GoodsDetailComponentImpl(Builder builder) {
 
@@ -95,12 +95,12 @@ public final class GoodsDetailComponentImpl implements GoodsDetailComponent {
   public static final class Builder {
     private GoodsDetailModule goodsDetailModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -120,7 +120,7 @@ public final class GoodsDetailComponentImpl implements GoodsDetailComponent {
             GoodsDetailModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new GoodsDetailComponentImpl(this);
     }
@@ -130,15 +130,15 @@ public final class GoodsDetailComponentImpl implements GoodsDetailComponent {
    * Adapts AppComponent to a Provider. It throws NullPointerException if repositoryManager()
    * returns null.
    */
-  private static class AppComponentProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppComponentProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppComponentProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppComponentProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(),
           "Cannot return null from a non-@Nullable component method");

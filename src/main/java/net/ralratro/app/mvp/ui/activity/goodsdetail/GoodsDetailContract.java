@@ -26,7 +26,7 @@ import okhttp3.RequestBody;
  */
 public class GoodsDetailContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
         AppCompatActivity getActivity();
 
         void showAddresses(List<AddressItemBean> datas, int position);
@@ -66,7 +66,7 @@ public class GoodsDetailContract {
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存
     //Model 逻辑接口，实现接口进行逻辑处理（数据处理），和UI无关
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
         /**
          * Every call returns an Observable, so the presenter chooses the threads and when to
          * subscribe.

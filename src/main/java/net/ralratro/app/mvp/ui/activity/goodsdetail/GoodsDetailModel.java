@@ -31,11 +31,11 @@ import okhttp3.RequestBody;
  * RetrofitUrlManager domain name to a base URL from ApiUrls, then returns the service call. The
  * returned Observable sends nothing until it is subscribed.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class GoodsDetailModel extends BaseModel implements GoodsDetailContract.Model {
 
     @Inject
-    public GoodsDetailModel(com.jess.arms.b.i repositoryManager) {
+    public GoodsDetailModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

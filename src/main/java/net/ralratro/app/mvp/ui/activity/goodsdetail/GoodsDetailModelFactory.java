@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * Builds GoodsDetailModel from a repository manager provider.
  */
 public final class GoodsDetailModelFactory implements Factory<GoodsDetailModel> {
-  private final Provider<com.jess.arms.b.i> appProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appProvider;
 
-  public GoodsDetailModelFactory(Provider<com.jess.arms.b.i> appProvider) {
+  public GoodsDetailModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> appProvider) {
     this.appProvider = appProvider;
   }
 
@@ -24,15 +24,15 @@ public final class GoodsDetailModelFactory implements Factory<GoodsDetailModel> 
    * There is no caching: every call fetches the manager and makes a new model. The component wraps
    * this in DoubleCheck to share one model.
    */
-  public static GoodsDetailModel provideInstance(Provider<com.jess.arms.b.i> appProvider) {
+  public static GoodsDetailModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> appProvider) {
     return new GoodsDetailModel(appProvider.get());
   }
 
-  public static GoodsDetailModelFactory create(Provider<com.jess.arms.b.i> appProvider) {
+  public static GoodsDetailModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> appProvider) {
     return new GoodsDetailModelFactory(appProvider);
   }
 
-  public static GoodsDetailModel newInstance(com.jess.arms.b.i app) {
+  public static GoodsDetailModel newInstance(com.jess.arms.integration.IRepositoryManager app) {
     return new GoodsDetailModel(app);
   }
 }

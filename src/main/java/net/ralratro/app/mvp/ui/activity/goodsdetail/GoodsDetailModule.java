@@ -19,13 +19,13 @@ public class GoodsDetailModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     GoodsDetailContract.View2 provideView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     GoodsDetailContract.Model provideModel(GoodsDetailModel model) {
         return model;

@@ -20,7 +20,7 @@ public final class PresenterFactory implements Factory<GoodsDetailPresenter> {
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -28,7 +28,7 @@ public final class PresenterFactory implements Factory<GoodsDetailPresenter> {
       Provider<GoodsDetailContract.Model> modelProvider,
       Provider<GoodsDetailContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -46,7 +46,7 @@ public final class PresenterFactory implements Factory<GoodsDetailPresenter> {
       Provider<GoodsDetailContract.Model> modelProvider,
       Provider<GoodsDetailContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new PresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
@@ -61,7 +61,7 @@ public final class PresenterFactory implements Factory<GoodsDetailPresenter> {
       Provider<GoodsDetailContract.Model> modelProvider,
       Provider<GoodsDetailContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     GoodsDetailPresenter instance =
         new GoodsDetailPresenter(

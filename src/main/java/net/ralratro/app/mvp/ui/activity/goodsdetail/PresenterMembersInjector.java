@@ -15,13 +15,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PresenterMembersInjector implements MembersInjector<GoodsDetailPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
   public PresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.appManagerProvider = appManagerProvider;
@@ -30,7 +30,7 @@ public final class PresenterMembersInjector implements MembersInjector<GoodsDeta
 
   public static MembersInjector<GoodsDetailPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new PresenterMembersInjector(
         errorHandlerProvider, appManagerProvider, applicationProvider);
@@ -53,7 +53,7 @@ public final class PresenterMembersInjector implements MembersInjector<GoodsDeta
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(GoodsDetailPresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(GoodsDetailPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -20,7 +20,7 @@ public final class DaggerGroupPurchaseComponent implements GroupPurchaseComponen
 
   private Provider<GroupPurchaseContract.View2> viewProvider;
 
-  private com.jess.arms.a.a.a_2 appComponent;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   private DaggerGroupPurchaseComponent(Builder builder) {  initialize(builder);
   }
@@ -54,7 +54,7 @@ public final class DaggerGroupPurchaseComponent implements GroupPurchaseComponen
   public static final class Builder {
     private GroupPurchaseModule groupPurchaseModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {  
     }
@@ -62,25 +62,25 @@ public final class DaggerGroupPurchaseComponent implements GroupPurchaseComponen
     /**
      * Both the module and appComponent must be set, or build throws IllegalStateException.
      */
-    public GroupPurchaseComponent build() {  if (groupPurchaseModule == null) {  throw new IllegalStateException(GroupPurchaseModule.class.getCanonicalName() + " must be set");}    if (appComponent == null) {  throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");}    return new DaggerGroupPurchaseComponent(this);  }
+    public GroupPurchaseComponent build() {  if (groupPurchaseModule == null) {  throw new IllegalStateException(GroupPurchaseModule.class.getCanonicalName() + " must be set");}    if (appComponent == null) {  throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");}    return new DaggerGroupPurchaseComponent(this);  }
 
     /**
      * Null is rejected here rather than at build time.
      */
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {  this.appComponent = Preconditions.checkNotNull(appComponent);  return this;  }
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {  this.appComponent = Preconditions.checkNotNull(appComponent);  return this;  }
 
     public Builder groupPurchaseModule(GroupPurchaseModule groupPurchaseModule) {  this.groupPurchaseModule = Preconditions.checkNotNull(groupPurchaseModule);  return this;  }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {  this.appComponent = appComponent;  }
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {  this.appComponent = appComponent;  }
 
     /**
      * Reads from appComponent on every get and rejects null.
      */
     @Override
-    public com.jess.arms.b.i get() {  return Preconditions.checkNotNull(                appComponent.c(), "Cannot return null from a non-@Nullable component method");  }
+    public com.jess.arms.integration.IRepositoryManager get() {  return Preconditions.checkNotNull(                appComponent.c(), "Cannot return null from a non-@Nullable component method");  }
   }
 }

@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 import retrofit2.http.Body;
 
 public class GroupPurchaseContract {
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
         Observable<BaseResponse<GroupPurchaseInfoBean>> requestShareInfo(@Body RequestBody body);
 
         Observable<BaseResponse<GroupPurchaseInfoBean>> requestGroupPurchaseInfo();
@@ -22,7 +22,7 @@ public class GroupPurchaseContract {
     /**
      * View side of the screen, driven by GroupPurchasePresenter.
      */
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
         void showGroupPurchaseInfo(GroupPurchaseInfoBean data);
 
         /**

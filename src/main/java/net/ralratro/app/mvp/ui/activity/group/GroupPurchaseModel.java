@@ -18,10 +18,10 @@ import okhttp3.RequestBody;
 /**
  * Fetches group-purchase data through UserService.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class GroupPurchaseModel extends BaseModel implements GroupPurchaseContract.Model {
     @Inject
-    public GroupPurchaseModel(com.jess.arms.b.i repositoryManager) {
+    public GroupPurchaseModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

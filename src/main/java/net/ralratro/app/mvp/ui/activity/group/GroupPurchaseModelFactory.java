@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class GroupPurchaseModelFactory implements Factory<GroupPurchaseModel> {
-  private final Provider<com.jess.arms.b.i> provider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> provider;
 
-  public GroupPurchaseModelFactory(Provider<com.jess.arms.b.i> provider) {
+  public GroupPurchaseModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -18,12 +18,12 @@ public final class GroupPurchaseModelFactory implements Factory<GroupPurchaseMod
   @Override
   public GroupPurchaseModel get() {      return create2(provider);  }
 
-  public static GroupPurchaseModelFactory create(Provider<com.jess.arms.b.i> provider) {      return new GroupPurchaseModelFactory(provider);  }
+  public static GroupPurchaseModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> provider) {      return new GroupPurchaseModelFactory(provider);  }
 
   /**
    * Calls provider.get each time a model is made.
    */
-  public static GroupPurchaseModel create2(Provider<com.jess.arms.b.i> provider) {    return new GroupPurchaseModel(provider.get());  }
+  public static GroupPurchaseModel create2(Provider<com.jess.arms.integration.IRepositoryManager> provider) {    return new GroupPurchaseModel(provider.get());  }
 
-  public static GroupPurchaseModel newGroupPurchaseModel(com.jess.arms.b.i repositoryManager) {    return new GroupPurchaseModel(repositoryManager);  }
+  public static GroupPurchaseModel newGroupPurchaseModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {    return new GroupPurchaseModel(repositoryManager);  }
 }

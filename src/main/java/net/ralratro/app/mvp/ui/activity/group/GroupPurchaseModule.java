@@ -17,14 +17,14 @@ public class GroupPurchaseModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     GroupPurchaseContract.View2 provideView() {
         return this.view;
     }
 
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     GroupPurchaseContract.Model provideModel(GroupPurchaseModel model) {
         return model;

@@ -18,13 +18,13 @@ public final class GroupPurchasePresenterFactory implements Factory<GroupPurchas
     private final Provider<GroupPurchaseContract.Model> modelProvider;
     private final Provider<GroupPurchaseContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private final Provider<Application> applicationProvider;
 
     public GroupPurchasePresenterFactory(
         Provider<GroupPurchaseContract.Model> modelProvider, 
         Provider<GroupPurchaseContract.View2> viewProvider, 
-        Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+        Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
           
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -41,7 +41,7 @@ public final class GroupPurchasePresenterFactory implements Factory<GroupPurchas
     public static GroupPurchasePresenter newInstance(
         Provider<GroupPurchaseContract.Model> modelProvider, 
         Provider<GroupPurchaseContract.View2> viewProvider, 
-        Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+        Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
             GroupPurchasePresenter presenter = new GroupPurchasePresenter(
                 modelProvider.get(), 
                 viewProvider.get());
@@ -66,7 +66,7 @@ public final class GroupPurchasePresenterFactory implements Factory<GroupPurchas
     public static GroupPurchasePresenterFactory create(
         Provider<GroupPurchaseContract.Model> modelProvider, 
         Provider<GroupPurchaseContract.View2> viewProvider, 
-        Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+        Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
                   return new GroupPurchasePresenterFactory(
                     modelProvider,
                       viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);

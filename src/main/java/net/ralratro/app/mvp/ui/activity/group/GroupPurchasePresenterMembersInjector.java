@@ -13,11 +13,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class GroupPurchasePresenterMembersInjector implements MembersInjector<GroupPurchasePresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private final Provider<Application> applicationProvider;
 
   public GroupPurchasePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.appManagerProvider = appManagerProvider;
     this.applicationProvider = applicationProvider;
@@ -28,7 +28,7 @@ public final class GroupPurchasePresenterMembersInjector implements MembersInjec
    * again.
    */
   public static MembersInjector<GroupPurchasePresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
     return new GroupPurchasePresenterMembersInjector(
         errorHandlerProvider, appManagerProvider, applicationProvider);
   }
@@ -41,7 +41,7 @@ public final class GroupPurchasePresenterMembersInjector implements MembersInjec
     instance.application = application;
   }
 
-  public static void injectAppManager(GroupPurchasePresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(GroupPurchasePresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

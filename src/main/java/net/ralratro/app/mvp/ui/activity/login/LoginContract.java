@@ -10,7 +10,7 @@ import net.ralratro.app.mvp.model.entity.LoginBean;
 import okhttp3.RequestBody;
 
 public class LoginContract {
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
 
         /**
          * The presenter passes "请稍候" for code requests and "正在登录" for login.
@@ -27,7 +27,7 @@ public class LoginContract {
 
     }
 
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
 
 
         Observable<BaseResponse<LoginBean>> login(RequestBody requestBody);

@@ -19,13 +19,13 @@ public class LoginModule {
     /**
      * A null view passed to the constructor fails in LoginViewFactory's not-null check, not here.
      */
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     LoginContract.View2 provideLoginView() {
         return view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     LoginContract.Model provideLoginModel(UserModel model) {
         return model;

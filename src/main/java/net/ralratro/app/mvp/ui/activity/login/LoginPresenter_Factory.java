@@ -16,11 +16,11 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
 
     private final Provider<LoginContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private final Provider<Application> applicationProvider;
 
     public LoginPresenter_Factory(Provider<LoginContract.Model> modelProvider, Provider<LoginContract.View2>
-            viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d>
+            viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager>
                                           appManagerProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -48,7 +48,7 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
     }
 
     public static LoginPresenter_Factory create(Provider<LoginContract.Model> modelProvider, Provider<LoginContract.View2> viewProvider,
-                                                Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+                                                Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         return new LoginPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
     }
 
@@ -63,7 +63,7 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
      * Same steps as get(), but driven by providers passed in rather than stored ones, so no
      * factory instance is needed.
      */
-    public static LoginPresenter injectLoginPresenter(Provider<LoginContract.Model> modelProvider, Provider<LoginContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+    public static LoginPresenter injectLoginPresenter(Provider<LoginContract.Model> modelProvider, Provider<LoginContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         LoginPresenter instance = newLoginPresenter(modelProvider.get(), viewProvider.get());
         LoginPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         LoginPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());

@@ -14,17 +14,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class LoginPresenter_MembersInjector implements MembersInjector<LoginPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private final Provider<Application> applicationProvider;
 
-    public LoginPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d>
+    public LoginPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager>
             appManagerProvider, Provider<Application> applicationProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.appManagerProvider = appManagerProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static MembersInjector<LoginPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<LoginPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         return new LoginPresenter_MembersInjector(errorHandlerProvider, appManagerProvider, applicationProvider);
     }
 
@@ -46,7 +46,7 @@ public final class LoginPresenter_MembersInjector implements MembersInjector<Log
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(LoginPresenter instance, com.jess.arms.b.d appManager) {
+    public static void injectAppManager(LoginPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 

@@ -15,11 +15,11 @@ import net.ralratro.app.mvp.model.entity.LoginBean;
 
 import okhttp3.RequestBody;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class UserModel extends BaseModel implements LoginContract.Model {
 
     @Inject
-    public UserModel(com.jess.arms.b.i repositoryManager) {
+    public UserModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * instance depends on the component wrapping this factory.
  */
 public final class UserModel_Factory implements Factory<UserModel> {
-    private final Provider<com.jess.arms.b.i> appManagerProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-    public UserModel_Factory(Provider<com.jess.arms.b.i> appManagerProvider) {
+    public UserModel_Factory(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider) {
         this.appManagerProvider = appManagerProvider;
     }
 
@@ -21,16 +21,16 @@ public final class UserModel_Factory implements Factory<UserModel> {
         return userModel;
     }
 
-    public static UserModel provideInstance(Provider<com.jess.arms.b.i> appManagerProvider) {
+    public static UserModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider) {
         // Pulls a value from the provider on each call.
         return new UserModel(appManagerProvider.get());
     }
 
-    public static UserModel_Factory create(Provider<com.jess.arms.b.i> appManagerProvider) {
+    public static UserModel_Factory create(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider) {
         return new UserModel_Factory(appManagerProvider);
     }
 
-    public static UserModel newUserModel(com.jess.arms.b.i appManager) {
+    public static UserModel newUserModel(com.jess.arms.integration.IRepositoryManager appManager) {
         return new UserModel(appManager);
     }
 }

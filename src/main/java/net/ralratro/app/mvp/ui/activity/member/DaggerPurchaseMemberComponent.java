@@ -20,7 +20,7 @@ public final class DaggerPurchaseMemberComponent implements PurchaseMemberCompon
 
   private Provider<PurchaseMemberContract.View2> viewProvider;
 
-  private com.jess.arms.a.a.a_2 appComponent;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   private DaggerPurchaseMemberComponent(Builder builder) {
     initialize(builder);
@@ -70,7 +70,7 @@ public final class DaggerPurchaseMemberComponent implements PurchaseMemberCompon
   public static final class Builder {
     private PurchaseMemberModule purchaseMemberModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -84,7 +84,7 @@ public final class DaggerPurchaseMemberComponent implements PurchaseMemberCompon
         throw new IllegalStateException(PurchaseMemberModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerPurchaseMemberComponent(this);
     }
@@ -95,7 +95,7 @@ public final class DaggerPurchaseMemberComponent implements PurchaseMemberCompon
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -105,15 +105,15 @@ public final class DaggerPurchaseMemberComponent implements PurchaseMemberCompon
    * Asks the app component again on every get(). The only caching is the DoubleCheck wrapper
    * around the model.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -58,7 +58,7 @@ public class PurchaseMemberActivity extends BaseActivity<PurchaseMemberPresenter
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPurchaseMemberComponent.builder()
                 .appComponent(appComponent)
                 .purchaseMemberModule(new PurchaseMemberModule(this))

@@ -13,7 +13,7 @@ import retrofit2.http.Body;
 
 public class PurchaseMemberContract {
 
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
         /**
          * The data may be null, so implementations must handle a success response with no payload.
          */
@@ -26,7 +26,7 @@ public class PurchaseMemberContract {
         Activity getActivity();
     }
 
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
 
         Observable<BaseResponse<PurchaseMemberOrderBean>> createOrder(@Body RequestBody requestBody);
 

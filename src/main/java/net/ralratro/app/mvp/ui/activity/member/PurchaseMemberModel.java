@@ -15,12 +15,12 @@ import net.ralratro.app.mvp.model.entity.PurchaseMemberOrderBean;
 
 import okhttp3.RequestBody;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class PurchaseMemberModel extends BaseModel implements PurchaseMemberContract.Model{
 
 
     @Inject
-    public PurchaseMemberModel(com.jess.arms.b.i repositoryManager) {
+    public PurchaseMemberModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * instance by wrapping this in DoubleCheck.
  */
 public final class PurchaseMemberModel_Factory implements Factory<PurchaseMemberModel> {
-  private final Provider<com.jess.arms.b.i> appManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-  public PurchaseMemberModel_Factory(Provider<com.jess.arms.b.i> appManagerProvider) {
+  public PurchaseMemberModel_Factory(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
@@ -21,18 +21,18 @@ public final class PurchaseMemberModel_Factory implements Factory<PurchaseMember
     return purchaseMemberModel;
   }
 
-  public static PurchaseMemberModel provideInstance(Provider<com.jess.arms.b.i> appManagerProvider) {
+  public static PurchaseMemberModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider) {
     return new PurchaseMemberModel(appManagerProvider.get());
   }
 
-  public static PurchaseMemberModel_Factory create(Provider<com.jess.arms.b.i> appManagerProvider) {
+  public static PurchaseMemberModel_Factory create(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider) {
     return new PurchaseMemberModel_Factory(appManagerProvider);
   }
 
   /**
    * Skips the provider and uses the repository manager passed in as-is.
    */
-  public static PurchaseMemberModel newPurchaseMemberModel(com.jess.arms.b.i appManager) {
+  public static PurchaseMemberModel newPurchaseMemberModel(com.jess.arms.integration.IRepositoryManager appManager) {
     return new PurchaseMemberModel(appManager);
   }
 }

@@ -15,7 +15,7 @@ public class PurchaseMemberModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     PurchaseMemberContract.View2 provideView(){
         return view;
@@ -24,7 +24,7 @@ public class PurchaseMemberModule {
     /**
      * Binds the concrete model to the contract interface.
      */
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     PurchaseMemberContract.Model provideModel(PurchaseMemberModel model){
         return model;

@@ -17,11 +17,11 @@ public final class PurchaseMemberPresenter_Factory implements Factory<PurchaseMe
 
     private final Provider<PurchaseMemberContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private final Provider<Application> applicationProvider;
 
     public PurchaseMemberPresenter_Factory(Provider<PurchaseMemberContract.Model> modelProvider, Provider<PurchaseMemberContract.View2>
-            viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d>
+            viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager>
                                                    appManagerProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -49,7 +49,7 @@ public final class PurchaseMemberPresenter_Factory implements Factory<PurchaseMe
     }
 
     public static PurchaseMemberPresenter_Factory create(Provider<PurchaseMemberContract.Model> modelProvider, Provider<PurchaseMemberContract.View2> viewProvider,
-                                                         Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+                                                         Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         return new PurchaseMemberPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
     }
 
@@ -64,7 +64,7 @@ public final class PurchaseMemberPresenter_Factory implements Factory<PurchaseMe
     /**
      * Same steps as get(), but using providers passed in, so no factory instance is required.
      */
-    public static PurchaseMemberPresenter injectPurchaseMemberPresenter(Provider<PurchaseMemberContract.Model> modelProvider, Provider<PurchaseMemberContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+    public static PurchaseMemberPresenter injectPurchaseMemberPresenter(Provider<PurchaseMemberContract.Model> modelProvider, Provider<PurchaseMemberContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         PurchaseMemberPresenter instance = newPurchaseMemberPresenter(modelProvider.get(), viewProvider.get());
         PurchaseMemberPresenter_MembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
         PurchaseMemberPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());

@@ -15,12 +15,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PurchaseMemberPresenter_MembersInjector implements MembersInjector<PurchaseMemberPresenter> {
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
   public PurchaseMemberPresenter_MembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.appManagerProvider = appManagerProvider;
     this.applicationProvider = applicationProvider;
@@ -28,7 +28,7 @@ public final class PurchaseMemberPresenter_MembersInjector implements MembersInj
 
   public static MembersInjector<PurchaseMemberPresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new PurchaseMemberPresenter_MembersInjector(
         rxErrorHandlerProvider, appManagerProvider, applicationProvider);
@@ -53,7 +53,7 @@ public final class PurchaseMemberPresenter_MembersInjector implements MembersInj
     instance.errorHandler = rxErrorHandler;
   }
 
-  public static void injectAppManager(PurchaseMemberPresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(PurchaseMemberPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

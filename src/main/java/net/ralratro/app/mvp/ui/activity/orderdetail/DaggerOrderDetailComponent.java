@@ -21,7 +21,7 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
     private Provider<OrderDetailModel> orderDetailModelProvider;
     private Provider<OrderDetailContract.Model> modelProvider;
     private Provider<OrderDetailContract.View2> viewProvider;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private Provider<RecyclerView.LayoutManager> layoutManagerProvider;
     private Provider<List<MakeOrderResponseBean.OrderItemDtosBean>> orderItemsProvider;
     private Provider<BaseRecyclerAdapter> adapterProvider;
@@ -87,7 +87,7 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
 
     public static final class Builder {
         private OrderDetailModule orderDetailModule;
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -97,7 +97,7 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -111,7 +111,7 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
                 throw new IllegalStateException(OrderDetailModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerOrderDetailComponent(this);
         }
@@ -121,15 +121,15 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
      * Reads the repository manager from appComponent on every get() and throws
      * NullPointerException if it is null.
      */
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.i> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.i get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }

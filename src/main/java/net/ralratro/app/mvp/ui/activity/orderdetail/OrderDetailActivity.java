@@ -101,13 +101,13 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
 
     @Override
     public void onRepurchased() {
-        com.jess.arms.b.f.a().c(new Amount(2));
-        com.jess.arms.b.d.a().a(new Class[]{MainActivity.class});
+        com.jess.arms.integration.EventBusManager.a().c(new Amount(2));
+        com.jess.arms.integration.AppManager.a().a(new Class[]{MainActivity.class});
         finish();
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerOrderDetailComponent
                 .builder()
                 .appComponent(appComponent)
@@ -130,7 +130,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         if (pageType == -2) {
             return;
         }
-        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
 
@@ -317,7 +317,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
      */
     @Override
     public void onOrderDeleted(int position) {
-        com.jess.arms.b.f.a().c(new IntValue(position));
+        com.jess.arms.integration.EventBusManager.a().c(new IntValue(position));
         finish();
     }
 

@@ -14,7 +14,7 @@ public class OrderDetailContract {
      * Every call yields a BaseResponse, and the presenter checks isSuccess() before it uses the
      * data or getMsg().
      */
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
         Observable<BaseResponse<MakeOrderResponseBean>> getMakeOrder(long orderId);
 
         Observable<BaseResponse> deleteOrder(long orderId);
@@ -30,7 +30,7 @@ public class OrderDetailContract {
      * getActivity() must return a live Activity while requests run, because results read strings
      * from it and start screens with it.
      */
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
         void showMakeOrder(MakeOrderResponseBean makeOrder);
 
         void onOrderDeleted(int position);

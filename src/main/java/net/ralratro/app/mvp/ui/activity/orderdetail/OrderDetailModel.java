@@ -20,11 +20,11 @@ import net.ralratro.app.mvp.model.entity.SplitOrderTrackInfoBean;
  * request. Each call therefore uses whatever getBusinessBaseUrl returns at that moment, even if
  * other code has changed that domain.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class OrderDetailModel extends BaseModel implements OrderDetailContract.Model {
 
     @Inject
-    public OrderDetailModel(com.jess.arms.b.i repositoryManager) {
+    public OrderDetailModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,9 +9,9 @@ import dagger.internal.Factory;
  * at that moment. newInstance takes the manager directly instead.
  */
 public final class OrderDetailModel_Factory implements Factory<OrderDetailModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  public OrderDetailModel_Factory(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public OrderDetailModel_Factory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -20,18 +20,18 @@ public final class OrderDetailModel_Factory implements Factory<OrderDetailModel>
     return provideInstance(repositoryManagerProvider);
   }
 
-  public static OrderDetailModel provideInstance(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public static OrderDetailModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new OrderDetailModel(repositoryManagerProvider.get());
   }
 
-  public static OrderDetailModel_Factory create(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public static OrderDetailModel_Factory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new OrderDetailModel_Factory(repositoryManagerProvider);
   }
 
   /**
-   * Proxies {@link OrderDetailModel#OrderDetailModel(com.jess.arms.b.i)}
+   * Proxies {@link OrderDetailModel#OrderDetailModel(com.jess.arms.integration.IRepositoryManager)}
    */
-  public static OrderDetailModel newInstance(com.jess.arms.b.i repositoryManager) {
+  public static OrderDetailModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new OrderDetailModel(repositoryManager);
   }
 }

@@ -30,19 +30,19 @@ public class OrderDetailModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     OrderDetailContract.View2 provideView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     OrderDetailContract.Model provideModel(OrderDetailModel model) {
         return model;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     RecyclerView.LayoutManager provideLayoutManager() {
         // view.getActivity() is read when this provider runs, so the view must already have its
@@ -50,14 +50,14 @@ public class OrderDetailModule {
         return new LinearLayoutManager(view.getActivity());
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     List<MakeOrderResponseBean.OrderItemDtosBean> provideOrderItems() {
         // Starts empty and is passed into provideAdapter as the adapter's item list.
         return new ArrayList<>();
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     BaseRecyclerAdapter provideAdapter(List<MakeOrderResponseBean.OrderItemDtosBean> orderItems) {
         return new OrderConfirmAdapter(view.getActivity(), R.layout.list_item_order_detail, orderItems);

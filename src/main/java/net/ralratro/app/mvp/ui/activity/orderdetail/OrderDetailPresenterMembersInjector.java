@@ -15,13 +15,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class OrderDetailPresenterMembersInjector implements MembersInjector<OrderDetailPresenter> {
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> managerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> managerProvider;
 
   private final Provider<Application> applicationProvider;
 
   public OrderDetailPresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> managerProvider,
+      Provider<com.jess.arms.integration.AppManager> managerProvider,
       Provider<Application> applicationProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.managerProvider = managerProvider;
@@ -30,7 +30,7 @@ public final class OrderDetailPresenterMembersInjector implements MembersInjecto
 
   public static MembersInjector<OrderDetailPresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> managerProvider,
+      Provider<com.jess.arms.integration.AppManager> managerProvider,
       Provider<Application> applicationProvider) {
     return new OrderDetailPresenterMembersInjector(
         rxErrorHandlerProvider, managerProvider, applicationProvider);}
@@ -43,7 +43,7 @@ public final class OrderDetailPresenterMembersInjector implements MembersInjecto
     instance.application = application;
   }
 
-  public static void injectManager(OrderDetailPresenter instance, com.jess.arms.b.d manager) {
+  public static void injectManager(OrderDetailPresenter instance, com.jess.arms.integration.AppManager manager) {
     instance.appManager = manager;
   }
 

@@ -16,14 +16,14 @@ public final class OrderDetailPresenter_Factory
   private final Provider<OrderDetailContract.Model> modelProvider;
   private final Provider<OrderDetailContract.View2> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private final Provider<Application> applicationProvider;
 
   public OrderDetailPresenter_Factory(
       Provider<OrderDetailContract.Model> modelProvider,
       Provider<OrderDetailContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -42,7 +42,7 @@ public final class OrderDetailPresenter_Factory
       Provider<OrderDetailContract.Model> modelProvider,
       Provider<OrderDetailContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     // The constructor runs before field injection, so errorHandler, appManager and application are
     // still null inside it. They are then set in that order.
@@ -60,7 +60,7 @@ public final class OrderDetailPresenter_Factory
           Provider<OrderDetailContract.Model> modelProvider,
           Provider<OrderDetailContract.View2> viewProvider,
           Provider<RxErrorHandler> errorHandlerProvider,
-          Provider<com.jess.arms.b.d> appManagerProvider,
+          Provider<com.jess.arms.integration.AppManager> appManagerProvider,
           Provider<Application> applicationProvider) {
     return new OrderDetailPresenter_Factory(
         modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);

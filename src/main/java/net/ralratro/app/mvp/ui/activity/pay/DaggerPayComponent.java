@@ -1,6 +1,6 @@
 package net.ralratro.app.mvp.ui.activity.pay;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ import net.ralratro.app.base.BaseActivityMembersInjector;
  * Builds the PayActivity graph on top of the app-level component passed to the builder.
  */
 public final class DaggerPayComponent implements PayComponent {
-  private a_2 appComponent;
+  private AppComponent appComponent;
 
   private RepositoryProvider repositoryProvider;
 
@@ -65,15 +65,15 @@ public final class DaggerPayComponent implements PayComponent {
     return instance;
   }
 
-  private static class RepositoryProvider implements Provider<com.jess.arms.b.i> {
-    private final a_2 appComponent;
+  private static class RepositoryProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryProvider(a_2 appComponent) {
+    RepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // Asked again on every get; only the DoubleCheck wrapper around the model limits this to one
       // call.
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
@@ -83,7 +83,7 @@ public final class DaggerPayComponent implements PayComponent {
   public static final class Builder {
     private PayModule module;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
@@ -94,7 +94,7 @@ public final class DaggerPayComponent implements PayComponent {
         throw new IllegalStateException(PayModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerPayComponent(this);
     }
@@ -104,7 +104,7 @@ public final class DaggerPayComponent implements PayComponent {
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

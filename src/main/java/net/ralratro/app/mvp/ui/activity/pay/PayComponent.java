@@ -1,6 +1,6 @@
 package net.ralratro.app.mvp.ui.activity.pay;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.Component;
 
@@ -8,8 +8,8 @@ import dagger.Component;
  * Both the module and the app component must be supplied through the builder before inject can
  * run.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = PayModule.class, dependencies = a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = PayModule.class, dependencies = AppComponent.class)
 public interface PayComponent {
     void inject(PayActivity activity);
 }

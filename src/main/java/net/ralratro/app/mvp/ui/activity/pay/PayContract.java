@@ -18,7 +18,7 @@ public class PayContract {
      * Data source for the pay screen: one call fetches the WeChat payment parameters and one
      * fetches the payment result.
      */
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
         /**
          * 请求微信支付参数
          */
@@ -34,7 +34,7 @@ public class PayContract {
      * Callbacks the pay presenter uses to report success and errors and to obtain the current
      * Activity.
      */
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
         /**
          * 显示微信请求结果
          */

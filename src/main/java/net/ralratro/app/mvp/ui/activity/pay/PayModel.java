@@ -15,10 +15,10 @@ import net.ralratro.app.mvp.model.entity.WXPayResponseBean;
 
 import okhttp3.RequestBody;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class PayModel extends BaseModel implements PayContract.Model {
     @Inject
-    public PayModel(com.jess.arms.b.i repositoryManager) {
+    public PayModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

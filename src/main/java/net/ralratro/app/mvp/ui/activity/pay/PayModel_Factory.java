@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * current repository manager.
  */
 public final class PayModel_Factory implements Factory<PayModel> {
-    private final Provider<com.jess.arms.b.i> repositoryManager;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-    public PayModel_Factory(Provider<com.jess.arms.b.i> repositoryManager) {
+    public PayModel_Factory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager) {
         this.repositoryManager = repositoryManager;
     }
 
@@ -20,18 +20,18 @@ public final class PayModel_Factory implements Factory<PayModel> {
         return provideInstance(repositoryManager);
     }
 
-    public static PayModel provideInstance(Provider<com.jess.arms.b.i> repositoryManager) {
+    public static PayModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager) {
         return new PayModel(repositoryManager.get());
     }
 
-    public static PayModel_Factory create(Provider<com.jess.arms.b.i> repositoryManager) {
+    public static PayModel_Factory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager) {
         return new PayModel_Factory(repositoryManager);
     }
 
     /**
      * Builds the model from an instance passed in directly and never calls the provider.
      */
-    public static PayModel createPayModel(com.jess.arms.b.i repositoryManager) {
+    public static PayModel createPayModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         return new PayModel(repositoryManager);
     }
 }

@@ -19,13 +19,13 @@ public class PayModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     PayContract.View2 providePayView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     PayContract.Model providePayModel(PayModel model) {
         return model;

@@ -16,11 +16,11 @@ public final class PayPresenter_Factory implements Factory<PayPresenter> {
     private final Provider<PayContract.Model> modelProvider;
     private final Provider<PayContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private final Provider<Application> applicationProvider;
 
     public PayPresenter_Factory(Provider<PayContract.Model> modelProvider,
-                                Provider<PayContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+                                Provider<PayContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -35,7 +35,7 @@ public final class PayPresenter_Factory implements Factory<PayPresenter> {
     }
 
     public static PayPresenter provideInstance(Provider<PayContract.Model> modelProvider,
-                                               Provider<PayContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+                                               Provider<PayContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         // The constructor receives only the model and the view. errorHandler, appManager and
         // application are still unset inside the constructor and are assigned on the next three
         // lines.
@@ -47,7 +47,7 @@ public final class PayPresenter_Factory implements Factory<PayPresenter> {
     }
 
     public static PayPresenter_Factory create(Provider<PayContract.Model> modelProvider,
-                                              Provider<PayContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+                                              Provider<PayContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         return new PayPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
     }
 

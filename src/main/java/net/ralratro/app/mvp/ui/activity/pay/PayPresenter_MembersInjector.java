@@ -13,10 +13,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PayPresenter_MembersInjector implements MembersInjector<PayPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private final Provider<Application> applicationProvider;
 
-    public PayPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+    public PayPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.appManagerProvider = appManagerProvider;
         this.applicationProvider = applicationProvider;
@@ -30,7 +30,7 @@ public final class PayPresenter_MembersInjector implements MembersInjector<PayPr
         injectApplication(instance, applicationProvider.get());
     }
 
-    public static MembersInjector<PayPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<PayPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         return new PayPresenter_MembersInjector(errorHandlerProvider, appManagerProvider, applicationProvider);
     }
 
@@ -44,7 +44,7 @@ public final class PayPresenter_MembersInjector implements MembersInjector<PayPr
     /**
      * Writes the field directly, so the field must stay visible within this package.
      */
-    public static void injectAppManager(PayPresenter instance, com.jess.arms.b.d appManager) {
+    public static void injectAppManager(PayPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 

@@ -67,7 +67,7 @@ public class MyRewardActivity extends BaseActivity<MyRewardPresenter> implements
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // Passes this activity to the module as the view, so presenter callbacks land here.
         RewardComponent.builder()
                 .appComponent(appComponent)
@@ -222,7 +222,7 @@ public class MyRewardActivity extends BaseActivity<MyRewardPresenter> implements
                     // The day comes from the server time, not the device clock.
                     if (cutDay == 10) {
                         //每月10号开放兑换
-                        com.jess.arms.c.a_2.a(RebateExchangeActivity.class);
+                        com.jess.arms.utils.ArmsUtils.a(RebateExchangeActivity.class);
                     } else {
                         DialogManager.getInstance().showTitleMessageSureDialog(getActivity(), "提示", "确定", "每月10号开放兑换，请知晓！", null);
                     }

@@ -7,9 +7,9 @@ import dagger.Component;
  * Depends on AppComponent for shared app objects. Scoped bindings live as long as one component
  * instance.
  */
-@Component(modules = MyRewardModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@Component(modules = MyRewardModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public interface MyRewardComponent {
 
     void inject(MyRewardActivity activity);

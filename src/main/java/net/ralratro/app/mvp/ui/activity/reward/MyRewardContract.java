@@ -12,7 +12,7 @@ import net.ralratro.app.mvp.model.entity.RebateInfoBean;
 
 public class MyRewardContract {
 
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
         Observable<BaseResponse<RebateInfoBean>> getRebateInfo();
 
         Observable<BaseResponse<ExchangeInfoBean>> getExchangeInfo();
@@ -23,7 +23,7 @@ public class MyRewardContract {
         Observable<BaseResponse<DateRebateInfoBean>> getDateRebate(String startDate, String endDate);
     }
 
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
         void showTodayRebate(DateRebateInfoBean data);
 
         void showExchangeInfo(ExchangeInfoBean data);

@@ -15,11 +15,11 @@ import net.ralratro.app.mvp.model.entity.DateRebateInfoBean;
 import net.ralratro.app.mvp.model.entity.ExchangeInfoBean;
 import net.ralratro.app.mvp.model.entity.RebateInfoBean;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class MyRewardModel extends BaseModel implements MyRewardContract.Model {
 
     @Inject
-    public MyRewardModel(com.jess.arms.b.i repositoryManager) {
+    public MyRewardModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class MyRewardModel_Factory implements Factory<MyRewardModel> {
 
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  public MyRewardModel_Factory(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public MyRewardModel_Factory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,19 +22,19 @@ public final class MyRewardModel_Factory implements Factory<MyRewardModel> {
   }
 
   public static MyRewardModel provideInstance(
-   Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+   Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new MyRewardModel(repositoryManagerProvider.get());
   }
 
   /**
    * newInstance skips the provider, for callers that already hold a repository manager.
    */
-  public static MyRewardModel newInstance(com.jess.arms.b.i repositoryManager) {
+  public static MyRewardModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new MyRewardModel(repositoryManager);
   }
 
   public static MyRewardModel_Factory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new MyRewardModel_Factory(repositoryManagerProvider);
   }
 

@@ -16,14 +16,14 @@ public class MyRewardModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     MyRewardContract.View2 provideView() {
         return this.view;
     }
 
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     MyRewardContract.Model provideModel(MyRewardModel model) {
         return model;

@@ -16,10 +16,10 @@ public final class MyRewardPresenterFactory implements Factory {
     private final Provider<MyRewardContract.Model> model;
     private final Provider<MyRewardContract.View2> view;
     private final Provider<RxErrorHandler> errorHandler;
-    private final Provider<com.jess.arms.b.d> appManager;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
     private final Provider<Application> application;
 
-    public MyRewardPresenterFactory(Provider<MyRewardContract.Model> model, Provider<MyRewardContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<com.jess.arms.b.d> appManager, Provider<Application> application) {
+    public MyRewardPresenterFactory(Provider<MyRewardContract.Model> model, Provider<MyRewardContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<com.jess.arms.integration.AppManager> appManager, Provider<Application> application) {
         this.model = model;
         this.view = view;
         this.errorHandler = errorHandler;
@@ -36,7 +36,7 @@ public final class MyRewardPresenterFactory implements Factory {
      * three framework fields are set afterwards, so they are still null while the constructor
      * runs. Each provider is asked once per call.
      */
-    public static MyRewardPresenter provideInstance(Provider<MyRewardContract.Model> model, Provider<MyRewardContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<com.jess.arms.b.d> appManager, Provider<Application> application) {
+    public static MyRewardPresenter provideInstance(Provider<MyRewardContract.Model> model, Provider<MyRewardContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<com.jess.arms.integration.AppManager> appManager, Provider<Application> application) {
         MyRewardPresenter instance = newInstance(model.get(), view.get());
         MyRewardPresenterMembersInjector.injectErrorHandler(instance, errorHandler.get());
         MyRewardPresenterMembersInjector.injectAppManager(instance, appManager.get());
@@ -48,7 +48,7 @@ public final class MyRewardPresenterFactory implements Factory {
         return new MyRewardPresenter(model, view);
     }
 
-    public static MyRewardPresenterFactory create(Provider<MyRewardContract.Model> model, Provider<MyRewardContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<com.jess.arms.b.d> appManager, Provider<Application> application) {
+    public static MyRewardPresenterFactory create(Provider<MyRewardContract.Model> model, Provider<MyRewardContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<com.jess.arms.integration.AppManager> appManager, Provider<Application> application) {
         return new MyRewardPresenterFactory(model, view, errorHandler, appManager, application);
     }
 

@@ -14,17 +14,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * package.
  */
 public final class MyRewardPresenterMembersInjector implements MembersInjector<MyRewardPresenter> {
-    private final Provider<com.jess.arms.b.d> appManager;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
     private final Provider<Application> application;
     private final Provider<RxErrorHandler> errorHandler;
 
-    public MyRewardPresenterMembersInjector(Provider<RxErrorHandler> errorHandler, Provider<com.jess.arms.b.d> appManager, Provider<Application> application) {
+    public MyRewardPresenterMembersInjector(Provider<RxErrorHandler> errorHandler, Provider<com.jess.arms.integration.AppManager> appManager, Provider<Application> application) {
         this.errorHandler = errorHandler;
         this.appManager = appManager;
         this.application = application;
     }
 
-    public static MembersInjector<MyRewardPresenter> create(Provider<RxErrorHandler> errorHandler, Provider<com.jess.arms.b.d> appManager, Provider<Application> application) {
+    public static MembersInjector<MyRewardPresenter> create(Provider<RxErrorHandler> errorHandler, Provider<com.jess.arms.integration.AppManager> appManager, Provider<Application> application) {
         return new MyRewardPresenterMembersInjector(errorHandler, appManager, application);
     }
 
@@ -43,7 +43,7 @@ public final class MyRewardPresenterMembersInjector implements MembersInjector<M
         instance.mErrorHandler = errorHandler;
     }
 
-    public static void injectAppManager(MyRewardPresenter instance, com.jess.arms.b.d appManager) {
+    public static void injectAppManager(MyRewardPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.mAppManager = appManager;
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * presenter is built on each inject.
  */
 public final class RewardComponent implements MyRewardComponent {
-  private com.jess.arms.a.a.a_2 appComponent;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   private Provider<MyRewardModel> myRewardModelProvider;
 
@@ -93,15 +93,15 @@ public final class RewardComponent implements MyRewardComponent {
    * The repository manager is fetched on each get, so the app component is asked only when the
    * model is first built.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(),
           "Cannot return null from a non-@Nullable component method");
@@ -111,7 +111,7 @@ public final class RewardComponent implements MyRewardComponent {
   public static final class Builder {
     private MyRewardModule rewardModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -124,7 +124,7 @@ public final class RewardComponent implements MyRewardComponent {
         throw new IllegalStateException(MyRewardModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new RewardComponent(this);
     }
@@ -134,7 +134,7 @@ public final class RewardComponent implements MyRewardComponent {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

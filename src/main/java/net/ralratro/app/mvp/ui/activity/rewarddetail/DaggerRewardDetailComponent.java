@@ -27,7 +27,7 @@ public final class DaggerRewardDetailComponent implements RewardDetailComponent 
 
     private RepositoryManagerProvider repositoryManagerProvider;
 
-    private com.jess.arms.a.a.a_2 applicationComponent;
+    private com.jess.arms.di.component.AppComponent applicationComponent;
 
     private Provider<List<DateRebateItemInfoBean>> provideDataListProvider;
 
@@ -115,7 +115,7 @@ public final class DaggerRewardDetailComponent implements RewardDetailComponent 
     public static final class Builder {
         private RewardDetailModule rewardDetailModule;
 
-        private com.jess.arms.a.a.a_2 applicationComponent;
+        private com.jess.arms.di.component.AppComponent applicationComponent;
 
         private Builder() {
         }
@@ -128,7 +128,7 @@ public final class DaggerRewardDetailComponent implements RewardDetailComponent 
             return this;
         }
 
-        public Builder applicationComponent(com.jess.arms.a.a.a_2 applicationComponent) {
+        public Builder applicationComponent(com.jess.arms.di.component.AppComponent applicationComponent) {
             this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }
@@ -143,21 +143,21 @@ public final class DaggerRewardDetailComponent implements RewardDetailComponent 
                         RewardDetailModule.class.getCanonicalName() + " must be set");
             }
             if (applicationComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerRewardDetailComponent(this);
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.i> {
-        private final com.jess.arms.a.a.a_2 applicationComponent;
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent applicationComponent;
 
-        RepositoryManagerProvider(com.jess.arms.a.a.a_2 applicationComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent applicationComponent) {
             this.applicationComponent = applicationComponent;
         }
 
         @Override
-        public com.jess.arms.b.i get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(
                     applicationComponent.c(),
                     "Cannot return null from a non-@Nullable component method");

@@ -67,7 +67,7 @@ public class RewardDetailActivity extends BaseActivity<RewardDetailPresenter> im
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerRewardDetailComponent.builder()
                 .applicationComponent(appComponent)
                 .rewardDetailModule(new RewardDetailModule(this))
@@ -86,7 +86,7 @@ public class RewardDetailActivity extends BaseActivity<RewardDetailPresenter> im
         afterTime = intent.getStringExtra(AFTER_TIME_KEY);
 
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
         loadData(true, false, false);

@@ -13,7 +13,7 @@ public class RewardDetailContract {
      * The module uses the Activity from getActivity as the Context for the adapter and the layout
      * manager.
      */
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
         void enableLoadMore();
 
         void showRefreshing();
@@ -33,7 +33,7 @@ public class RewardDetailContract {
         Activity getActivity();
     }
 
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
         /**
          * page starts at 1. pageSize is the item count per page that the presenter uses to detect
          * the last page.

@@ -16,10 +16,10 @@ import net.ralratro.app.mvp.model.entity.DateRebateListInfoBean;
 /**
  * One model per activity component, built from the app-wide repository manager.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class RewardDetailModel extends BaseModel implements RewardDetailContract.Model {
     @Inject
-    public RewardDetailModel(com.jess.arms.b.i repositoryManager) {
+    public RewardDetailModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

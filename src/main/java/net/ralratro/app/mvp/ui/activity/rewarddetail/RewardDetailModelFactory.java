@@ -10,9 +10,9 @@ import dagger.internal.Factory;
  * instance.
  */
 public final class RewardDetailModelFactory implements Factory<RewardDetailModel> {
-    private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-    public RewardDetailModelFactory(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+    public RewardDetailModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -22,7 +22,7 @@ public final class RewardDetailModelFactory implements Factory<RewardDetailModel
     }
 
     public static RewardDetailModelFactory create(
-            Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+            Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
         return new RewardDetailModelFactory(repositoryManagerProvider);
     }
 
@@ -30,7 +30,7 @@ public final class RewardDetailModelFactory implements Factory<RewardDetailModel
         return provideModel(repositoryManagerProvider);
     }
 
-    public static RewardDetailModel newRewardDetailModel(com.jess.arms.b.i repositoryManager) {
+    public static RewardDetailModel newRewardDetailModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         return new RewardDetailModel(repositoryManager);
     }
 
@@ -38,7 +38,7 @@ public final class RewardDetailModelFactory implements Factory<RewardDetailModel
      * Reads the repository manager from the provider on every call, so repeated calls return
      * separate models.
      */
-    public static RewardDetailModel provideModel(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+    public static RewardDetailModel provideModel(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
         return new RewardDetailModel(repositoryManagerProvider.get());
     }
 }

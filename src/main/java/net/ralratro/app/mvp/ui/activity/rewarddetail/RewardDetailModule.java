@@ -30,31 +30,31 @@ public class RewardDetailModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     RewardDetailContract.View2 provideView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     RewardDetailContract.Model provideModel(RewardDetailModel model) {
         return model;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     BaseRecyclerAdapter provideAdapter(List<DateRebateItemInfoBean> list) {
         return new RebateDetailAdapter(view.getActivity(), R.layout.list_item_reward_detail, list);
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     RecyclerView.LayoutManager provideLayoutManager() {
         return new LinearLayoutManager(view.getActivity());
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     List<DateRebateItemInfoBean> provideDataList() {
         return new ArrayList<>();

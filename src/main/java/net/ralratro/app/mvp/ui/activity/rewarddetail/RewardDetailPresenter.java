@@ -30,7 +30,7 @@ public class RewardDetailPresenter extends BasePresenter<RewardDetailContract.Mo
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     Application application;
     @Inject
@@ -78,7 +78,7 @@ public class RewardDetailPresenter extends BasePresenter<RewardDetailContract.Mo
                         mRootView.hideRefreshing();
                     }
                 })
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DateRebateListInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<DateRebateListInfoBean> response) {

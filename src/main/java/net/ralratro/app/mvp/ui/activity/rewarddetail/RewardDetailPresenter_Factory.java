@@ -20,7 +20,7 @@ public final class RewardDetailPresenter_Factory implements Factory<RewardDetail
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     private final Provider<Application> applicationProvider;
 
@@ -32,7 +32,7 @@ public final class RewardDetailPresenter_Factory implements Factory<RewardDetail
         Provider<RewardDetailContract.Model> modelProvider,
         Provider<RewardDetailContract.View2> viewProvider,
         Provider<RxErrorHandler> errorHandlerProvider,
-        Provider<com.jess.arms.b.d> appManagerProvider,
+        Provider<com.jess.arms.integration.AppManager> appManagerProvider,
         Provider<Application> applicationProvider,
         Provider<List<DateRebateItemInfoBean>> listProvider,
         Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -73,7 +73,7 @@ public final class RewardDetailPresenter_Factory implements Factory<RewardDetail
         Provider<RewardDetailContract.Model> modelProvider,
         Provider<RewardDetailContract.View2> viewProvider,
         Provider<RxErrorHandler> errorHandlerProvider,
-        Provider<com.jess.arms.b.d> appManagerProvider,
+        Provider<com.jess.arms.integration.AppManager> appManagerProvider,
         Provider<Application> applicationProvider,
         Provider<List<DateRebateItemInfoBean>> listProvider,
         Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -95,7 +95,7 @@ public final class RewardDetailPresenter_Factory implements Factory<RewardDetail
         Provider<RewardDetailContract.Model> modelProvider,
         Provider<RewardDetailContract.View2> viewProvider,
         Provider<RxErrorHandler> errorHandlerProvider,
-        Provider<com.jess.arms.b.d> appManagerProvider,
+        Provider<com.jess.arms.integration.AppManager> appManagerProvider,
         Provider<Application> applicationProvider,
         Provider<List<DateRebateItemInfoBean>> listProvider,
         Provider<BaseRecyclerAdapter> adapterProvider) {

@@ -21,7 +21,7 @@ public final class RewardDetailPresenter_MembersInjector
     implements MembersInjector<RewardDetailPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -31,7 +31,7 @@ public final class RewardDetailPresenter_MembersInjector
 
   public RewardDetailPresenter_MembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<DateRebateItemInfoBean>> listProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -44,7 +44,7 @@ public final class RewardDetailPresenter_MembersInjector
 
   public static MembersInjector<RewardDetailPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<DateRebateItemInfoBean>> listProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -75,7 +75,7 @@ public final class RewardDetailPresenter_MembersInjector
   }
 
   public static void injectAppManager(
-      RewardDetailPresenter instance, com.jess.arms.b.d appManager) {
+      RewardDetailPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -12,7 +12,7 @@ import net.ralratro.app.base.BaseActivityMembersInjector;
  */
 
 public final class DaggerSalesActivityComponent implements SalesActivityComponent {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private ArmsComponentProvider serviceProvider;
     private Provider<SalesContract.Model> presenterProvider;
     private Provider<SalesContract.View2> viewProvider;
@@ -83,7 +83,7 @@ public final class DaggerSalesActivityComponent implements SalesActivityComponen
 
     public static final class Builder {
         private SalesModule module;
-        private com.jess.arms.a.a.a_2 armsComponent;
+        private com.jess.arms.di.component.AppComponent armsComponent;
 
         private Builder() {
         }
@@ -98,7 +98,7 @@ public final class DaggerSalesActivityComponent implements SalesActivityComponen
             }
             if (armsComponent == null) {
                 throw new IllegalStateException(
-                        "" + com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                        "" + com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerSalesActivityComponent(this);
         }
@@ -109,21 +109,21 @@ public final class DaggerSalesActivityComponent implements SalesActivityComponen
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 component) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent component) {
             this.armsComponent = Preconditions.checkNotNull(component);
             return this;
         }
     }
 
-    private static class ArmsComponentProvider implements Provider<com.jess.arms.b.i> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class ArmsComponentProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        ArmsComponentProvider(com.jess.arms.a.a.a_2 component) {
+        ArmsComponentProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.b.i get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(component.c(),
                     "Cannot return null from a non-@Nullable component method");
         }

@@ -43,7 +43,7 @@ public class SalesActivity extends BaseActivity<SalesPresenter>
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSalesActivityComponent
                 .builder()
                 .appComponent(appComponent)

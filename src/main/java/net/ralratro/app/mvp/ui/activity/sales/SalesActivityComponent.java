@@ -5,8 +5,8 @@ import dagger.Component;
 /**
  * 业绩界面
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = SalesModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = SalesModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface SalesActivityComponent {
     /**
      * The only entry point. Both SalesModule and the app component must be given to the builder.

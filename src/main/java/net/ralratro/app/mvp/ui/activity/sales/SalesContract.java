@@ -14,7 +14,7 @@ public class SalesContract {
     /**
      * Model层定义接口
      */
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
 
         /**
          * 获取当前团队信息
@@ -25,7 +25,7 @@ public class SalesContract {
     /**
      * View层定义接口
      */
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
         /**
          * 返回当前Activity
          */

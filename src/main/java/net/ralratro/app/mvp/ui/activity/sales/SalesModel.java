@@ -13,12 +13,12 @@ import net.ralratro.app.mvp.model.api.service.UserService;
 import net.ralratro.app.mvp.model.entity.BaseResponse;
 import net.ralratro.app.mvp.model.entity.UserTeamInfoBean;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class SalesModel extends BaseModel
         implements SalesContract.Model {
 
     @Inject
-    public SalesModel(com.jess.arms.b.i repositoryManager) {
+    public SalesModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

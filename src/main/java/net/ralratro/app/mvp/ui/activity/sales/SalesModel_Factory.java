@@ -9,9 +9,9 @@ import javax.inject.Provider;
  */
 
 public final class SalesModel_Factory implements Factory<SalesModel> {
-    private final Provider<com.jess.arms.b.i> serviceProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider;
 
-    public SalesModel_Factory(Provider<com.jess.arms.b.i> serviceProvider) {
+    public SalesModel_Factory(Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 
@@ -22,15 +22,15 @@ public final class SalesModel_Factory implements Factory<SalesModel> {
         return newInstance(serviceProvider);
     }
 
-    public static SalesModel newInstance(com.jess.arms.b.i repositoryManager) {
+    public static SalesModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         return new SalesModel(repositoryManager);
     }
 
-    public static SalesModel newInstance(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+    public static SalesModel newInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
         return new SalesModel(repositoryManagerProvider.get());
     }
 
-    public static SalesModel_Factory create(Provider<com.jess.arms.b.i> serviceProvider) {
+    public static SalesModel_Factory create(Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider) {
         return new SalesModel_Factory(serviceProvider);
     }
 }

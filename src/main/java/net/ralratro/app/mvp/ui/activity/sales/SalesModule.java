@@ -17,7 +17,7 @@ public class SalesModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     SalesContract.View2 provideView() {
         // Returns the same view that was passed to the constructor. A null view fails later, when
@@ -25,7 +25,7 @@ public class SalesModule {
         return view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     SalesContract.Model provideModel(SalesModel model) {
         return model;

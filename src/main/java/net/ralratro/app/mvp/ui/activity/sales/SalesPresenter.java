@@ -26,7 +26,7 @@ public class SalesPresenter extends BasePresenter<SalesContract.Model, SalesCont
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     Application application;
 
@@ -59,7 +59,7 @@ public class SalesPresenter extends BasePresenter<SalesContract.Model, SalesCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserTeamInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserTeamInfoBean> response) {

@@ -19,11 +19,11 @@ public final class SalesPresenter_Factory implements Factory<SalesPresenter> {
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     private final Provider<Application> applicationProvider;
 
-    public SalesPresenter_Factory(Provider<SalesContract.Model> modelProvider, Provider<SalesContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+    public SalesPresenter_Factory(Provider<SalesContract.Model> modelProvider, Provider<SalesContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -52,7 +52,7 @@ public final class SalesPresenter_Factory implements Factory<SalesPresenter> {
     public static SalesPresenter_Factory create(Provider<SalesContract.Model> modelProvider,
                                                 Provider<SalesContract.View2> viewProvider,
                                                 Provider<RxErrorHandler> errorHandlerProvider,
-                                                Provider<com.jess.arms.b.d> appManagerProvider,
+                                                Provider<com.jess.arms.integration.AppManager> appManagerProvider,
                                                 Provider<Application> applicationProvider) {
         return new SalesPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider,
                 appManagerProvider, applicationProvider);
@@ -61,7 +61,7 @@ public final class SalesPresenter_Factory implements Factory<SalesPresenter> {
     public static SalesPresenter newInstance(Provider<SalesContract.Model> modelProvider,
                                              Provider<SalesContract.View2> viewProvider,
                                              Provider<RxErrorHandler> errorHandlerProvider,
-                                             Provider<com.jess.arms.b.d> appManagerProvider,
+                                             Provider<com.jess.arms.integration.AppManager> appManagerProvider,
                                              Provider<Application> applicationProvider) {
         // The injected fields are null while the constructor runs, so anything that needs
         // errorHandler, appManager or application must run after these lines.

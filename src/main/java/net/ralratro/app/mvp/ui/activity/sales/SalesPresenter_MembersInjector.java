@@ -15,13 +15,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SalesPresenter_MembersInjector implements MembersInjector<SalesPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     private final Provider<Application> applicationProvider;
 
     public SalesPresenter_MembersInjector(
             Provider<RxErrorHandler> errorHandlerProvider,
-            Provider<com.jess.arms.b.d> appManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider,
             Provider<Application> applicationProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.appManagerProvider = appManagerProvider;
@@ -30,7 +30,7 @@ public final class SalesPresenter_MembersInjector implements MembersInjector<Sal
 
     public static MembersInjector<SalesPresenter> create(
             Provider<RxErrorHandler> errorHandlerProvider,
-            Provider<com.jess.arms.b.d> appManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider,
             Provider<Application> applicationProvider) {
         return new SalesPresenter_MembersInjector(
                 errorHandlerProvider, appManagerProvider, applicationProvider);
@@ -56,7 +56,7 @@ public final class SalesPresenter_MembersInjector implements MembersInjector<Sal
     }
 
     public static void injectAppManager(
-            SalesPresenter instance, com.jess.arms.b.d appManager) {
+            SalesPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 

@@ -21,7 +21,7 @@ public final class DaggerSearchComponent implements SearchComponent {
 
   private Provider<SearchContract.View2> viewProvider;
 
-  private com.jess.arms.a.a.a_2 appComponent;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   private DaggerSearchComponent(Builder builder) {
     initialize(builder);
@@ -69,7 +69,7 @@ public final class DaggerSearchComponent implements SearchComponent {
   public static final class Builder {
     private SearchModule searchModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -79,7 +79,7 @@ public final class DaggerSearchComponent implements SearchComponent {
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -92,21 +92,21 @@ public final class DaggerSearchComponent implements SearchComponent {
         throw new IllegalStateException(SearchModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerSearchComponent(this);
     }
   }
 
-  private static class AppRepositoryManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppRepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppRepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppRepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -19,7 +19,7 @@ import net.ralratro.app.mvp.model.entity.RealmHistoryBean;
 public class SearchContract {
 
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
         Activity getActivity();
         void showGoods(GoodsBean goodsBean);
         void showHistory(List<RealmHistoryBean> realmHistoryBeans);
@@ -29,7 +29,7 @@ public class SearchContract {
         void showKeywords(List<KeywordsBean.DataBean> dataBeans);
     }
     //Model层定义接口,外部只需关心model返回的数据,无需关心内部细节
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
 
         /**
          * 搜索产品

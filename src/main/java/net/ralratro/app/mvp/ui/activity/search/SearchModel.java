@@ -17,10 +17,10 @@ import net.ralratro.app.mvp.model.entity.GoodsBean;
  * Each query first points the "goods" domain at the goods base URL and then calls GoodsService.
  * The returned Observable does nothing until it is subscribed.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class SearchModel extends BaseModel implements SearchContract.Model {
     @Inject
-    public SearchModel(com.jess.arms.b.i repositoryManager) {
+    public SearchModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

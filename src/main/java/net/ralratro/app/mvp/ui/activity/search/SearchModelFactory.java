@@ -1,6 +1,6 @@
 package net.ralratro.app.mvp.ui.activity.search;
 
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * whatever wraps this factory.
  */
 public final class SearchModelFactory implements Factory {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public SearchModelFactory(Provider<i> repositoryManagerProvider) {  
+  public SearchModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {  
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
-  public static SearchModel newInstance(i repositoryManager) {  
+  public static SearchModel newInstance(IRepositoryManager repositoryManager) {  
     return new SearchModel(repositoryManager);
   }
 
@@ -25,11 +25,11 @@ public final class SearchModelFactory implements Factory {
    * The provider is read on every call, so each model gets whatever the provider returns at that
    * moment.
    */
-  public static SearchModel newInstance(Provider<i> repositoryManagerProvider) {  
+  public static SearchModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider) {  
     return new SearchModel(repositoryManagerProvider.get());
   }
 
-  public static SearchModelFactory create(Provider<i> repositoryManagerProvider) {  
+  public static SearchModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {  
     return new SearchModelFactory(repositoryManagerProvider);
   }
 

@@ -22,13 +22,13 @@ public class SearchModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     SearchContract.View2 provideView(){
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     SearchContract.Model provideModel(SearchModel model){
         return model;

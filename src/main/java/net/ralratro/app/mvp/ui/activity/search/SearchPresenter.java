@@ -40,7 +40,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     Application application;
 
@@ -102,7 +102,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> stopSearchLoading())
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsBean> goodsBeanBaseResponse) {
@@ -148,7 +148,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> stopFilteredLoading())
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsBean> goodsBeanBaseResponse) {
@@ -254,7 +254,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> stopGoodsLoading())
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsBean> goodsBeanBaseResponse) {

@@ -2,7 +2,7 @@ package net.ralratro.app.mvp.ui.activity.search;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class SearchPresenterFactory implements Factory {
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -29,7 +29,7 @@ public final class SearchPresenterFactory implements Factory {
       Provider<SearchContract.Model> modelProvider,
       Provider<SearchContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<d> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {  
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -42,7 +42,7 @@ public final class SearchPresenterFactory implements Factory {
       Provider<SearchContract.Model> modelProvider,
       Provider<SearchContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<d> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {  
     // The three fields below are assigned only after the constructor returns, so the constructor
     // must not read rxErrorHandler, appManager or application.
@@ -66,7 +66,7 @@ public final class SearchPresenterFactory implements Factory {
       Provider<SearchContract.Model> modelProvider,
       Provider<SearchContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<d> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {  
     return new SearchPresenterFactory(
         modelProvider,

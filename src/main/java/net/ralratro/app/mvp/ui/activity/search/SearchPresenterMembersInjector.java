@@ -2,7 +2,7 @@ package net.ralratro.app.mvp.ui.activity.search;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SearchPresenterMembersInjector implements MembersInjector<SearchPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
   public SearchPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<d> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {  
     this.errorHandlerProvider = errorHandlerProvider;
     this.appManagerProvider = appManagerProvider;
@@ -32,7 +32,7 @@ public final class SearchPresenterMembersInjector implements MembersInjector<Sea
 
   public static MembersInjector<SearchPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<d> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {  
     return new SearchPresenterMembersInjector(
         errorHandlerProvider, appManagerProvider, applicationProvider);
@@ -45,7 +45,7 @@ public final class SearchPresenterMembersInjector implements MembersInjector<Sea
     instance.application = application;
   }
 
-  public static void injectAppManager(SearchPresenter instance, d appManager) {
+  public static void injectAppManager(SearchPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -1,6 +1,6 @@
 package net.ralratro.app.mvp.ui.activity.service;
 
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -35,7 +35,7 @@ import okhttp3.RequestBody;
  * One model serves six after-sale contracts. Every method first maps a named Retrofit domain to a
  * base URL, then issues the request through the matching service interface.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class ServiceModel extends BaseModel
     implements ServiceAddressContract.Model,
         ServiceDetailContract.ServiceDetailModel,
@@ -44,7 +44,7 @@ public class ServiceModel extends BaseModel
         RequestServiceContract.Model,
         ServiceTypeContract.Model {
   @Inject
-  public ServiceModel(i repositoryManager) {
+  public ServiceModel(IRepositoryManager repositoryManager) {
     super(repositoryManager);
   }
 

@@ -1,6 +1,6 @@
 package net.ralratro.app.mvp.ui.activity.service;
 
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,24 +11,24 @@ import javax.inject.Provider;
  * this class.
  */
 public final class ServiceModelFactory implements Factory {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public ServiceModelFactory(Provider<i> repositoryManagerProvider) {  
+  public ServiceModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {  
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
-  public static ServiceModel newInstance(i repositoryManager) {  
+  public static ServiceModel newInstance(IRepositoryManager repositoryManager) {  
     return new ServiceModel(repositoryManager);
   }
 
   /**
    * The provider is read once per call, so repeated calls may receive different instances.
    */
-  public static ServiceModel newInstance(Provider<i> repositoryManagerProvider) {  
+  public static ServiceModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider) {  
     return new ServiceModel(repositoryManagerProvider.get());
   }
 
-  public static ServiceModelFactory create(Provider<i> repositoryManagerProvider) {  
+  public static ServiceModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {  
     return new ServiceModelFactory(repositoryManagerProvider);
   }
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * injection.
  */
 public final class DaggerSettingsComponent implements SettingsComponent {
-  private com.jess.arms.a.a.a_2 appComponent;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   private Provider<SettingsContract.SettingsContractView> viewProvider;
 
@@ -89,7 +89,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
   public static final class Builder {
     private SettingsModule settingsModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -97,7 +97,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
      * Both setters reject null at once. build() also throws IllegalStateException if either setter
      * was never called.
      */
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -112,21 +112,21 @@ public final class DaggerSettingsComponent implements SettingsComponent {
         throw new IllegalStateException(SettingsModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerSettingsComponent(this);
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // Checked on every get(), though the memoized model calls this only once.
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }

@@ -6,8 +6,8 @@ import dagger.Component;
 /**
  * Activity-scoped graph; AppComponent must supply everything SettingsModule does not provide.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = SettingsModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = SettingsModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface SettingsComponent {
   void inject(SettingsActivity activity);
 }

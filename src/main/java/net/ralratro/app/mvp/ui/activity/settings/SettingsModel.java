@@ -14,11 +14,11 @@ import net.ralratro.app.mvp.model.entity.BaseResponse;
 import net.ralratro.app.mvp.model.entity.ExchangeInfoBean;
 import net.ralratro.app.mvp.model.entity.UpgradeBean;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class SettingsModel extends BaseModel implements SettingsContract.SettingsContractModel {
 
     @Inject
-    public SettingsModel(com.jess.arms.b.i repositoryManager) {
+    public SettingsModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * DoubleCheck, as the ship component uses.
  */
 public final class SettingsModel_Factory implements Factory<SettingsModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  public SettingsModel_Factory(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public SettingsModel_Factory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -21,18 +21,18 @@ public final class SettingsModel_Factory implements Factory<SettingsModel> {
     return provideInstance(repositoryManagerProvider);
   }
 
-  public static SettingsModel provideInstance(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public static SettingsModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new SettingsModel(repositoryManagerProvider.get());
   }
 
-  public static SettingsModel_Factory create(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public static SettingsModel_Factory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new SettingsModel_Factory(repositoryManagerProvider);
   }
 
   /**
    * Direct constructor path that skips the provider.
    */
-  public static SettingsModel newInstance(com.jess.arms.b.i repositoryManager) {
+  public static SettingsModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new SettingsModel(repositoryManager);
   }
 }

@@ -16,13 +16,13 @@ public class SettingsModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     SettingsContract.SettingsContractView provideView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     SettingsContract.SettingsContractModel provideModel(SettingsModel model) {
         return model;

@@ -20,7 +20,7 @@ public final class SettingsPresenter_Factory implements Factory<SettingsPresente
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -28,7 +28,7 @@ public final class SettingsPresenter_Factory implements Factory<SettingsPresente
       Provider<SettingsContract.SettingsContractModel> modelProvider,
       Provider<SettingsContract.SettingsContractView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -51,7 +51,7 @@ public final class SettingsPresenter_Factory implements Factory<SettingsPresente
       Provider<SettingsContract.SettingsContractModel> modelProvider,
       Provider<SettingsContract.SettingsContractView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     // Constructor injection runs first and field injection after it, so the three fields below are
     // still null inside the constructor and must not be touched there.
@@ -68,7 +68,7 @@ public final class SettingsPresenter_Factory implements Factory<SettingsPresente
       Provider<SettingsContract.SettingsContractModel> modelProvider,
       Provider<SettingsContract.SettingsContractView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new SettingsPresenter_Factory(
         modelProvider, viewProvider, rxErrorHandlerProvider, appManagerProvider, applicationProvider);

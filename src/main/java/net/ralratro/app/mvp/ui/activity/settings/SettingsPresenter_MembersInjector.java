@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SettingsPresenter_MembersInjector implements MembersInjector<SettingsPresenter> {
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
   public SettingsPresenter_MembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.appManagerProvider = appManagerProvider;
@@ -31,7 +31,7 @@ public final class SettingsPresenter_MembersInjector implements MembersInjector<
 
   public static MembersInjector<SettingsPresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new SettingsPresenter_MembersInjector(
         rxErrorHandlerProvider, appManagerProvider, applicationProvider);
@@ -57,7 +57,7 @@ public final class SettingsPresenter_MembersInjector implements MembersInjector<
   }
 
   public static void injectAppManager(
-      SettingsPresenter instance, com.jess.arms.b.d appManager) {
+      SettingsPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -89,7 +89,7 @@ public class OrderShipActivity extends BaseActivity<OrderShipPresenter> implemen
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerOrderShipComponent.builder()
                 .appComponent(appComponent)
                 .module(new OrderShipModule(this))
@@ -165,7 +165,7 @@ public class OrderShipActivity extends BaseActivity<OrderShipPresenter> implemen
     public void initData(@Nullable Bundle savedInstanceState) {
         // Header and footer are added before the intent is read, because a bean extra reaches
         // showOrder synchronously through handleOrderBean.
-        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
         View headerView = LayoutInflater.from(this).inflate(R.layout.header_list_order_ship_track, mRecyclerView, false);

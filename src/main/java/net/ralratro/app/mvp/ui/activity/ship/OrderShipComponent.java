@@ -6,8 +6,8 @@ import dagger.Component;
 /**
  * Scoped bindings live as long as the component built in setupActivityComponent.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = OrderShipModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = OrderShipModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface OrderShipComponent {
   void inject(OrderShipActivity activity);
 }

@@ -2,8 +2,8 @@ package net.ralratro.app.mvp.ui.activity.ship;
 
 import android.app.Activity;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -16,11 +16,11 @@ import net.ralratro.app.mvp.model.entity.SimpleOrderBean;
  */
 public class OrderShipContract {
 
-    public interface Model extends a_2 {
+    public interface Model extends IModel {
         Observable<BaseResponse<SimpleOrderBean>> getOrderShip(long orderId);
     }
 
-    public interface View2 extends c {
+    public interface View2 extends IView {
         /**
          * The Activity returned here is the Context that OrderShipModule uses to build the adapter
          * and the layout manager.

@@ -16,11 +16,11 @@ import net.ralratro.app.mvp.model.entity.SimpleOrderBean;
 /**
  * One instance per activity scope; it holds no state of its own beyond the repository manager.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class OrderShipModel extends BaseModel implements OrderShipContract.Model {
 
     @Inject
-    public OrderShipModel(com.jess.arms.b.i repositoryManager) {
+    public OrderShipModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -2,7 +2,7 @@ package net.ralratro.app.mvp.ui.activity.ship;
 
 import javax.inject.Provider;
 
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,17 +11,17 @@ import dagger.internal.Factory;
  */
 public final class OrderShipModel_Factory implements Factory {
 
-    private final Provider<i> dependencyProvider;
+    private final Provider<IRepositoryManager> dependencyProvider;
 
-    public OrderShipModel_Factory(Provider<i> dependencyProvider) {
+    public OrderShipModel_Factory(Provider<IRepositoryManager> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static OrderShipModel newInstance(i repositoryManager) {
+    public static OrderShipModel newInstance(IRepositoryManager repositoryManager) {
         return new OrderShipModel(repositoryManager);
     }
 
-    public static OrderShipModel_Factory create(Provider<i> dependencyProvider) {
+    public static OrderShipModel_Factory create(Provider<IRepositoryManager> dependencyProvider) {
         return new OrderShipModel_Factory(dependencyProvider);
     }
 
@@ -29,7 +29,7 @@ public final class OrderShipModel_Factory implements Factory {
      * Asks the provider each time, so every model gets the value the provider returns at that
      * moment.
      */
-    public static OrderShipModel newInstanceFromProvider(Provider<i> repositoryManagerProvider) {
+    public static OrderShipModel newInstanceFromProvider(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new OrderShipModel(repositoryManagerProvider.get());
     }
 

@@ -3,7 +3,7 @@ package net.ralratro.app.mvp.ui.activity.ship;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,13 +27,13 @@ public class OrderShipModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     OrderShipContract.View2 provideView() {
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     OrderShipContract.Model provideModel(OrderShipModel model) {
         return model;
@@ -43,13 +43,13 @@ public class OrderShipModule {
     /**
      * Starts empty. provideAdapter receives a list from this binding as the adapter's data.
      */
-    @a_2
+    @ActivityScope
     @Provides
     List<SimpleOrderBean.OrderTrackBean> provideTrackList(){
         return new ArrayList<>();
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     BaseRecyclerAdapter provideAdapter(List<SimpleOrderBean.OrderTrackBean> trackList){
         // getActivity() is called for its Activity return value, which serves as the
@@ -57,7 +57,7 @@ public class OrderShipModule {
         return new OrderTrackAdapter(view.getActivity(), R.layout.list_item_order_ship_track,trackList);
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     RecyclerView.LayoutManager provideLayoutManager() {
         // A LinearLayoutManager built from a Context alone lays items out vertically.

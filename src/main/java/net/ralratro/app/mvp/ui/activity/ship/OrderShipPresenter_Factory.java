@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
@@ -22,14 +22,14 @@ public final class OrderShipPresenter_Factory implements Factory {
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final Provider<d> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     private final Provider<Application> applicationProvider;
 
     public OrderShipPresenter_Factory(Provider<OrderShipContract.Model> modelProvider,
             Provider<OrderShipContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
-            Provider<d> appManagerProvider,
+            Provider<AppManager> appManagerProvider,
             Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -41,7 +41,7 @@ public final class OrderShipPresenter_Factory implements Factory {
     public static OrderShipPresenter_Factory create(Provider<OrderShipContract.Model> modelProvider,
             Provider<OrderShipContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
-            Provider<d> appManagerProvider,
+            Provider<AppManager> appManagerProvider,
             Provider<Application> applicationProvider) {
         return new OrderShipPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
     }
@@ -67,7 +67,7 @@ public final class OrderShipPresenter_Factory implements Factory {
     /**
      * Same steps as get(), but using the caller's providers. Each call builds a new presenter.
      */
-    public static OrderShipPresenter createAndInject(Provider<OrderShipContract.Model> modelProvider, Provider<OrderShipContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<d> appManagerProvider, Provider<Application> applicationProvider) {
+    public static OrderShipPresenter createAndInject(Provider<OrderShipContract.Model> modelProvider, Provider<OrderShipContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         OrderShipPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
         OrderShipPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         OrderShipPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
@@ -15,16 +15,16 @@ import dagger.MembersInjector;
  */
 public final class OrderShipPresenter_MembersInjector implements MembersInjector<OrderShipPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
-    private final Provider<d> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
     private final Provider<Application> applicationProvider;
 
-    public OrderShipPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<d> appManagerProvider, Provider<Application> applicationProvider) {
+    public OrderShipPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.appManagerProvider = appManagerProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static MembersInjector<OrderShipPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<d> appManagerProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<OrderShipPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         return new OrderShipPresenter_MembersInjector(errorHandlerProvider, appManagerProvider, applicationProvider);
     }
 
@@ -45,7 +45,7 @@ public final class OrderShipPresenter_MembersInjector implements MembersInjector
         instance.rxErrorHandler = errorHandler;
     }
 
-    public static void injectAppManager(OrderShipPresenter instance, d appManager) {
+    public static void injectAppManager(OrderShipPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

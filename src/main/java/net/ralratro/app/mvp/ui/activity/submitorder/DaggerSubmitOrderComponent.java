@@ -17,7 +17,7 @@ public final class DaggerSubmitOrderComponent implements SubmitOrderComponent {
     private RepositoryManagerProvider repositoryManagerProvider;
 
     private Provider<SubmitOrderModel> submitOrderModelProvider;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private Provider<RecyclerView.LayoutManager> layoutManagerProvider;
     private Provider<List<MakeOrderBean.OrderItemVosBean>> itemListProvider;
 
@@ -88,12 +88,12 @@ public final class DaggerSubmitOrderComponent implements SubmitOrderComponent {
 
     public static final class Builder {
         private SubmitOrderModule module;
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -112,17 +112,17 @@ public final class DaggerSubmitOrderComponent implements SubmitOrderComponent {
                 throw new IllegalStateException(SubmitOrderModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerSubmitOrderComponent(this);
         }
     }
 
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.i> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -130,7 +130,7 @@ public final class DaggerSubmitOrderComponent implements SubmitOrderComponent {
          * Reads from the app component on every call and fails fast if it returns null.
          */
         @Override
-        public com.jess.arms.b.i get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.c(),
                     "Cannot return null from a non-@Nullable component method");
         }

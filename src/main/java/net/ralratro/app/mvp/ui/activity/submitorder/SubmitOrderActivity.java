@@ -210,7 +210,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSubmitOrderComponent
                 .builder()
                 .appComponent(appComponent)
@@ -339,7 +339,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
         double orderPrice = makeOrderResponseBean.getOrderPrice();
         String orderNum = makeOrderResponseBean.getOrderNum();
         if (FROM_PAGE_PRODUCT == fromPage) {
-            com.jess.arms.b.f.a().c(new Stub());
+            com.jess.arms.integration.EventBusManager.a().c(new Stub());
         }
         String orderTime = makeOrderResponseBean.getOrderTime();
         PayActivity.start2(this, 1, orderPrice, orderNum, makeOrderResponseBean.getId(), 2, orderTime);
@@ -355,7 +355,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
 
         showNewAddressDialog();
 
-        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         adapter.bindToRecyclerView(mRecyclerView);
 
         // 避免改变删减数量的时候刷新一次
@@ -504,9 +504,9 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
                     @Override
                     public void onInput(String content) {
                         if (FROM_PAGE_PRODUCT == fromPage) {
-                            com.jess.arms.b.f.a().c(new ForegroundEvent());
+                            com.jess.arms.integration.EventBusManager.a().c(new ForegroundEvent());
                         } else {
-                            com.jess.arms.b.f.a().c(new Marker());
+                            com.jess.arms.integration.EventBusManager.a().c(new Marker());
                         }
                         finish();
                     }
@@ -556,9 +556,9 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
     @Override
     public void onBackPressed() {
         if (FROM_PAGE_PRODUCT == fromPage) {
-            com.jess.arms.b.f.a().c(new ForegroundEvent());
+            com.jess.arms.integration.EventBusManager.a().c(new ForegroundEvent());
         } else {
-            com.jess.arms.b.f.a().c(new Marker());
+            com.jess.arms.integration.EventBusManager.a().c(new Marker());
         }
         super.onBackPressed();
     }

@@ -27,7 +27,7 @@ import retrofit2.http.Body;
  */
 public class SubmitOrderContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
         /**
          * 订单结果
          *
@@ -64,7 +64,7 @@ public class SubmitOrderContract {
     }
 
     //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 及是否使用缓存
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
         /**
          * 提交结果
          *

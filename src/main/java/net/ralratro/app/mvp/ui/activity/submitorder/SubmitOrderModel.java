@@ -31,11 +31,11 @@ import okhttp3.RequestBody;
  * Observable. The request runs only when the caller subscribes. Because putDomain changes a shared
  * mapping, setting it on every call keeps the mapping current even if other code changed it.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class SubmitOrderModel extends BaseModel implements SubmitOrderContract.Model {
 
     @Inject
-    public SubmitOrderModel(com.jess.arms.b.i repositoryManager) {
+    public SubmitOrderModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class SubmitOrderModel_Factory implements Factory<SubmitOrderModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  public SubmitOrderModel_Factory(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public SubmitOrderModel_Factory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -18,19 +18,19 @@ public final class SubmitOrderModel_Factory implements Factory<SubmitOrderModel>
     return provideInstance(repositoryManagerProvider);
   }
 
-  public static SubmitOrderModel provideInstance(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public static SubmitOrderModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new SubmitOrderModel(repositoryManagerProvider.get());
   }
 
   public static SubmitOrderModel_Factory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new SubmitOrderModel_Factory(repositoryManagerProvider);
   }
 
   /**
    * Direct construction without a provider.
    */
-  public static SubmitOrderModel newInstance(com.jess.arms.b.i repositoryManager) {
+  public static SubmitOrderModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new SubmitOrderModel(repositoryManager);
   }
 }

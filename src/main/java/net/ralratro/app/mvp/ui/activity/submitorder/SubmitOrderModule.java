@@ -27,31 +27,31 @@ public class SubmitOrderModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     BaseRecyclerAdapter provideAdapter( List<MakeOrderBean.OrderItemVosBean> items) {
         return new MakeOrderGoodsAdapter(view.getActivity(), R.layout.list_item_submit_order, items);
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     SubmitOrderContract.Model provideModel( SubmitOrderModel model) {
         return model;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     SubmitOrderContract.View2 provideView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     RecyclerView.LayoutManager provideLayoutManager() {
         return new LinearLayoutManager(view.getActivity());
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     List<MakeOrderBean.OrderItemVosBean> provideList(){
         return new ArrayList<>();

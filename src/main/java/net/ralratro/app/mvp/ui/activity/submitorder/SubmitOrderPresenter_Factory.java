@@ -19,7 +19,7 @@ public final class SubmitOrderPresenter_Factory implements Factory<SubmitOrderPr
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -27,7 +27,7 @@ public final class SubmitOrderPresenter_Factory implements Factory<SubmitOrderPr
       Provider<SubmitOrderContract.Model> modelProvider,
       Provider<SubmitOrderContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -45,7 +45,7 @@ public final class SubmitOrderPresenter_Factory implements Factory<SubmitOrderPr
       Provider<SubmitOrderContract.Model> modelProvider,
       Provider<SubmitOrderContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     // Model and view go through the constructor. The other three are assigned to fields
     // afterwards, so errorHandler, appManager and application are still null inside the
@@ -61,7 +61,7 @@ public final class SubmitOrderPresenter_Factory implements Factory<SubmitOrderPr
       Provider<SubmitOrderContract.Model> modelProvider,
       Provider<SubmitOrderContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new SubmitOrderPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
   }

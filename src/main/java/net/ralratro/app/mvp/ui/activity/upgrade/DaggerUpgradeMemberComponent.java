@@ -18,7 +18,7 @@ import net.ralratro.app.mvp.model.entity.ActivityGoodsBean;
  * single model, view, list, adapter and layout manager.
  */
 public final class DaggerUpgradeMemberComponent implements UpgradeMemberComponent {
-  private com.jess.arms.a.a.a_2 appComponent;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -97,7 +97,7 @@ public final class DaggerUpgradeMemberComponent implements UpgradeMemberComponen
   }
 
   public static final class Builder {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private UpgradeMemberModule upgradeMemberModule;
 
@@ -113,7 +113,7 @@ public final class DaggerUpgradeMemberComponent implements UpgradeMemberComponen
         throw new IllegalStateException(UpgradeMemberModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerUpgradeMemberComponent(this);
     }
@@ -123,7 +123,7 @@ public final class DaggerUpgradeMemberComponent implements UpgradeMemberComponen
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -133,15 +133,15 @@ public final class DaggerUpgradeMemberComponent implements UpgradeMemberComponen
    * Asks appComponent on every get(). The model is still created only once, because its provider
    * is wrapped in DoubleCheck.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

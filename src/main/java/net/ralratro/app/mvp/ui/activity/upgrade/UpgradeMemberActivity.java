@@ -75,7 +75,7 @@ public class UpgradeMemberActivity extends BaseActivity<UpgradeMemberPresenter> 
      * fields are unset before this call.
      */
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerUpgradeMemberComponent
                 .builder()
                 .appComponent(appComponent)
@@ -87,7 +87,7 @@ public class UpgradeMemberActivity extends BaseActivity<UpgradeMemberPresenter> 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.addItemDecoration(new RecycleViewDivider(

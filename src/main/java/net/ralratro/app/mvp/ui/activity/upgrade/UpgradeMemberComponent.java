@@ -5,8 +5,8 @@ import dagger.Component;
 /**
  * 升级会员
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = UpgradeMemberModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = UpgradeMemberModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface UpgradeMemberComponent {
     /**
      * The activity's injected fields stay unset until this runs.

@@ -9,7 +9,7 @@ public class UpgradeMemberContract {
     /**
      * getActivity is what the module uses as the context for the layout manager and the adapter.
      */
-    public interface UpgradeMemberViewContract extends com.jess.arms.mvp.c {
+    public interface UpgradeMemberViewContract extends com.jess.arms.mvp.IView {
         Activity getActivity();
 
         void enableLoadMore();
@@ -27,6 +27,6 @@ public class UpgradeMemberContract {
         void onNoMore();
     }
 
-    public interface UpgradeMemberModelContract extends com.jess.arms.mvp.a_2 {
+    public interface UpgradeMemberModelContract extends com.jess.arms.mvp.IModel {
     }
 }

@@ -7,11 +7,11 @@ import javax.inject.Inject;
 /**
  * Its only state is the repository manager handed to BaseModel.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class UpgradeMemberModel extends BaseModel implements UpgradeMemberContract.UpgradeMemberModelContract {
 
     @Inject
-    public UpgradeMemberModel(com.jess.arms.b.i repositoryManager) {
+    public UpgradeMemberModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -8,9 +8,9 @@ import dagger.internal.Factory;
  * Builds an UpgradeMemberModel from the dependency taken from the provider.
  */
 public final class UpgradeMemberModelFactory implements Factory<UpgradeMemberModel> {
-    private final Provider<com.jess.arms.b.i> dependencyProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> dependencyProvider;
 
-    public UpgradeMemberModelFactory(Provider<com.jess.arms.b.i> dependencyProvider) {
+    public UpgradeMemberModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
@@ -22,7 +22,7 @@ public final class UpgradeMemberModelFactory implements Factory<UpgradeMemberMod
         return provideModel(dependencyProvider);
     }
 
-    public static UpgradeMemberModelFactory create(Provider<com.jess.arms.b.i> dependencyProvider) {
+    public static UpgradeMemberModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> dependencyProvider) {
         return new UpgradeMemberModelFactory(dependencyProvider);
     }
 
@@ -30,7 +30,7 @@ public final class UpgradeMemberModelFactory implements Factory<UpgradeMemberMod
      * The provider is read once per call, so the dependency instance is whatever it returns at
      * that moment.
      */
-    public static UpgradeMemberModel provideModel(Provider<com.jess.arms.b.i> dependencyProvider) {
+    public static UpgradeMemberModel provideModel(Provider<com.jess.arms.integration.IRepositoryManager> dependencyProvider) {
         return new UpgradeMemberModel(dependencyProvider.get());
     }
 
@@ -38,7 +38,7 @@ public final class UpgradeMemberModelFactory implements Factory<UpgradeMemberMod
      * Takes the dependency directly, skipping the provider; used where the caller already holds
      * one.
      */
-    public static UpgradeMemberModel newModel(com.jess.arms.b.i dependency) {
+    public static UpgradeMemberModel newModel(com.jess.arms.integration.IRepositoryManager dependency) {
         return new UpgradeMemberModel(dependency);
     }
 }

@@ -31,7 +31,7 @@ public class UpgradeMemberModule {
     /**
      * Needs the view's activity, so the view must already be attached to one when this runs.
      */
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     RecyclerView.LayoutManager provideLayoutManager() {
         return new LinearLayoutManager(view.getActivity());
@@ -40,7 +40,7 @@ public class UpgradeMemberModule {
     /**
      * Starts empty; a new list is returned on each call made through this method.
      */
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     List<ActivityGoodsBean> provideGoodsList() {
         return new ArrayList<ActivityGoodsBean>();
@@ -50,13 +50,13 @@ public class UpgradeMemberModule {
      * The list passed in is the one the adapter is built with. Items only show if they go into
      * that same instance.
      */
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     BaseRecyclerAdapter provideAdapter(List<ActivityGoodsBean> list) {
         return new ActivityGoodsAdapter(view.getActivity(), R.layout.list_item_activity_goods_upgrade_member, list);
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     UpgradeMemberContract.UpgradeMemberViewContract provideView() {
         return this.view;
@@ -66,7 +66,7 @@ public class UpgradeMemberModule {
      * Binds the model interface to the concrete UpgradeMemberModel, so callers asking for the
      * contract receive that class.
      */
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     UpgradeMemberContract.UpgradeMemberModelContract provideModelContract(UpgradeMemberModel model) {
         return model;

@@ -20,7 +20,7 @@ public class UpgradeMemberPresenter extends BasePresenter<UpgradeMemberContract.
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     Application application;
     @Inject

@@ -20,7 +20,7 @@ public final class UpgradeMemberPresenter_Factory implements Factory<UpgradeMemb
     private final Provider<UpgradeMemberContract.UpgradeMemberModelContract> modelContractProvider;
     private final Provider<UpgradeMemberContract.UpgradeMemberViewContract> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
-    private final Provider<com.jess.arms.b.d> managerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> managerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<List<ActivityGoodsBean>> goodsListProvider;
     private final Provider<BaseRecyclerAdapter> adapterProvider;
@@ -28,7 +28,7 @@ public final class UpgradeMemberPresenter_Factory implements Factory<UpgradeMemb
     /**
      * Holds providers only; no value is read until get() is called.
      */
-    public UpgradeMemberPresenter_Factory(Provider<UpgradeMemberContract.UpgradeMemberModelContract> modelContractProvider, Provider<UpgradeMemberContract.UpgradeMemberViewContract> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> managerProvider, Provider<Application> applicationProvider, Provider<List<ActivityGoodsBean>> goodsListProvider, Provider<BaseRecyclerAdapter> adapterProvider) {
+    public UpgradeMemberPresenter_Factory(Provider<UpgradeMemberContract.UpgradeMemberModelContract> modelContractProvider, Provider<UpgradeMemberContract.UpgradeMemberViewContract> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> managerProvider, Provider<Application> applicationProvider, Provider<List<ActivityGoodsBean>> goodsListProvider, Provider<BaseRecyclerAdapter> adapterProvider) {
         this.modelContractProvider = modelContractProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -43,7 +43,7 @@ public final class UpgradeMemberPresenter_Factory implements Factory<UpgradeMemb
         return providePresenter(modelContractProvider, viewProvider, errorHandlerProvider, managerProvider, applicationProvider, goodsListProvider, adapterProvider);
     }
 
-    public static UpgradeMemberPresenter providePresenter(Provider<UpgradeMemberContract.UpgradeMemberModelContract> modelContractProvider, Provider<UpgradeMemberContract.UpgradeMemberViewContract> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> managerProvider, Provider<Application> applicationProvider, Provider<List<ActivityGoodsBean>> goodsListProvider, Provider<BaseRecyclerAdapter> adapterProvider) {
+    public static UpgradeMemberPresenter providePresenter(Provider<UpgradeMemberContract.UpgradeMemberModelContract> modelContractProvider, Provider<UpgradeMemberContract.UpgradeMemberViewContract> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> managerProvider, Provider<Application> applicationProvider, Provider<List<ActivityGoodsBean>> goodsListProvider, Provider<BaseRecyclerAdapter> adapterProvider) {
         // The fields below are set only after the constructor returns, so the presenter
         // constructor must not use errorHandler, appManager, application, datas or adapter.
         UpgradeMemberPresenter presenter = new UpgradeMemberPresenter(modelContractProvider.get(), viewProvider.get());
@@ -57,7 +57,7 @@ public final class UpgradeMemberPresenter_Factory implements Factory<UpgradeMemb
         return presenter;
     }
 
-    public static UpgradeMemberPresenter_Factory create(Provider<UpgradeMemberContract.UpgradeMemberModelContract> modelContractProvider, Provider<UpgradeMemberContract.UpgradeMemberViewContract> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> managerProvider, Provider<Application> applicationProvider, Provider<List<ActivityGoodsBean>> goodsListProvider, Provider<BaseRecyclerAdapter> adapterProvider) {
+    public static UpgradeMemberPresenter_Factory create(Provider<UpgradeMemberContract.UpgradeMemberModelContract> modelContractProvider, Provider<UpgradeMemberContract.UpgradeMemberViewContract> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> managerProvider, Provider<Application> applicationProvider, Provider<List<ActivityGoodsBean>> goodsListProvider, Provider<BaseRecyclerAdapter> adapterProvider) {
         return new UpgradeMemberPresenter_Factory(modelContractProvider, viewProvider, errorHandlerProvider, managerProvider, applicationProvider, goodsListProvider, adapterProvider);
     }
 

@@ -18,12 +18,12 @@ import net.ralratro.app.mvp.model.entity.ActivityGoodsBean;
  */
 public final class UpgradeMemberPresenter_MembersInjector implements MembersInjector<UpgradeMemberPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
-    private final Provider<com.jess.arms.b.d> managerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> managerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<List<ActivityGoodsBean>> goodsListProvider;
     private final Provider<BaseRecyclerAdapter> adapterProvider;
 
-    public UpgradeMemberPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> managerProvider, Provider<Application> applicationProvider, Provider<List<ActivityGoodsBean>> goodsListProvider, Provider<BaseRecyclerAdapter> adapterProvider) {
+    public UpgradeMemberPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> managerProvider, Provider<Application> applicationProvider, Provider<List<ActivityGoodsBean>> goodsListProvider, Provider<BaseRecyclerAdapter> adapterProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.managerProvider = managerProvider;
         this.applicationProvider = applicationProvider;
@@ -44,7 +44,7 @@ public final class UpgradeMemberPresenter_MembersInjector implements MembersInje
         injectAdapter(instance, adapterProvider.get());
     }
 
-    public static MembersInjector<UpgradeMemberPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> managerProvider, Provider<Application> applicationProvider, Provider<List<ActivityGoodsBean>> goodsListProvider, Provider<BaseRecyclerAdapter> adapterProvider) {
+    public static MembersInjector<UpgradeMemberPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> managerProvider, Provider<Application> applicationProvider, Provider<List<ActivityGoodsBean>> goodsListProvider, Provider<BaseRecyclerAdapter> adapterProvider) {
         return new UpgradeMemberPresenter_MembersInjector(errorHandlerProvider, managerProvider, applicationProvider, goodsListProvider, adapterProvider);
     }
 
@@ -56,7 +56,7 @@ public final class UpgradeMemberPresenter_MembersInjector implements MembersInje
         instance.application = application;
     }
 
-    public static void injectManager(UpgradeMemberPresenter instance, com.jess.arms.b.d appManager) {
+    public static void injectManager(UpgradeMemberPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 

@@ -54,7 +54,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
     /**
      * Set in initData; loadAvatar must not run before that.
      */
-    private com.jess.arms.http.imageloader.c imageLoader;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
     /**
      * nickname and sex are filled only by showUserInfo and are sent back when the other field
      * changes.
@@ -70,7 +70,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
 
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         UserCenterComponentImpl.builder()
                 .appComponent(appComponent)
                 .module(new UserCenterModule(this))
@@ -80,7 +80,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
     @Override
     public void onUploadAvatarSuccess(BaseResponse response) {
         loadAvatar((String) response.getData());
-        com.jess.arms.b.f.a().c(new SelectOption(1));
+        com.jess.arms.integration.EventBusManager.a().c(new SelectOption(1));
     }
 
     /**
@@ -102,7 +102,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
 
         // Only goMain == 1 triggers the extra call. Any other value just refreshes the fields.
         if (goMain == 1) {
-            com.jess.arms.b.f.a().c(new SelectOption(1));
+            com.jess.arms.integration.EventBusManager.a().c(new SelectOption(1));
         }
 
     }
@@ -110,7 +110,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // The loader has to be ready before getUserInfo, whose result calls loadAvatar.
-        imageLoader = com.jess.arms.c.a_2.d(this).e();
+        imageLoader = com.jess.arms.utils.ArmsUtils.d(this).e();
         presenter.getUserInfo();
     }
 
@@ -142,7 +142,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
                 com.wildma.pictureselector.PictureSelector.create(getActivity(), 21).selectPicture(true, 200, 200, 1, 1);
                 break;
             case R.id.layout_name:
-                com.jess.arms.c.a_2.a(ModifyNicknameActivity.class);
+                com.jess.arms.utils.ArmsUtils.a(ModifyNicknameActivity.class);
                 break;
             case R.id.layout_gender:
                 // Passes the cached sex so the next screen starts from the current value.
@@ -170,13 +170,13 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
         LoginBean loginBean = LoginBean.getLoginBean(getActivity());
         if (loginBean != null) {
             String fcode = loginBean.getFcode();
-            com.jess.arms.c.c.a((Context) getActivity(), fcode, (Object) null);
+            com.jess.arms.utils.DataHelper.a((Context) getActivity(), fcode, (Object) null);
         }
         LoginBean.setLoginBean(getActivity(), null);
         // Clears web storage for all origins, so no stored web data carries over to the next
         // login.
         WebStorage.getInstance().deleteAllData();
-        Activity activity = com.jess.arms.b.d.a().d();
+        Activity activity = com.jess.arms.integration.AppManager.a().d();
         // If no activity is returned, nothing is started or finished.
         if (activity != null) {
             LoginActivity.start(activity, true);
@@ -201,7 +201,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
 
         // The same drawable is passed to all three drawable setters.
         imageLoader.a(this,
-                com.jess.arms.http.imageloader.glide.i.r().a(avatar)
+                com.jess.arms.http.imageloader.glide.ImageConfigImpl.r().a(avatar)
                         .a(imgAvatarUser)
                         .c(R.drawable.youhui_icon_avatar)
                         .b(R.drawable.youhui_icon_avatar)

@@ -14,7 +14,7 @@ import net.ralratro.app.mvp.ui.activity.usercenter.UserCenterContract.UserCenter
  * one of each per component. A new presenter is built on every inject call.
  */
 public final class UserCenterComponentImpl implements UserCenterComponent {
-  private com.jess.arms.a.a.a_2 appComponent;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -103,15 +103,15 @@ public final class UserCenterComponentImpl implements UserCenterComponent {
    * Calls appComponent.c() on every get; the caching comes only from the DoubleCheck around the
    * model factory.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
               appComponent.c(),
               "Cannot return null from a non-@Nullable component method");
@@ -121,11 +121,11 @@ public final class UserCenterComponentImpl implements UserCenterComponent {
   public static final class UserCenterComponentBuilder {
     private UserCenterModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private UserCenterComponentBuilder() {}
 
-    public UserCenterComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public UserCenterComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -147,7 +147,7 @@ public final class UserCenterComponentImpl implements UserCenterComponent {
         throw new IllegalStateException(UserCenterModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new UserCenterComponentImpl(this);
     }

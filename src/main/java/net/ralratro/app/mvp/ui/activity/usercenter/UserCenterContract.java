@@ -21,7 +21,7 @@ public class UserCenterContract {
      * getActivity is used to read the no-network text, so it must return an activity while
      * requests start.
      */
-    public interface UserCenterContractView extends com.jess.arms.mvp.c {
+    public interface UserCenterContractView extends com.jess.arms.mvp.IView {
 
         /**
          * 显示用户信息
@@ -55,7 +55,7 @@ public class UserCenterContract {
      * Every call yields a BaseResponse. The presenter checks isSuccess, so a failed result
      * arriving as a response is shown as a message, not raised as an error.
      */
-    public interface UserCenterContractModel extends com.jess.arms.mvp.a_2 {
+    public interface UserCenterContractModel extends com.jess.arms.mvp.IModel {
 
         /**
          * 修改用户信息

@@ -19,10 +19,10 @@ import okhttp3.RequestBody;
 /**
  * Each request sets the "users" domain to the business base URL before building the service.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class UserCenterModel extends BaseModel implements UserCenterContract.UserCenterContractModel {
     @Inject
-    public UserCenterModel(com.jess.arms.b.i repositoryManager) {
+    public UserCenterModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * comes only from the DoubleCheck wrapper in the component.
  */
 public final class UserCenterModelFactory implements Factory {
-  private final Provider<com.jess.arms.b.i> provider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> provider;
 
-  public UserCenterModelFactory(Provider<com.jess.arms.b.i> provider) {
+  public UserCenterModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> provider) {
 
     this.provider = provider;
   }
 
-  public static UserCenterModel newModel(com.jess.arms.b.i repositoryManager) {
+  public static UserCenterModel newModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new UserCenterModel(repositoryManager);
   }
 
@@ -24,11 +24,11 @@ public final class UserCenterModelFactory implements Factory {
    * The repository manager is read from the provider on each call, not when the factory is
    * created.
    */
-  public static UserCenterModel newModel(Provider<com.jess.arms.b.i> provider) {
+  public static UserCenterModel newModel(Provider<com.jess.arms.integration.IRepositoryManager> provider) {
     return new UserCenterModel(provider.get());
   }
 
-  public static UserCenterModelFactory create(Provider<com.jess.arms.b.i> provider) {
+  public static UserCenterModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> provider) {
     return new UserCenterModelFactory(provider);
   }
 

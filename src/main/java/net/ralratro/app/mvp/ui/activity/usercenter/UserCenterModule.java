@@ -23,13 +23,13 @@ public class UserCenterModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     UserCenterContractView provideView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     UserCenterContractModel provideModel(UserCenterModel model) {
         return model;

@@ -19,7 +19,7 @@ public final class UserCenterPresenterFactory implements Factory {
   private final Provider<UserCenterContractModel> modelProvider;
   private final Provider<UserCenterContractView> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
-  private final Provider<com.jess.arms.b.d> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
   private final Provider<Application> applicationProvider;
 
   public UserCenterPresenterFactory(
@@ -29,7 +29,7 @@ public final class UserCenterPresenterFactory implements Factory {
       ,
       Provider<RxErrorHandler> rxErrorHandlerProvider
       ,
-      Provider<com.jess.arms.b.d> repositoryManagerProvider
+      Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider
       ,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
@@ -56,7 +56,7 @@ public final class UserCenterPresenterFactory implements Factory {
       Provider<UserCenterContractModel> modelProvider,
       Provider<UserCenterContractView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider,
       Provider<Application> applicationProvider) {
 
     // Each call reads every provider again, so the model and view are shared only if those
@@ -79,7 +79,7 @@ public final class UserCenterPresenterFactory implements Factory {
       ,
       Provider<RxErrorHandler> rxErrorHandlerProvider
       ,
-      Provider<com.jess.arms.b.d> repositoryManagerProvider
+      Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider
       ,
       Provider<Application> applicationProvider) {
     return new UserCenterPresenterFactory(

@@ -14,13 +14,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class UserCenterPresenterMembersInjector implements MembersInjector<UserCenterPresenter> {
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
-  private final Provider<com.jess.arms.b.d> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
   private final Provider<Application> applicationProvider;
 
   public UserCenterPresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider
       ,
-      Provider<com.jess.arms.b.d> repositoryManagerProvider
+      Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider
       ,
       Provider<Application> applicationProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -32,7 +32,7 @@ public final class UserCenterPresenterMembersInjector implements MembersInjector
       create(
           Provider<RxErrorHandler> rxErrorHandlerProvider
           ,
-          Provider<com.jess.arms.b.d> repositoryManagerProvider
+          Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider
           ,
           Provider<Application> applicationProvider) {
     return new UserCenterPresenterMembersInjector(
@@ -47,7 +47,7 @@ public final class UserCenterPresenterMembersInjector implements MembersInjector
     instance.application = application;
   }
 
-  public static void injectRepositoryManager(UserCenterPresenter instance, com.jess.arms.b.d repositoryManager) {
+  public static void injectRepositoryManager(UserCenterPresenter instance, com.jess.arms.integration.AppManager repositoryManager) {
     instance.repositoryManager = repositoryManager;
   }
 

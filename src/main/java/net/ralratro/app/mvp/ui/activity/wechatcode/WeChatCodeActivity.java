@@ -44,7 +44,7 @@ public class WeChatCodeActivity extends BaseActivity<WeChatCodePresenter> implem
     @BindView(R.id.img_qrcode_mine)
     ImageView mImgWxImg;
 
-    private com.jess.arms.http.imageloader.c imageLoader;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     private static final String IMG_EXTRA = "wximg";
     private static final String ACCOUNT_EXTRA = "wxaccount";
@@ -71,7 +71,7 @@ public class WeChatCodeActivity extends BaseActivity<WeChatCodePresenter> implem
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         WeChatCodeComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -94,7 +94,7 @@ public class WeChatCodeActivity extends BaseActivity<WeChatCodePresenter> implem
         inviterWxAccount = intent.getStringExtra(ACCOUNT_EXTRA);
         // Must be set before any showWxInfo call that has a non-empty image URL, or loadImage runs
         // on a null loader.
-        imageLoader = com.jess.arms.c.a_2.d(getActivity()).e();
+        imageLoader = com.jess.arms.utils.ArmsUtils.d(getActivity()).e();
         // Only starts the request. The user's own account and image are filled in later through
         // showUserInfo.
         presenter.fetchUserInfo();
@@ -177,7 +177,7 @@ public class WeChatCodeActivity extends BaseActivity<WeChatCodePresenter> implem
     private void showWxInfo(TextView textView, ImageView imageView, String account, String wximg) {
         if (!TextUtils.isEmpty(wximg)) {
             imageLoader.a(getActivity(),
-                    com.jess.arms.http.imageloader.glide.i.r().a(wximg).a(imageView).a());
+                    com.jess.arms.http.imageloader.glide.ImageConfigImpl.r().a(wximg).a(imageView).a());
         }
         if (!TextUtils.isEmpty(account)) {
             boolean isEditText = textView instanceof EditText;

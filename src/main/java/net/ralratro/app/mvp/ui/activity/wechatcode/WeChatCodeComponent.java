@@ -7,8 +7,8 @@ import dagger.Component;
  * The activity scope ties the cached bindings to one component instance, which is one per
  * activity.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = WeChatCodeModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = WeChatCodeModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface WeChatCodeComponent {
     void inject(WeChatCodeActivity activity);
 }

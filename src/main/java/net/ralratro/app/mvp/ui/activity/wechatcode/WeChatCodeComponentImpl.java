@@ -13,7 +13,7 @@ import net.ralratro.app.base.BaseActivityMembersInjector;
  * new presenter is built on each getWeChatCodePresenter call.
  */
 public final class WeChatCodeComponentImpl implements WeChatCodeComponent {
-  private com.jess.arms.a.a.a_2 appComponent;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -75,14 +75,14 @@ public final class WeChatCodeComponentImpl implements WeChatCodeComponent {
     injectWeChatCodeActivity(activity);
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.i getRepositoryManager() {
+    public com.jess.arms.integration.IRepositoryManager getRepositoryManager() {
       // Read from AppComponent on every get(). Only the DoubleCheck wrapper around the model
       // factory keeps the model single.
       return Preconditions.checkNotNull(appComponent.c(),
@@ -90,7 +90,7 @@ public final class WeChatCodeComponentImpl implements WeChatCodeComponent {
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return getRepositoryManager();
     }
   }
@@ -98,12 +98,12 @@ public final class WeChatCodeComponentImpl implements WeChatCodeComponent {
   public static final class Builder {
     private WeChatCodeModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -122,7 +122,7 @@ public final class WeChatCodeComponentImpl implements WeChatCodeComponent {
         throw new IllegalStateException(WeChatCodeModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new WeChatCodeComponentImpl(this);
     }

@@ -16,7 +16,7 @@ public class WeChatCodeContract {
     /**
      * Each call returns a cold Observable. Nothing is sent until the presenter subscribes.
      */
-    public interface WeChatCodeContractModel extends com.jess.arms.mvp.a_2 {
+    public interface WeChatCodeContractModel extends com.jess.arms.mvp.IModel {
         Observable<BaseResponse<String>> uploadImage(MultipartBody.Part part);
 
         Observable<BaseResponse> updateWxInfo(RequestBody body);
@@ -24,7 +24,7 @@ public class WeChatCodeContract {
         Observable<BaseResponse<UserInfoBean>> fetchUserInfo();
     }
 
-    public interface WeChatCodeContractView extends com.jess.arms.mvp.c {
+    public interface WeChatCodeContractView extends com.jess.arms.mvp.IView {
         void showUserInfo(UserInfoBean bean);
 
         void updateWxImg(String imgUrl);

@@ -21,11 +21,11 @@ import okhttp3.RequestBody;
  * Each call maps the "users" domain name to the business base URL just before the request.
  * Requests routed by that name then use the current value of that URL.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class WeChatCodeModel extends BaseModel implements WeChatCodeContract.WeChatCodeContractModel {
 
     @Inject
-    public WeChatCodeModel(com.jess.arms.b.i repositoryManager) {
+    public WeChatCodeModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

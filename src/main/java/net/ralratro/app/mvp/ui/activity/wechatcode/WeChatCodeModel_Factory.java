@@ -10,24 +10,24 @@ import javax.inject.Provider;
  * DoubleCheck in the component.
  */
 public final class WeChatCodeModel_Factory implements Factory<WeChatCodeModel> {
-  private final Provider<com.jess.arms.b.i> infoProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> infoProvider;
 
-  public WeChatCodeModel_Factory(Provider<com.jess.arms.b.i> info) {
+  public WeChatCodeModel_Factory(Provider<com.jess.arms.integration.IRepositoryManager> info) {
     this.infoProvider = info;
   }
 
-  public static WeChatCodeModel newInstance(com.jess.arms.b.i info) {
+  public static WeChatCodeModel newInstance(com.jess.arms.integration.IRepositoryManager info) {
     return new WeChatCodeModel(info);
   }
 
   /**
    * Reads the provider at call time, so the repository manager is resolved lazily.
    */
-  public static WeChatCodeModel newInstanceFromProvider(Provider<com.jess.arms.b.i> info) {
+  public static WeChatCodeModel newInstanceFromProvider(Provider<com.jess.arms.integration.IRepositoryManager> info) {
     return new WeChatCodeModel(info.get());
   }
 
-  public static WeChatCodeModel_Factory create(Provider<com.jess.arms.b.i> info) {
+  public static WeChatCodeModel_Factory create(Provider<com.jess.arms.integration.IRepositoryManager> info) {
     return new WeChatCodeModel_Factory(info);
   }
 

@@ -18,7 +18,7 @@ public class WeChatCodeModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     WeChatCodeContract.WeChatCodeContractView provideView() {
         return this.view;
@@ -27,7 +27,7 @@ public class WeChatCodeModule {
     /**
      * 将Model的实现类传进来,这样就可以提供Model的实现类给presenter
      */
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     WeChatCodeContract.WeChatCodeContractModel provideModel(WeChatCodeModel model) {
         return model;

@@ -41,7 +41,7 @@ public class WeChatCodePresenter extends BasePresenter<WeChatCodeContract.WeChat
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     Application application;
 
@@ -56,7 +56,7 @@ public class WeChatCodePresenter extends BasePresenter<WeChatCodeContract.WeChat
      * granted. With a null key the name becomes "null.png".
      */
     public void saveQrcode(AppCompatActivity activity, String key, ImageView imageView) {
-        com.jess.arms.c.h.b(new com.jess.arms.c.h.a_2() {
+        com.jess.arms.utils.PermissionUtil.b(new com.jess.arms.utils.PermissionUtil.a_2() {
             @Override
             public void a(List<String> permissions) {
 
@@ -98,7 +98,7 @@ public class WeChatCodePresenter extends BasePresenter<WeChatCodeContract.WeChat
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onUploadFinally())
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
@@ -145,7 +145,7 @@ public class WeChatCodePresenter extends BasePresenter<WeChatCodeContract.WeChat
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onUpdateFinally())
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -187,7 +187,7 @@ public class WeChatCodePresenter extends BasePresenter<WeChatCodeContract.WeChat
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onUserInfoFinally())
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserInfoBean> response) {

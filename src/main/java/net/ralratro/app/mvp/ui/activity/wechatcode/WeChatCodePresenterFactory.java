@@ -16,14 +16,14 @@ public final class WeChatCodePresenterFactory implements Factory<WeChatCodePrese
   private final Provider<WeChatCodeContract.WeChatCodeContractModel> modelProvider;
   private final Provider<WeChatCodeContract.WeChatCodeContractView> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private final Provider<Application> applicationProvider;
 
   public WeChatCodePresenterFactory(
       Provider<WeChatCodeContract.WeChatCodeContractModel> modelProvider,
       Provider<WeChatCodeContract.WeChatCodeContractView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -42,7 +42,7 @@ public final class WeChatCodePresenterFactory implements Factory<WeChatCodePrese
       Provider<WeChatCodeContract.WeChatCodeContractModel> modelProvider,
       Provider<WeChatCodeContract.WeChatCodeContractView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new WeChatCodePresenterFactory(
         modelProvider, viewProvider, rxErrorHandlerProvider, appManagerProvider, applicationProvider);
@@ -52,7 +52,7 @@ public final class WeChatCodePresenterFactory implements Factory<WeChatCodePrese
       Provider<WeChatCodeContract.WeChatCodeContractModel> modelProvider,
       Provider<WeChatCodeContract.WeChatCodeContractView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     // The model is fetched before the view. Every get() pulls fresh values from every provider, so
     // any scoping or reuse lives in the providers, not here.

@@ -15,12 +15,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class WeChatCodePresenter_MembersInjector
     implements MembersInjector<WeChatCodePresenter> {
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private final Provider<Application> applicationProvider;
 
   public WeChatCodePresenter_MembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.appManagerProvider = appManagerProvider;
@@ -29,7 +29,7 @@ public final class WeChatCodePresenter_MembersInjector
 
   public static MembersInjector<WeChatCodePresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new WeChatCodePresenter_MembersInjector(
         rxErrorHandlerProvider, appManagerProvider, applicationProvider);
@@ -54,7 +54,7 @@ public final class WeChatCodePresenter_MembersInjector
   }
 
   public static void injectAppManager(
-      WeChatCodePresenter instance, com.jess.arms.b.d appManager) {
+      WeChatCodePresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -85,7 +85,7 @@ public class AfterSaleFragment extends BaseFragment<AfterSaleFragmentPresenter> 
     @Override
     public void startIntent(Intent intent) {
         // Used by the framework to open another screen from this fragment.
-        com.jess.arms.c.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.a(intent);
     }
 
     // 初始化列表并加载第一页
@@ -93,7 +93,7 @@ public class AfterSaleFragment extends BaseFragment<AfterSaleFragmentPresenter> 
     public void initData(Bundle savedInstanceState) {
 
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
 
@@ -115,7 +115,7 @@ public class AfterSaleFragment extends BaseFragment<AfterSaleFragmentPresenter> 
 
     // 注入依赖
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAfterSaleComponent
                 .builder()
                 .appComponent(appComponent)
@@ -158,7 +158,7 @@ public class AfterSaleFragment extends BaseFragment<AfterSaleFragmentPresenter> 
     // 显示提示信息
     @Override
     public void showMessage(String message) {
-        com.jess.arms.c.i.a(message);
+        com.jess.arms.utils.Preconditions.a(message);
         ToastUtils.showToast(message);
     }
 

@@ -17,7 +17,7 @@ public class AfterSaleFragmentContract {
     /**
      * getContext is added so the module can build the adapter and layout manager.
      */
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
         Context getContext();
 
         void enableLoadMore();
@@ -35,7 +35,7 @@ public class AfterSaleFragmentContract {
         void hideRefreshing();
     }
 
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
         /**
          * page starts at 1, as the fragment sends it.
          */

@@ -16,11 +16,11 @@ import net.ralratro.app.mvp.model.entity.AfterSalesItemBean;
 import net.ralratro.app.mvp.model.entity.BaseResponse;
 import net.ralratro.app.mvp.model.entity.DataListBean;
 
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class AfterSaleFragmentModel extends BaseModel implements AfterSaleFragmentContract.Model {
 
     @Inject
-    public AfterSaleFragmentModel(com.jess.arms.b.i repositoryManager) {
+    public AfterSaleFragmentModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * Every get() builds a new model with the repository manager the provider returns at that moment.
  */
 public final class AfterSaleFragmentModelFactory implements Factory<AfterSaleFragmentModel> {
-  private final Provider<com.jess.arms.b.i> provider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> provider;
 
-  public AfterSaleFragmentModelFactory(Provider<com.jess.arms.b.i> provider) {
+  public AfterSaleFragmentModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -20,19 +20,19 @@ public final class AfterSaleFragmentModelFactory implements Factory<AfterSaleFra
   }
 
   public static AfterSaleFragmentModel provideInstance(
-      Provider<com.jess.arms.b.i> provider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> provider) {
     return new AfterSaleFragmentModel(provider.get());
   }
 
   public static AfterSaleFragmentModelFactory create(
-      Provider<com.jess.arms.b.i> provider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> provider) {
     return new AfterSaleFragmentModelFactory(provider);
   }
 
   /**
    * Builds a model directly, without a provider.
    */
-  public static AfterSaleFragmentModel newInstance(com.jess.arms.b.i repositoryManager) {
+  public static AfterSaleFragmentModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new AfterSaleFragmentModel(repositoryManager);
   }
 }

@@ -29,32 +29,32 @@ public class AfterSaleFragmentModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     AfterSaleFragmentContract.Model provideModel(AfterSaleFragmentModel model) {
         return model;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     AfterSaleFragmentContract.View2 provideView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     BaseRecyclerAdapter provideAdapter(List<AfterSalesItemBean> dataList) {
         // The adapter shows the list instance it is given.
         return new AfterSalesAdapter(view.getContext(), R.layout.list_item_after_sale_layout, dataList);
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     RecyclerView.LayoutManager provideLayoutManager() {
         return new LinearLayoutManager(this.view.getContext());
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     List<AfterSalesItemBean> provideList() {
         // Each call returns a new empty list.

@@ -31,7 +31,7 @@ public class AfterSaleFragmentPresenter extends BasePresenter<AfterSaleFragmentC
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     Application application;
 
@@ -72,7 +72,7 @@ public class AfterSaleFragmentPresenter extends BasePresenter<AfterSaleFragmentC
                 .doFinally(() -> {
                     hideLoadingOnDone(isSwipe);
                 })
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DataListBean<List<AfterSalesItemBean>>>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<DataListBean<List<AfterSalesItemBean>>> baseResponse) {

@@ -23,7 +23,7 @@ public final class AfterSaleFragmentPresenterFactory implements Factory<AfterSal
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -33,7 +33,7 @@ public final class AfterSaleFragmentPresenterFactory implements Factory<AfterSal
 
   public AfterSaleFragmentPresenterFactory(Provider<AfterSaleFragmentContract.Model> modelProvider,
       Provider<AfterSaleFragmentContract.View2> viewProvider,
-      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<AfterSalesItemBean>> listProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -54,7 +54,7 @@ public final class AfterSaleFragmentPresenterFactory implements Factory<AfterSal
   public static AfterSaleFragmentPresenter provideInstance(
       Provider<AfterSaleFragmentContract.Model> modelProvider,
       Provider<AfterSaleFragmentContract.View2> viewProvider,
-      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<AfterSalesItemBean>> listProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -75,7 +75,7 @@ public final class AfterSaleFragmentPresenterFactory implements Factory<AfterSal
   public static AfterSaleFragmentPresenterFactory create(
       Provider<AfterSaleFragmentContract.Model> modelProvider,
       Provider<AfterSaleFragmentContract.View2> viewProvider,
-      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<AfterSalesItemBean>> listProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {

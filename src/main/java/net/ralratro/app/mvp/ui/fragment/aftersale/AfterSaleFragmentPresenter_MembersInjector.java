@@ -19,13 +19,13 @@ import net.ralratro.app.mvp.model.entity.AfterSalesItemBean;
  */
 public final class AfterSaleFragmentPresenter_MembersInjector implements MembersInjector<AfterSaleFragmentPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
-    private final Provider<com.jess.arms.b.d> armsManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> armsManagerProvider;
     private final Provider<android.app.Application> applicationProvider;
     private final Provider<List<AfterSalesItemBean>> itemsProvider;
     private final Provider<BaseRecyclerAdapter> adapterProvider;
 
     public AfterSaleFragmentPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider1,
-                                                      Provider<com.jess.arms.b.d> armsManagerProvider1,
+                                                      Provider<com.jess.arms.integration.AppManager> armsManagerProvider1,
                                                       Provider<android.app.Application> applicationProvider1,
                                                       Provider<List<AfterSalesItemBean>> itemsProvider1,
                                                       Provider<BaseRecyclerAdapter> adapterProvider2) {
@@ -39,7 +39,7 @@ public final class AfterSaleFragmentPresenter_MembersInjector implements Members
     /**
      * Only stores the providers. Nothing is fetched until injectMembers runs.
      */
-    public static MembersInjector<AfterSaleFragmentPresenter> create(Provider<RxErrorHandler> errorHandlerProvider1, Provider<com.jess.arms.b.d> armsManagerProvider1, Provider<android.app.Application> applicationProvider1, Provider<List<AfterSalesItemBean>> itemsProvider2, Provider<BaseRecyclerAdapter> adapterProvider2) {
+    public static MembersInjector<AfterSaleFragmentPresenter> create(Provider<RxErrorHandler> errorHandlerProvider1, Provider<com.jess.arms.integration.AppManager> armsManagerProvider1, Provider<android.app.Application> applicationProvider1, Provider<List<AfterSalesItemBean>> itemsProvider2, Provider<BaseRecyclerAdapter> adapterProvider2) {
         return new AfterSaleFragmentPresenter_MembersInjector(errorHandlerProvider1, armsManagerProvider1, applicationProvider1, itemsProvider2, adapterProvider2);
     }
 
@@ -47,7 +47,7 @@ public final class AfterSaleFragmentPresenter_MembersInjector implements Members
         instance.application = application;
     }
 
-    public static void injectArmsManager(AfterSaleFragmentPresenter instance, com.jess.arms.b.d appManager) {
+    public static void injectArmsManager(AfterSaleFragmentPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 

@@ -24,7 +24,7 @@ public final class DaggerAfterSaleComponent implements AfterSaleFragmentComponen
     private Provider<List<AfterSalesItemBean>> itemsProvider;
     private Provider<BaseRecyclerAdapter> adapterProvider;
     private Provider<RecyclerView.LayoutManager> layoutManagerProvider;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private ComponentValueProvider componentValueProvider;
     private Provider<AfterSaleFragmentModel> modelProvider;
 
@@ -93,7 +93,7 @@ public final class DaggerAfterSaleComponent implements AfterSaleFragmentComponen
 
     public static final class Builder {
         private AfterSaleFragmentModule fragmentModule;
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -107,7 +107,7 @@ public final class DaggerAfterSaleComponent implements AfterSaleFragmentComponen
                 throw new IllegalStateException(AfterSaleFragmentModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerAfterSaleComponent(this);
         }
@@ -117,17 +117,17 @@ public final class DaggerAfterSaleComponent implements AfterSaleFragmentComponen
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
     // Supplies the repository manager held by the app component.
-    private static class ComponentValueProvider implements Provider<com.jess.arms.b.i> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ComponentValueProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ComponentValueProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ComponentValueProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -135,11 +135,11 @@ public final class DaggerAfterSaleComponent implements AfterSaleFragmentComponen
          * Queries the app component on every call and caches nothing itself.
          */
         @Override
-        public com.jess.arms.b.i get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return provideValue();
         }
 
-        private com.jess.arms.b.i provideValue() {
+        private com.jess.arms.integration.IRepositoryManager provideValue() {
             return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }

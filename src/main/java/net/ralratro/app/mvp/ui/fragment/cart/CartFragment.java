@@ -126,7 +126,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
 
     @Override
     public void startIntent(Intent intent) {
-        com.jess.arms.c.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.a(intent);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerCartFragmentComponent.builder()
                 .appComponent(appComponent)
                 .cartModule(new CartFragmentModule(this))
@@ -205,7 +205,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
                     LoginBean loginBean = LoginBean.getLoginBean(getContext());
                     if (loginBean != null) {
                         String username = loginBean.getFcode();
-                        com.jess.arms.c.c.a(getActivity(), username, itemBean);
+                        com.jess.arms.utils.DataHelper.a(getActivity(), username, itemBean);
                     }
                     selectedAddress = itemBean;
                     if (callback == 1) {
@@ -233,9 +233,9 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
             String username = loginBean.getFcode();
             // The address is looked up under the user's fcode first, then under "address_select".
             // When nobody is logged in, selectedAddress keeps whatever value it already had.
-            selectedAddress = (AddressItemBean) com.jess.arms.c.c.e(getContext(), username);
+            selectedAddress = (AddressItemBean) com.jess.arms.utils.DataHelper.e(getContext(), username);
             if (selectedAddress == null) {
-                selectedAddress = (AddressItemBean) com.jess.arms.c.c.e(getContext(), "address_select");
+                selectedAddress = (AddressItemBean) com.jess.arms.utils.DataHelper.e(getContext(), "address_select");
             }
         }
         presenter.loadCartGroups(page, showLoading, isRefreshed, refreshSelection, selectedAddress);
@@ -449,7 +449,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
         mRecyclerView.setOnItemMenuClickListener(menuClickListener);
         mSwipeRefreshLayout.setOnRefreshListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         // Binding is skipped when the adapter is already attached to a RecyclerView.
         if (cartAdapter.getRecyclerView() == null)
             cartAdapter.bindToRecyclerView(mRecyclerView);
@@ -595,7 +595,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
                 LoginBean loginBean = LoginBean.getLoginBean(getContext());
                 if (loginBean != null) {
                     String username = loginBean.getFcode();
-                    com.jess.arms.c.c.a(getActivity(), username, selectedAddressBean);
+                    com.jess.arms.utils.DataHelper.a(getActivity(), username, selectedAddressBean);
                 }
                 selectedAddress = selectedAddressBean;
                 presenter.selectAddress(selectedAddressBean.getId());
@@ -663,7 +663,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
     }
 
     private static void postRefreshEvent(View view) {
-        com.jess.arms.b.f.a().c(new Amount(0));
+        com.jess.arms.integration.EventBusManager.a().c(new Amount(0));
     }
 
     /**

@@ -6,8 +6,8 @@ import dagger.Component;
  * Dagger graph for the cart fragment. CartFragmentModule supplies local bindings and the
  * dependency component supplies the rest.
  */
-@com.jess.arms.a.c.b
-@Component(modules = CartFragmentModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = CartFragmentModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface CartFragmentComponent {
     void inject(CartFragment fragment);
 }

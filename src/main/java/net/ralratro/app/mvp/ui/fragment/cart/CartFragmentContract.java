@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
  */
 public class CartFragmentContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
         //返回数据
         void showCartList(List<ShopCartBean> bean);
 
@@ -100,7 +100,7 @@ public class CartFragmentContract {
      * Implemented by CartFragmentModel. Each method returns the service's Observable, so nothing
      * is sent until it is subscribed.
      */
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
 
         /**
          * The id is passed to the service's setDefaultAddress call.

@@ -30,13 +30,13 @@ import okhttp3.RequestBody;
  * URL, then returns the service call's Observable. It adds no mapping, caching or error handling
  * of its own.
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class CartFragmentModel extends BaseModel implements CartFragmentContract.Model {
     /**
      * Dagger builds this through CartFragmentModel_Factory, passing the repository manager.
      */
     @Inject
-    public CartFragmentModel(com.jess.arms.b.i repositoryManager) {
+    public CartFragmentModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * CartFragmentModel.
  */
 public final class CartFragmentModel_Factory implements Factory<CartFragmentModel> {
-  private final Provider<com.jess.arms.b.i> provider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> provider;
 
-  public CartFragmentModel_Factory(Provider<com.jess.arms.b.i> provider) {
+  public CartFragmentModel_Factory(Provider<com.jess.arms.integration.IRepositoryManager> provider) {
       this.provider = provider;
   }
 
@@ -20,11 +20,11 @@ public final class CartFragmentModel_Factory implements Factory<CartFragmentMode
       return newInstance(provider);
   }
 
-  public static CartFragmentModel_Factory create(Provider<com.jess.arms.b.i> provider) {
+  public static CartFragmentModel_Factory create(Provider<com.jess.arms.integration.IRepositoryManager> provider) {
     return new CartFragmentModel_Factory(provider);
   }
 
-  public static CartFragmentModel newInstance(com.jess.arms.b.i repositoryManager) {
+  public static CartFragmentModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new CartFragmentModel(repositoryManager);
   }
 
@@ -32,7 +32,7 @@ public final class CartFragmentModel_Factory implements Factory<CartFragmentMode
    * Reads the provider when called, so each call uses whatever repository manager the provider
    * returns at that moment.
    */
-  public static CartFragmentModel newInstance(Provider<com.jess.arms.b.i> provider) {
+  public static CartFragmentModel newInstance(Provider<com.jess.arms.integration.IRepositoryManager> provider) {
     return new CartFragmentModel(provider.get());
   }
 }

@@ -27,7 +27,7 @@ public class CartFragmentModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     List<ShopCartBean> provideList() {
         // The presenter and the adapter each request this list. They share one list only if the
@@ -35,19 +35,19 @@ public class CartFragmentModule {
         return new ArrayList<>();
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     CartFragmentContract.View2 provideView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     CartFragmentContract.Model provideModel(CartFragmentModel model) {
         return model;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     BaseRecyclerAdapter provideAdapter(List<ShopCartBean> list) {
         // Calls view.getContext(), so the fragment must already have a context when the adapter is

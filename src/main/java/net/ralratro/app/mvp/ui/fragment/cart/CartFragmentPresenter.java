@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.j;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -51,13 +51,13 @@ import okhttp3.RequestBody;
  * Presenter for the cart screen. It loads the cart groups, the address list and per-SKU stock
  * state, keeps selection across stock refreshes, totals the selected items and forwards deletions
  * and orders to the model. Every request is observed on the main thread and bound to the view
- * through j.a.
+ * through RxLifecycleUtils.a.
  */
 public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Model, CartFragmentContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.b.d imageLoader;
+    com.jess.arms.integration.AppManager imageLoader;
     @Inject
     Application application;
     @Inject
@@ -107,7 +107,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(CartFragmentPresenter::ignoreFinally)
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AddressItemBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<AddressItemBean> baseResponse) {
@@ -147,7 +147,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideStockStateLoading())
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<NewBaseResponse<DataListBean<List<AddressItemBean>>>>(errorHandler) {
                     @Override
                     public void onNext(NewBaseResponse<DataListBean<List<AddressItemBean>>> baseResponse) {
@@ -192,7 +192,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingWhen(isDetect))
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ShopCartTypeBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<ShopCartTypeBean>> baseResponse) {
@@ -312,7 +312,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideProductNumLoading())
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
@@ -413,7 +413,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideDeleteLoading())
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
@@ -488,7 +488,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideStockLoading)
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<StockInfoBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<StockInfoBean>> baseResponse) {
@@ -682,7 +682,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(CartFragmentPresenter::ignoreStockFinally)
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<StockInfoBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<StockInfoBean>> baseResponse) {
@@ -716,7 +716,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingIf(onCreated))
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserInfoBean> baseResponse) {
@@ -811,7 +811,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideCartCountLoading())
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
@@ -857,7 +857,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideProvinceLoading())
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> baseResponse) {
@@ -893,7 +893,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideCityLoading())
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> baseResponse) {
@@ -929,7 +929,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideCountyLoading())
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> baseResponse) {
@@ -965,7 +965,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideTownLoading())
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> baseResponse) {

@@ -24,7 +24,7 @@ public final class CartFragmentPresenter_Factory implements Factory<CartFragment
 
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     private final Provider<Application> applicationProvider;
 
@@ -35,7 +35,7 @@ public final class CartFragmentPresenter_Factory implements Factory<CartFragment
     public CartFragmentPresenter_Factory(Provider<CartFragmentContract.Model> modelProvider,
             Provider<CartFragmentContract.View2> viewProvider,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
-            Provider<com.jess.arms.b.d> appManagerProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider,
             Provider<Application> applicationProvider,
             Provider<List<ShopCartBean>> listProvider,
             Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -63,7 +63,7 @@ public final class CartFragmentPresenter_Factory implements Factory<CartFragment
     public static CartFragmentPresenter_Factory create(Provider<CartFragmentContract.Model> modelProvider,
                                                        Provider<CartFragmentContract.View2> viewProvider,
                                                        Provider<RxErrorHandler> rxErrorHandlerProvider,
-                                                       Provider<com.jess.arms.b.d> appManagerProvider,
+                                                       Provider<com.jess.arms.integration.AppManager> appManagerProvider,
                                                        Provider<Application> applicationProvider,
                                                        Provider<List<ShopCartBean>> listProvider,
                                                        Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -88,7 +88,7 @@ public final class CartFragmentPresenter_Factory implements Factory<CartFragment
     public static CartFragmentPresenter newInstance(Provider<CartFragmentContract.Model> modelProvider,
                                                       Provider<CartFragmentContract.View2> viewProvider,
                                                       Provider<RxErrorHandler> rxErrorHandlerProvider,
-                                                      Provider<com.jess.arms.b.d> appManagerProvider,
+                                                      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
                                                       Provider<Application> applicationProvider,
                                                       Provider<List<ShopCartBean>> listProvider,
                                                       Provider<BaseRecyclerAdapter> adapterProvider) {

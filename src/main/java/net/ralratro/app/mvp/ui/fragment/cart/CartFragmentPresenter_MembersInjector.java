@@ -20,7 +20,7 @@ import net.ralratro.app.mvp.model.entity.ShopCartBean;
 public final class CartFragmentPresenter_MembersInjector implements MembersInjector<CartFragmentPresenter> {
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     private final Provider<Application> applicationProvider;
 
@@ -29,7 +29,7 @@ public final class CartFragmentPresenter_MembersInjector implements MembersInjec
     private final Provider<BaseRecyclerAdapter> adapterProvider;
 
     public CartFragmentPresenter_MembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider,
-                                                 Provider<com.jess.arms.b.d> appManagerProvider,
+                                                 Provider<com.jess.arms.integration.AppManager> appManagerProvider,
                                                  Provider<Application> applicationProvider,
                                                  Provider<List<ShopCartBean>> listProvider,
                                                  Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -41,7 +41,7 @@ public final class CartFragmentPresenter_MembersInjector implements MembersInjec
     }
 
     public static MembersInjector<CartFragmentPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider,
-                                                    Provider<com.jess.arms.b.d> appManagerProvider,
+                                                    Provider<com.jess.arms.integration.AppManager> appManagerProvider,
                                                     Provider<Application> applicationProvider,
                                                     Provider<List<ShopCartBean>> listProvider,
                                                     Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -67,7 +67,7 @@ public final class CartFragmentPresenter_MembersInjector implements MembersInjec
     }
 
     public static void injectImageLoader(CartFragmentPresenter instance,
-                                         com.jess.arms.b.d imageLoader) {
+                                         com.jess.arms.integration.AppManager imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

@@ -25,7 +25,7 @@ public final class DaggerCartFragmentComponent implements CartFragmentComponent 
 
     private Provider<CartFragmentContract.View2> viewProvider;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Provider<List<ShopCartBean>> dataProvider;
 
@@ -98,7 +98,7 @@ public final class DaggerCartFragmentComponent implements CartFragmentComponent 
     public static final class Builder {
         private CartFragmentModule cartModule;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -112,7 +112,7 @@ public final class DaggerCartFragmentComponent implements CartFragmentComponent 
                 throw new IllegalStateException(CartFragmentModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerCartFragmentComponent(this);
         }
@@ -122,7 +122,7 @@ public final class DaggerCartFragmentComponent implements CartFragmentComponent 
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -132,15 +132,15 @@ public final class DaggerCartFragmentComponent implements CartFragmentComponent 
      * Wraps the app component so the repository can be fed into factories that take a Provider. It
      * never returns null.
      */
-    private static class RepositoryProvider implements Provider<com.jess.arms.b.i> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RepositoryProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RepositoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.i get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -17,7 +17,7 @@ import net.ralratro.app.mvp.model.entity.RecyclerSectionItem;
  */
 public class CategoryContract {
 
-    public interface CategoryModel extends com.jess.arms.mvp.a_2 {
+    public interface CategoryModel extends com.jess.arms.mvp.IModel {
         Observable<NewBaseResponse<NewDataListBean<List<CategoryBean>>>> fetchCategoryTree(int parentId);
 
         Observable<NewBaseResponse<NewDataListBean<List<CategoryBean>>>> fetchCategoryPage(int pageNum, int pageSize, int catClass, int catId);
@@ -27,7 +27,7 @@ public class CategoryContract {
      * getContext is required because the module builds the category adapter from the view's
      * context.
      */
-    public interface CategoryView extends com.jess.arms.mvp.c {
+    public interface CategoryView extends com.jess.arms.mvp.IView {
         void showCategories(List<RecyclerSectionItem> list);
 
         Context getContext();

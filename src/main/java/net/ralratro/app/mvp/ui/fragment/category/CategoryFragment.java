@@ -87,7 +87,7 @@ public class CategoryFragment extends BaseFragment<CategoryFragmentPresenter>
 
     private void setupCategoryList() {
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
-        com.jess.arms.c.a_2.configRecyclerView(categorys, llm);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(categorys, llm);
         categorys.setAdapter(categoryAdapter);
         // Binding only when no RecyclerView is attached keeps the injected adapter from being
         // bound twice.
@@ -126,7 +126,7 @@ public class CategoryFragment extends BaseFragment<CategoryFragmentPresenter>
     private void setupDetailList() {
         // The span count of 3 must match the value the span lookup below returns for headers.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
-        com.jess.arms.c.a_2.configRecyclerView(categoryDetails, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(categoryDetails, layoutManager);
         // Starts empty. showCategories replaces the data after each load.
         List<RecyclerSectionItem> list = new ArrayList<>();
         detailAdapter =
@@ -161,7 +161,7 @@ public class CategoryFragment extends BaseFragment<CategoryFragmentPresenter>
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // Fills presenter and categoryAdapter, which the setup in initData(Bundle) uses.
         DaggerCategoryComponent.builder()
                 .appComponent(appComponent)
@@ -212,7 +212,7 @@ public class CategoryFragment extends BaseFragment<CategoryFragmentPresenter>
     @OnClick(R.id.layout_search)
     void clicked(View view) {
         if (view.getId() == R.id.layout_search) {
-            com.jess.arms.c.a_2.a(getActivity(), SearchActivity.class);
+            com.jess.arms.utils.ArmsUtils.a(getActivity(), SearchActivity.class);
         }
     }
 

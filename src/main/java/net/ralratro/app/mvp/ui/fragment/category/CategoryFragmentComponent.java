@@ -5,10 +5,10 @@ import dagger.Component;
 /**
  * Needs CategoryFragmentModule and the app component. inject fills the fragment's fields.
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 @Component(
         modules = CategoryFragmentModule.class,
-        dependencies = com.jess.arms.a.a.a_2.class)
+        dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface CategoryFragmentComponent {
     void inject(CategoryFragment fragment);
 }

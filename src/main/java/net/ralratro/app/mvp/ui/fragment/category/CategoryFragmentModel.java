@@ -16,10 +16,10 @@ import net.ralratro.app.mvp.model.entity.CategoryBean;
 import net.ralratro.app.mvp.model.entity.NewBaseResponse;
 import net.ralratro.app.mvp.model.entity.NewDataListBean;
 
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class CategoryFragmentModel extends BaseModel implements CategoryContract.CategoryModel {
     @Inject
-    public CategoryFragmentModel(com.jess.arms.b.i repositoryManager) {
+    public CategoryFragmentModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,24 +9,24 @@ import dagger.internal.Factory;
  * at each creation.
  */
 public final class CategoryFragmentModelFactory implements Factory<CategoryFragmentModel> {
-    private final Provider<com.jess.arms.b.i> repositoryProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
-    public CategoryFragmentModelFactory(Provider<com.jess.arms.b.i> repositoryProvider) {
+    public CategoryFragmentModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static CategoryFragmentModel newInstance(com.jess.arms.b.i repositoryManager) {
+    public static CategoryFragmentModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         return new CategoryFragmentModel(repositoryManager);
     }
 
     /**
      * Calls repositoryProvider.get() once per model instance.
      */
-    public static CategoryFragmentModel newInstance(Provider<com.jess.arms.b.i> repositoryProvider) {
+    public static CategoryFragmentModel newInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider) {
         return new CategoryFragmentModel(repositoryProvider.get());
     }
 
-    public static CategoryFragmentModelFactory create(Provider<com.jess.arms.b.i> repositoryProvider) {
+    public static CategoryFragmentModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider) {
         return new CategoryFragmentModelFactory(repositoryProvider);
     }
 

@@ -24,7 +24,7 @@ public class CategoryFragmentModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     BaseRecyclerAdapter provideCategoryAdapter(List<CategoryBean> list) {
         // view.getContext() is read when the adapter is provided, so the context belongs to
@@ -32,19 +32,19 @@ public class CategoryFragmentModule {
         return new CategoryAdapter(view.getContext(), R.layout.list_item_category_fragment, list);
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     CategoryContract.CategoryModel provideModel(CategoryFragmentModel model) {
         return model;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     CategoryContract.CategoryView provideView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     List<CategoryBean> provideCategoryList() {
         // Each call returns a new empty list.

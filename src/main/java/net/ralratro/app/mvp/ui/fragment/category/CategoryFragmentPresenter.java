@@ -32,7 +32,7 @@ public class CategoryFragmentPresenter extends BasePresenter<CategoryContract.Ca
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     Application application;
 
@@ -96,7 +96,7 @@ public class CategoryFragmentPresenter extends BasePresenter<CategoryContract.Ca
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
-                .compose(com.jess.arms.c.j.a(this.mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.a(this.mRootView))
                 .subscribe(
                         new ErrorHandleSubscriber<NewBaseResponse<NewDataListBean<List<CategoryBean>>>>(errorHandler) {
                             @Override
@@ -123,7 +123,7 @@ public class CategoryFragmentPresenter extends BasePresenter<CategoryContract.Ca
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingIf(refresh))
-                .compose(com.jess.arms.c.j.a(this.mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.a(this.mRootView))
                 .subscribe(
                         new ErrorHandleSubscriber<NewBaseResponse<NewDataListBean<List<CategoryBean>>>>(errorHandler) {
                             // Because onError is overridden, errorHandler does not receive this

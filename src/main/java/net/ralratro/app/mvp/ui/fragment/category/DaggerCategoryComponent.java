@@ -25,7 +25,7 @@ public final class DaggerCategoryComponent implements CategoryFragmentComponent 
 
   private Provider<CategoryContract.CategoryView> modelProvider;
 
-  private com.jess.arms.a.a.a_2 appComponent;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   private Provider<List<CategoryBean>> listProvider;
 
@@ -81,15 +81,15 @@ public final class DaggerCategoryComponent implements CategoryFragmentComponent 
     return instance;
   }
 
-  private static class AppComponentProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppComponentProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppComponentProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppComponentProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -97,7 +97,7 @@ public final class DaggerCategoryComponent implements CategoryFragmentComponent 
   public static final class Builder {
     private CategoryFragmentModule categoryModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -111,7 +111,7 @@ public final class DaggerCategoryComponent implements CategoryFragmentComponent 
         throw new IllegalStateException(CategoryFragmentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerCategoryComponent(this);
     }
@@ -122,7 +122,7 @@ public final class DaggerCategoryComponent implements CategoryFragmentComponent 
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

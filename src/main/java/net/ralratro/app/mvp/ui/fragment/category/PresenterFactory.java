@@ -24,7 +24,7 @@ public final class PresenterFactory implements Factory<CategoryFragmentPresenter
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -34,7 +34,7 @@ public final class PresenterFactory implements Factory<CategoryFragmentPresenter
 
   public PresenterFactory(Provider<CategoryContract.CategoryModel> viewProvider,
       Provider<CategoryContract.CategoryView> modelProvider,
-      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<com.jess.arms.b.d> imageLoaderProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
       Provider<Application> applicationProvider, Provider<List<CategoryBean>> listProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
     this.viewProvider = viewProvider;
@@ -54,7 +54,7 @@ public final class PresenterFactory implements Factory<CategoryFragmentPresenter
   public static CategoryFragmentPresenter createInjected(
       Provider<CategoryContract.CategoryModel> viewProvider,
       Provider<CategoryContract.CategoryView> modelProvider,
-      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<com.jess.arms.b.d> imageLoaderProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
       Provider<Application> applicationProvider, Provider<List<CategoryBean>> listProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
     // The constructor takes only these two values. The other five dependencies are fields set
@@ -81,7 +81,7 @@ public final class PresenterFactory implements Factory<CategoryFragmentPresenter
 
   public static PresenterFactory create(Provider<CategoryContract.CategoryModel> viewProvider,
       Provider<CategoryContract.CategoryView> modelProvider,
-      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<com.jess.arms.b.d> imageLoaderProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
       Provider<Application> applicationProvider, Provider<List<CategoryBean>> listProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
     return new PresenterFactory(viewProvider, modelProvider, rxErrorHandlerProvider, imageLoaderProvider, applicationProvider, listProvider, adapterProvider);

@@ -20,7 +20,7 @@ import net.ralratro.app.mvp.model.entity.CategoryBean;
 public final class PresenterMembersInjector implements MembersInjector<CategoryFragmentPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -29,7 +29,7 @@ public final class PresenterMembersInjector implements MembersInjector<CategoryF
   private final Provider<BaseRecyclerAdapter> adapterProvider;
 
   public PresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> imageLoaderProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider, Provider<Application> applicationProvider,
       Provider<List<CategoryBean>> listProvider, Provider<BaseRecyclerAdapter> adapterProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -39,7 +39,7 @@ public final class PresenterMembersInjector implements MembersInjector<CategoryF
   }
 
   public static MembersInjector<CategoryFragmentPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> imageLoaderProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider, Provider<Application> applicationProvider,
       Provider<List<CategoryBean>> listProvider, Provider<BaseRecyclerAdapter> adapterProvider) {
     return new PresenterMembersInjector(errorHandlerProvider, imageLoaderProvider, applicationProvider, listProvider, adapterProvider);
   }
@@ -61,7 +61,7 @@ public final class PresenterMembersInjector implements MembersInjector<CategoryF
   }
 
   public static void injectImageLoader(CategoryFragmentPresenter instance,
-      com.jess.arms.b.d imageLoader) {
+      com.jess.arms.integration.AppManager imageLoader) {
     instance.appManager = imageLoader;
   }
 

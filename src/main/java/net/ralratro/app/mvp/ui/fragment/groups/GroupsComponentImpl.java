@@ -12,7 +12,7 @@ import net.ralratro.app.base.BaseFragmentMembersInjector;
  * component, then gives each GroupsFragment a new presenter.
  */
 public final class GroupsComponentImpl implements GroupsComponent {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -86,16 +86,16 @@ public final class GroupsComponentImpl implements GroupsComponent {
 
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.i> {
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
 
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.i get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
 
             return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
 
@@ -107,12 +107,12 @@ public final class GroupsComponentImpl implements GroupsComponent {
 
         private GroupsModule groupsModule;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
             this.appComponent = Preconditions.checkNotNull(appComponent);
 
@@ -137,7 +137,7 @@ public final class GroupsComponentImpl implements GroupsComponent {
             if (groupsModule == null) {
                 throw new IllegalStateException(GroupsModule.class.getCanonicalName() + " must be set");
             } else if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
 
             return new GroupsComponentImpl(this);

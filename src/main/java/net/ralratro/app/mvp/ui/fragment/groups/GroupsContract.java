@@ -19,7 +19,7 @@ public class GroupsContract {
      * GroupsPresenter calls setGroups for a first-load or refresh page and appendGroups for a
      * load-more page.
      */
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
         void setGroups(List<GroupsItemBean> list);
         void appendGroups(List<GroupsItemBean> list);
         void setupLoadMore();
@@ -39,7 +39,7 @@ public class GroupsContract {
     }
 
     //Model层定义接口,外部只需关心Model返回的数据
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
         /**
          * GroupsPresenter always asks for pages of 16.
          */

@@ -94,7 +94,7 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
 
     @Override
     public void startIntent(Intent intent) {
-        com.jess.arms.c.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.a(intent);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // Builds a new component on each call and injects the presenter into this fragment.
         GroupsComponentImpl.builder()
                 .appComponent(appComponent)
@@ -178,7 +178,7 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.c.i.a(message);
+        com.jess.arms.utils.Preconditions.a(message);
         ToastUtils.showToast(message);
     }
 
@@ -225,7 +225,7 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
         LinearLayoutManager horizontalHelper = new LinearLayoutManager(getContext());
         List<GroupsItemBean> datas = new ArrayList<>();
         adapter = new GroupsAdapter(getContext(), datas);
-        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, horizontalHelper);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, horizontalHelper);
 
         adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);

@@ -16,11 +16,11 @@ import net.ralratro.app.mvp.model.entity.DataListBean;
 import net.ralratro.app.mvp.model.entity.GroupsItemBean;
 import net.ralratro.app.mvp.model.entity.NewBaseResponse;
 
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class GroupsModel extends BaseModel implements GroupsContract.Model {
 
     @Inject
-    public GroupsModel(com.jess.arms.b.i repositoryManager) {
+    public GroupsModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,9 +10,9 @@ import javax.inject.Provider;
  */
 public final class GroupsModel_Factory implements Factory<GroupsModel> {
 
-    private final Provider<com.jess.arms.b.i> provider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> provider;
 
-    public GroupsModel_Factory(Provider<com.jess.arms.b.i> provider) {
+    public GroupsModel_Factory(Provider<com.jess.arms.integration.IRepositoryManager> provider) {
 
         this.provider = provider;
 
@@ -25,13 +25,13 @@ public final class GroupsModel_Factory implements Factory<GroupsModel> {
 
     }
 
-    public static GroupsModel provideInstance(Provider<com.jess.arms.b.i> provider) {
+    public static GroupsModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> provider) {
 
         return new GroupsModel(provider.get());
 
     }
 
-    public static GroupsModel_Factory create(Provider<com.jess.arms.b.i> provider) {
+    public static GroupsModel_Factory create(Provider<com.jess.arms.integration.IRepositoryManager> provider) {
 
         return new GroupsModel_Factory(provider);
 
@@ -40,7 +40,7 @@ public final class GroupsModel_Factory implements Factory<GroupsModel> {
     /**
      * For callers that already hold a repository manager and do not need a provider.
      */
-    public static GroupsModel newGroupsModel(com.jess.arms.b.i repositoryManager) {
+    public static GroupsModel newGroupsModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         return new GroupsModel(repositoryManager);
 
     }

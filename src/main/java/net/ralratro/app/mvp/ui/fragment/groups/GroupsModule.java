@@ -30,31 +30,31 @@ public class GroupsModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     BaseRecyclerAdapter provideAdapter(List<GroupsItemBean> list) {
         // Reads view.getContext() when it is called. The list comes from provideList.
         return new GroupsAdapter(view.getContext(),list);
     }
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     GroupsContract.Model provideModel(GroupsModel model) {
         return model;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     GroupsContract.View2 provideView() {
         return this.view;
     }
 
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     RecyclerView.LayoutManager provideLayoutManager() {
         return new LinearLayoutManager(view.getContext());
     }
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     List<GroupsItemBean> provideList(){
         // Returns a new empty list on every call.

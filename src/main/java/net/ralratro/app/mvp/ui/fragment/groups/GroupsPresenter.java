@@ -31,7 +31,7 @@ public class GroupsPresenter extends BasePresenter<GroupsContract.Model, GroupsC
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    com.jess.arms.b.d mAppManager;
+    com.jess.arms.integration.AppManager mAppManager;
     @Inject
     Application mApplication;
     @Inject
@@ -82,7 +82,7 @@ public class GroupsPresenter extends BasePresenter<GroupsContract.Model, GroupsC
                         if (scrollToBottom)
                             mRootView.hideRefreshing();
                     })
-                    .compose(com.jess.arms.c.j.a(mRootView))
+                    .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
                     .subscribe(new ErrorHandleSubscriber<NewBaseResponse<DataListBean<List<GroupsItemBean>>>>(mErrorHandler) {
                         @Override
                         public void onNext(NewBaseResponse<DataListBean<List<GroupsItemBean>>> response) {

@@ -20,11 +20,11 @@ public final class GroupsPresenter_Factory implements Factory<GroupsPresenter> {
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     private final Provider<Application> applicationProvider;
 
-    public GroupsPresenter_Factory(Provider<GroupsContract.Model> modelProvider, Provider<GroupsContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+    public GroupsPresenter_Factory(Provider<GroupsContract.Model> modelProvider, Provider<GroupsContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
 
         this.modelProvider = modelProvider;
 
@@ -45,7 +45,7 @@ public final class GroupsPresenter_Factory implements Factory<GroupsPresenter> {
 
     }
 
-    public static GroupsPresenter_Factory create(Provider<GroupsContract.Model> modelProvider, Provider<GroupsContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+    public static GroupsPresenter_Factory create(Provider<GroupsContract.Model> modelProvider, Provider<GroupsContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
 
         return new GroupsPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
 
@@ -61,7 +61,7 @@ public final class GroupsPresenter_Factory implements Factory<GroupsPresenter> {
 
     }
 
-    public static GroupsPresenter provideInstance(Provider<GroupsContract.Model> modelProvider, Provider<GroupsContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+    public static GroupsPresenter provideInstance(Provider<GroupsContract.Model> modelProvider, Provider<GroupsContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
 
         // Field injection has to come after the constructor and before the first requestGroups
         // call, which hands mErrorHandler to its subscriber.

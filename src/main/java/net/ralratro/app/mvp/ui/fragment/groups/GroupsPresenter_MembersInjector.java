@@ -12,11 +12,11 @@ public final class GroupsPresenter_MembersInjector implements MembersInjector<Gr
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     private final Provider<Application> applicationProvider;
 
-    public GroupsPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+    public GroupsPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
 
         this.errorHandlerProvider = errorHandlerProvider;
 
@@ -39,7 +39,7 @@ public final class GroupsPresenter_MembersInjector implements MembersInjector<Gr
 
     }
 
-    public static MembersInjector<GroupsPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<GroupsPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
 
         return new GroupsPresenter_MembersInjector(errorHandlerProvider, appManagerProvider, applicationProvider);
 
@@ -55,7 +55,7 @@ public final class GroupsPresenter_MembersInjector implements MembersInjector<Gr
 
     }
 
-    public static void injectAppManager(GroupsPresenter instance, com.jess.arms.b.d appManager) {
+    public static void injectAppManager(GroupsPresenter instance, com.jess.arms.integration.AppManager appManager) {
 
         instance.mAppManager = appManager;
 

@@ -24,7 +24,7 @@ public final class DaggerHomeFragmentComponent implements HomeFragmentComponent 
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private com.jess.arms.a.a.a_2 appComponent;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   private Provider<List<GoodsBean.DataListBean>> dataListProvider;
 
@@ -97,12 +97,12 @@ public final class DaggerHomeFragmentComponent implements HomeFragmentComponent 
   public static final class Builder {
     private HomeFragmentModule homeFragmentModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -121,7 +121,7 @@ public final class DaggerHomeFragmentComponent implements HomeFragmentComponent 
         throw new IllegalStateException(HomeFragmentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerHomeFragmentComponent(this);
     }
@@ -131,15 +131,15 @@ public final class DaggerHomeFragmentComponent implements HomeFragmentComponent 
    * Reads from the app component on every get(). Caching comes from the DoubleCheck wrapped around
    * the model factory.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(),
           "Cannot return null from a non-@Nullable component method");

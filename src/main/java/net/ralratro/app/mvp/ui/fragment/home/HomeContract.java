@@ -17,7 +17,7 @@ import net.ralratro.app.mvp.model.entity.UpgradeBean;
  */
 public class HomeContract {
 
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
         void performLazyInit();
 
         Context getContext();
@@ -45,7 +45,7 @@ public class HomeContract {
         void setLoadMoreFinished();
     }
 
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
 
         /**
          * isRefreshing is an int here, unlike the boolean in View2.setRefreshing, so callers must

@@ -77,7 +77,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
 
     @Override
     public void startIntent(Intent intent) {
-        com.jess.arms.c.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.a(intent);
     }
 
 
@@ -141,7 +141,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
 
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHomeFragmentComponent
                 .builder()
                 .appComponent(appComponent)
@@ -210,10 +210,10 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
                 break;
             case R.id.icon_navi_category:
             case R.id.tv_navi_category:
-                com.jess.arms.b.f.a().c(new Amount(1));
+                com.jess.arms.integration.EventBusManager.a().c(new Amount(1));
                 break;
             case R.id.layout_search:
-                com.jess.arms.c.a_2.a(SearchActivity.class);
+                com.jess.arms.utils.ArmsUtils.a(SearchActivity.class);
                 break;
         }
     }
@@ -307,7 +307,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
         mSwipeRefreshLayout.setOnRefreshListener(this);
         // Two goods per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
-        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
     }
 
     /**

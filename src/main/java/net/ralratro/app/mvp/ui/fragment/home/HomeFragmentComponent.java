@@ -5,8 +5,8 @@ import dagger.Component;
 /**
  * One inject call fills the fragment's presenter and adapter.
  */
-@com.jess.arms.a.c.b
-@Component(modules = HomeFragmentModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = HomeFragmentModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface HomeFragmentComponent {
     void inject(HomeFragment fragment);
 }

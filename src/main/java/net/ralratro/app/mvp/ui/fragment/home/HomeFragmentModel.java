@@ -22,10 +22,10 @@ import net.ralratro.app.mvp.model.entity.UpgradeBean;
  * Data source for the home screen. Each method maps the Retrofit domain name to its base URL from
  * ApiUrls before getting the service, so every request uses the current URL.
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class HomeFragmentModel extends BaseModel implements HomeContract.Model {
     @Inject
-    public HomeFragmentModel(com.jess.arms.b.i repositoryManager) {
+    public HomeFragmentModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

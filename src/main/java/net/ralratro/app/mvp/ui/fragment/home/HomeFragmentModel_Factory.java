@@ -9,9 +9,9 @@ import dagger.internal.Factory;
  * DoubleCheck wrapper in the component.
  */
 public final class HomeFragmentModel_Factory implements Factory<HomeFragmentModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  public HomeFragmentModel_Factory(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public HomeFragmentModel_Factory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,17 +23,17 @@ public final class HomeFragmentModel_Factory implements Factory<HomeFragmentMode
   /**
    * The provider is read once for each model created.
    */
-  public static HomeFragmentModel provideInstance(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public static HomeFragmentModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new HomeFragmentModel(repositoryManagerProvider.get());
   }
 
   public static HomeFragmentModel_Factory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new HomeFragmentModel_Factory(repositoryManagerProvider);
   }
 
-  /** Proxies {@link HomeFragmentModel#HomeFragmentModel(com.jess.arms.b.i)}. */
-  public static HomeFragmentModel newHomeFragmentModel(com.jess.arms.b.i repositoryManager) {
+  /** Proxies {@link HomeFragmentModel#HomeFragmentModel(com.jess.arms.integration.IRepositoryManager)}. */
+  public static HomeFragmentModel newHomeFragmentModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     // Static form for callers that already hold the dependency.
     return new HomeFragmentModel(repositoryManager);
   }

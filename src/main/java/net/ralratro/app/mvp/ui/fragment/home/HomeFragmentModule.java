@@ -22,19 +22,19 @@ public class HomeFragmentModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     HomeContract.View2 provideView() {
         return view;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     HomeContract.Model provideHomeModel(HomeFragmentModel model) {
         return model;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     BaseRecyclerAdapter provideAdapter(List<GoodsBean.DataListBean> dataList) {
         // view.getContext() is read when the adapter is first requested, so the view must have a
@@ -42,7 +42,7 @@ public class HomeFragmentModule {
         return new HomeAdapter(view.getContext(), R.layout.list_item_home_fg, dataList);
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     List<GoodsBean.DataListBean> provideDataList() {
         // Starts empty. The component caches one instance, which is shared by the adapter and the

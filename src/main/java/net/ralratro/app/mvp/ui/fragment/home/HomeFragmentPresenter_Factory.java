@@ -24,7 +24,7 @@ public final class HomeFragmentPresenter_Factory implements Factory<HomeFragment
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -36,7 +36,7 @@ public final class HomeFragmentPresenter_Factory implements Factory<HomeFragment
       Provider<HomeContract.Model> modelProvider,
       Provider<HomeContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
       Provider<Application> applicationProvider,
       Provider<List<GoodsBean.DataListBean>> dataListProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -65,7 +65,7 @@ public final class HomeFragmentPresenter_Factory implements Factory<HomeFragment
       Provider<HomeContract.Model> modelProvider,
       Provider<HomeContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
       Provider<Application> applicationProvider,
       Provider<List<GoodsBean.DataListBean>> dataListProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -86,7 +86,7 @@ public final class HomeFragmentPresenter_Factory implements Factory<HomeFragment
       Provider<HomeContract.Model> modelProvider,
       Provider<HomeContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
       Provider<Application> applicationProvider,
       Provider<List<GoodsBean.DataListBean>> dataListProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {

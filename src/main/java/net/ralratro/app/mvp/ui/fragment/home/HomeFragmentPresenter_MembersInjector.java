@@ -20,7 +20,7 @@ import net.ralratro.app.mvp.model.entity.GoodsBean;
 public final class HomeFragmentPresenter_MembersInjector implements MembersInjector<HomeFragmentPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -30,7 +30,7 @@ public final class HomeFragmentPresenter_MembersInjector implements MembersInjec
 
   public HomeFragmentPresenter_MembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
       Provider<Application> applicationProvider,
       Provider<List<GoodsBean.DataListBean>> dataListProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -54,7 +54,7 @@ public final class HomeFragmentPresenter_MembersInjector implements MembersInjec
 
   public static MembersInjector<HomeFragmentPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
       Provider<Application> applicationProvider,
       Provider<List<GoodsBean.DataListBean>> dataListProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -74,7 +74,7 @@ public final class HomeFragmentPresenter_MembersInjector implements MembersInjec
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(HomeFragmentPresenter instance, com.jess.arms.b.d imageLoader) {
+  public static void injectImageLoader(HomeFragmentPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
     instance.appManager = imageLoader;
   }
 

@@ -5,8 +5,8 @@ import dagger.Component;
 /**
  * Needs MineModule and the app-level component, and injects only MineFragment.
  */
-@com.jess.arms.a.c.b
-@Component(modules = MineModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = MineModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MineComponent {
     void inject(MineFragment mineFragment);
 }

@@ -20,7 +20,7 @@ public class MineContract {
      * Contract between the mine fragment and MinePresenter. The presenter uses getContext and
      * getRxPermissions for image loading, resources and the call permission request.
      */
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
         void showConfigs(ConfigsBean configsBean);
 
         void showExchangeInfo(ExchangeInfoBean exchangeInfoBean);
@@ -58,7 +58,7 @@ public class MineContract {
         void showNoNetwork();
     }
 
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
         Observable<BaseResponse<UserInfoBean>> getUserInfo();
 
         Observable<BaseResponse<ConfigsBean>> getConfigs();

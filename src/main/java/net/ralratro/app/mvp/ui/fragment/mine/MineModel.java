@@ -22,10 +22,10 @@ import okhttp3.RequestBody;
  * Model for the "mine" screen. Each request first maps the "users" domain to the business base
  * URL, then creates the UserService call.
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class MineModel extends BaseModel implements MineContract.Model {
     @Inject
-    public MineModel(com.jess.arms.b.i repositoryManager) {
+    public MineModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,13 +10,13 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("unused")
 public final class MineModel_Factory implements Factory<MineModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  public MineModel_Factory(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public MineModel_Factory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
-  public static MineModel_Factory create(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public static MineModel_Factory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new MineModel_Factory(repositoryManagerProvider);
   }
 
@@ -28,7 +28,7 @@ public final class MineModel_Factory implements Factory<MineModel> {
    * Takes an already resolved repository manager, unlike provideInstance, which resolves it from
    * the provider.
    */
-  public static MineModel newInstance(com.jess.arms.b.i repositoryManager) {
+  public static MineModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new MineModel(repositoryManager);
   }
 
@@ -37,7 +37,7 @@ public final class MineModel_Factory implements Factory<MineModel> {
         return createModel();
   }
 
-    public static MineModel provideInstance(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+    public static MineModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
         return new MineModel(repositoryManagerProvider.get());
     }
 }

@@ -49,19 +49,19 @@ public class MineModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     MineContract.View2 provideView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     MineContract.Model provideModel(MineModel model) {
         return model;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     RxPermissions provideRxPermissions() {
         // The cast requires the view's context to be a FragmentActivity; any other Context fails
@@ -69,7 +69,7 @@ public class MineModule {
         return new RxPermissions((FragmentActivity) view.getContext());
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     RecyclerView.LayoutManager provideLayoutManager() {
         // Four columns, so for example nine items take three rows.
@@ -82,7 +82,7 @@ public class MineModule {
         };
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     BaseRecyclerAdapter provideAdapter(List<ConfigsBean.ItemBean> items) {
         ConfigItemAdapter adapter = new ConfigItemAdapter(view.getContext(), R.layout.list_item_config, items);
@@ -132,7 +132,7 @@ public class MineModule {
                         return;
                     }
                     if (TextUtils.isEmpty(url)) {
-                        com.jess.arms.c.a_2.a(GroupPurchaseActivity.class);
+                        com.jess.arms.utils.ArmsUtils.a(GroupPurchaseActivity.class);
                     } else {
                         BaseWebActivity.startWebActivity(MineModule.this.view.getContext(), url, "会员团购");
                     }
@@ -148,7 +148,7 @@ public class MineModule {
         return adapter;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     List<ConfigsBean.ItemBean> provideItems() {
         return new ArrayList<>();

@@ -48,7 +48,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     Application application;
     @Inject
@@ -84,10 +84,10 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
      * of url is the avatar icon.
      */
     public void loadAvatar(ImageView imageView, String url){
-        com.jess.arms.c.a_2.d(mRootView.getContext())
+        com.jess.arms.utils.ArmsUtils.d(mRootView.getContext())
                 .e()
                 .a(
-                        mRootView.getContext(), com.jess.arms.http.imageloader.glide.i.r()
+                        mRootView.getContext(), com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
                                 .a(url).c(R.drawable.youhui_icon_avatar)
                                 .b(R.drawable.youhui_icon_avatar)
                                 .a(R.drawable.youhui_icon_avatar)
@@ -101,7 +101,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
      * ends silently.
      */
     public void requestPermissionAndRun(String phone){
-        com.jess.arms.c.h.d(new com.jess.arms.c.h.a_2() {
+        com.jess.arms.utils.PermissionUtil.d(new com.jess.arms.utils.PermissionUtil.a_2() {
             @Override
             public void a() {
                 PhoneUtils.call(phone);
@@ -142,7 +142,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> stopLoading(pullToRefresh, isNetworkState))
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserInfoBean> newsListBeanBaseResponse) {
@@ -184,7 +184,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onConfigFinally())
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ConfigsBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ConfigsBean> feedBackBeanBaseResponse) {
@@ -223,7 +223,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onExchangeFinally())
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ExchangeInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ExchangeInfoBean> exchangeInfoBeanBaseResponse) {
@@ -284,10 +284,10 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
      * without c(true).
      */
     public void loadImage(ImageView imageView, String url){
-        com.jess.arms.c.a_2.d(mRootView.getContext())
+        com.jess.arms.utils.ArmsUtils.d(mRootView.getContext())
                 .e()
                 .a(
-                        mRootView.getContext(), com.jess.arms.http.imageloader.glide.i.r()
+                        mRootView.getContext(), com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
                                 .a(url).c(R.drawable.shape_img_loading)
                                 .b(R.drawable.shape_img_loading)
                                 .a(R.drawable.shape_img_loading)
@@ -314,7 +314,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()->onExpCardOrderFinally())
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ExpCardOrderBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ExpCardOrderBean> expCardOrderBeanBaseResponse) {
@@ -391,7 +391,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
         }else if(TextUtils.equals(itemType, ConfigEnum.INVITE_JING_CARD.getItemType())){
             LoginBean loginBean = LoginBean.getLoginBean(mRootView.getContext());
             if(loginBean != null){
-                com.jess.arms.c.a_2.a(ShareInviteActivity.class);
+                com.jess.arms.utils.ArmsUtils.a(ShareInviteActivity.class);
             }
 
         }

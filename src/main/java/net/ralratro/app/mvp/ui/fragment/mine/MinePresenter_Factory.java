@@ -23,7 +23,7 @@ public final class MinePresenter_Factory implements Factory<MinePresenter> {
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -38,7 +38,7 @@ public final class MinePresenter_Factory implements Factory<MinePresenter> {
       Provider<MineContract.Model> modelProvider,
       Provider<MineContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<ConfigsBean.ItemBean>> itemsProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -68,7 +68,7 @@ public final class MinePresenter_Factory implements Factory<MinePresenter> {
       Provider<MineContract.Model> modelProvider,
       Provider<MineContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<ConfigsBean.ItemBean>> itemsProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -91,7 +91,7 @@ public final class MinePresenter_Factory implements Factory<MinePresenter> {
       Provider<MineContract.Model> modelProvider,
       Provider<MineContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<ConfigsBean.ItemBean>> itemsProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {

@@ -20,7 +20,7 @@ import net.ralratro.app.mvp.model.entity.ConfigsBean;
 public final class MinePresenter_MembersInjector implements MembersInjector<MinePresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -30,7 +30,7 @@ public final class MinePresenter_MembersInjector implements MembersInjector<Mine
 
   public MinePresenter_MembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<ConfigsBean.ItemBean>> itemsProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -43,7 +43,7 @@ public final class MinePresenter_MembersInjector implements MembersInjector<Mine
 
   public static MembersInjector<MinePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<ConfigsBean.ItemBean>> itemsProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -70,7 +70,7 @@ public final class MinePresenter_MembersInjector implements MembersInjector<Mine
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(MinePresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(MinePresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -12,7 +12,7 @@ import net.ralratro.app.base.BaseFragmentMembersInjector;
  * Built once per fragment through Builder. Both the module and appComponent are required.
  */
 public final class DaggerOrdersComponent implements OrdersComponent {
-  private com.jess.arms.a.a.a_2 appComponent;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   /**
    * Holds the OrdersContractModel binding from OrdersFragmentModule, despite its name.
@@ -85,17 +85,17 @@ public final class DaggerOrdersComponent implements OrdersComponent {
    * Supplies OrdersModel's IRepositoryManager from the app component, checking it for null on
    * every get.
    */
-  private static class AppDependencyProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppDependencyProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppDependencyProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppDependencyProvider(com.jess.arms.di.component.AppComponent appComponent) {
       {
         this.appComponent = appComponent;
       }
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -103,12 +103,12 @@ public final class DaggerOrdersComponent implements OrdersComponent {
   public static final class Builder {
     private OrdersFragmentModule ordersFragmentModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       // A null argument throws NullPointerException right away, not at build time.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -126,7 +126,7 @@ public final class DaggerOrdersComponent implements OrdersComponent {
             OrdersFragmentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerOrdersComponent(this);
     }

@@ -6,8 +6,8 @@ import dagger.Component;
 /**
  * One instance per fragment, under FragmentScope. App-level bindings come from AppComponent.
  */
-@com.jess.arms.a.c.b
-@Component(modules = OrdersFragmentModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = OrdersFragmentModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface OrdersComponent {
     void inject(OrdersFragment fragment);
 }

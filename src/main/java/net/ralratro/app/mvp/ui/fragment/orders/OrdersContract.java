@@ -20,7 +20,7 @@ public class OrdersContract {
      * Contract for the orders screen. The presenter reaches the fragment only through this view
      * interface.
      */
-    public interface OrdersContractView extends com.jess.arms.mvp.c {
+    public interface OrdersContractView extends com.jess.arms.mvp.IView {
 
         Context getContext();
 
@@ -61,7 +61,7 @@ public class OrdersContract {
         void onEmptyInit();
     }
 
-    public interface OrdersContractModel extends com.jess.arms.mvp.a_2 {
+    public interface OrdersContractModel extends com.jess.arms.mvp.IModel {
 
         /**
          * This is the paged order query. Its result is wrapped in NewBaseResponse and

@@ -94,7 +94,7 @@ public class OrdersFragment extends BaseFragment<OrdersPresenter> implements Swi
 
     @Override
     public void startIntent(Intent intent) {
-        com.jess.arms.c.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.a(intent);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class OrdersFragment extends BaseFragment<OrdersPresenter> implements Swi
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerOrdersComponent.builder()
                 .appComponent(appComponent)
                 .ordersFragmentModule(new OrdersFragmentModule(this))
@@ -174,8 +174,8 @@ public class OrdersFragment extends BaseFragment<OrdersPresenter> implements Swi
     }
 
     private static void toMainActivity(View view) {
-        com.jess.arms.b.f.a().c(new Amount(0));
-        com.jess.arms.b.d.a().a(MainActivity.class);
+        com.jess.arms.integration.EventBusManager.a().c(new Amount(0));
+        com.jess.arms.integration.AppManager.a().a(MainActivity.class);
     }
 
     @Override
@@ -287,7 +287,7 @@ public class OrdersFragment extends BaseFragment<OrdersPresenter> implements Swi
         List<OrderBean> dataList = new ArrayList<>();
         mAdapter = new OrderListAdapter(getContext(), dataList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         mAdapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.list_item_divider_10dp_transparent));

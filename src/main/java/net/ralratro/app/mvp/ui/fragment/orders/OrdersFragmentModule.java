@@ -29,32 +29,32 @@ public class OrdersFragmentModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     OrdersContract.OrdersContractView provideContractView() {
         return this.view;
     }
 
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     OrdersContract.OrdersContractModel provideContractModel(OrdersModel model) {
         return model;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     RecyclerView.LayoutManager provideLayoutManager() {
         return new LinearLayoutManager(view.getContext());
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     List<OrderBean> provideOrderList() {
         return new ArrayList<>();
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     BaseRecyclerAdapter provideAdapter(List<OrderBean> orderList) {
         return new OrderListAdapter(view.getContext(), orderList);

@@ -22,11 +22,11 @@ import net.ralratro.app.mvp.model.entity.SplitOrderTrackInfoBean;
  * Every call first points the "users" domain at the business base URL. The RetrofitUrlManager
  * singleton holds that mapping, so it stays in place after the call returns.
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class OrdersModel extends BaseModel implements OrdersContract.OrdersContractModel {
 
     @Inject
-    public OrdersModel(com.jess.arms.b.i repositoryManager) {
+    public OrdersModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

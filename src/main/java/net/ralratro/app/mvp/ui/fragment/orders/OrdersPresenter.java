@@ -34,7 +34,7 @@ public class OrdersPresenter extends BasePresenter<OrdersContract.OrdersContract
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    com.jess.arms.b.d mAppManager;
+    com.jess.arms.integration.AppManager mAppManager;
     @Inject
     Application mApplication;
 
@@ -125,7 +125,7 @@ public class OrdersPresenter extends BasePresenter<OrdersContract.OrdersContract
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading(refresh))
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<NewBaseResponse<DataListBean<List<OrderBean>>>>(mErrorHandler) {
                     @Override
                     public void onNext(NewBaseResponse<DataListBean<List<OrderBean>>> response) {
@@ -195,7 +195,7 @@ public class OrdersPresenter extends BasePresenter<OrdersContract.OrdersContract
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideRetryView())
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SplitOrderTrackInfoBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<SplitOrderTrackInfoBean> response) {
@@ -238,7 +238,7 @@ public class OrdersPresenter extends BasePresenter<OrdersContract.OrdersContract
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingView())
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {

@@ -19,7 +19,7 @@ public final class OrdersPresenter_Factory implements Factory<OrdersPresenter> {
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -27,7 +27,7 @@ public final class OrdersPresenter_Factory implements Factory<OrdersPresenter> {
       Provider<OrdersContract.OrdersContractModel> modelProvider,
       Provider<OrdersContract.OrdersContractView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -46,7 +46,7 @@ public final class OrdersPresenter_Factory implements Factory<OrdersPresenter> {
       Provider<OrdersContract.OrdersContractModel> modelProvider,
       Provider<OrdersContract.OrdersContractView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     // Fields are injected only after construction. So mErrorHandler, mAppManager and mApplication
     // are still null inside the constructor.
@@ -61,7 +61,7 @@ public final class OrdersPresenter_Factory implements Factory<OrdersPresenter> {
       Provider<OrdersContract.OrdersContractModel> modelProvider,
       Provider<OrdersContract.OrdersContractView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new OrdersPresenter_Factory(
         modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);

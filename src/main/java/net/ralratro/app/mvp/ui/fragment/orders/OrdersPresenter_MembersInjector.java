@@ -14,13 +14,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class OrdersPresenter_MembersInjector implements MembersInjector<OrdersPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
   public OrdersPresenter_MembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.appManagerProvider = appManagerProvider;
@@ -29,7 +29,7 @@ public final class OrdersPresenter_MembersInjector implements MembersInjector<Or
 
   public static MembersInjector<OrdersPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new OrdersPresenter_MembersInjector(
         errorHandlerProvider, appManagerProvider, applicationProvider);
@@ -52,7 +52,7 @@ public final class OrdersPresenter_MembersInjector implements MembersInjector<Or
     instance.mErrorHandler = errorHandler;
   }
 
-  public static void injectAppManager(OrdersPresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(OrdersPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.mAppManager = appManager;
   }
 

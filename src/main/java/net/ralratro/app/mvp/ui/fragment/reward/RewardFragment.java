@@ -68,7 +68,7 @@ public class RewardFragment extends BaseFragment<RewardFragmentPresenter> implem
 
     @Override
     public void startIntent(Intent intent) {
-        com.jess.arms.c.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.a(intent);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class RewardFragment extends BaseFragment<RewardFragmentPresenter> implem
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         RewardFragmentComponentImpl
             .builder()
             .appComponent(appComponent)
@@ -180,7 +180,7 @@ public class RewardFragment extends BaseFragment<RewardFragmentPresenter> implem
 
     @Override
     public void showMessage(String info) {
-        com.jess.arms.c.i.a(info);
+        com.jess.arms.utils.Preconditions.a(info);
         ToastUtils.showToast(info);
     }
 

@@ -13,7 +13,7 @@ import net.ralratro.app.base.BaseFragmentMembersInjector;
  */
 @SuppressWarnings("unchecked")
 public final class RewardFragmentComponentImpl implements RewardFragmentComponent {
-  private com.jess.arms.a.a.a_2 appComponent;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   private ManagerProvider managerProvider;
 
@@ -73,12 +73,12 @@ public final class RewardFragmentComponentImpl implements RewardFragmentComponen
   public static final class Builder {
     private RewardFragmentModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -97,7 +97,7 @@ public final class RewardFragmentComponentImpl implements RewardFragmentComponen
         throw new IllegalStateException(RewardFragmentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new RewardFragmentComponentImpl(this);
     }
@@ -107,15 +107,15 @@ public final class RewardFragmentComponentImpl implements RewardFragmentComponen
    * Calls c() on the app component on every get(). Only the DoubleCheck around modelProvider makes
    * the result used once.
    */
-  private static class ManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

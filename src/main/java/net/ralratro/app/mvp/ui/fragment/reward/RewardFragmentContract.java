@@ -13,7 +13,7 @@ import net.ralratro.app.mvp.model.entity.RebateInfoBean;
  * Contract between the reward fragment's view and its model.
  */
 public class RewardFragmentContract {
-    public interface RewardView extends com.jess.arms.mvp.c {
+    public interface RewardView extends com.jess.arms.mvp.IView {
         Context getContext();
 
         /**
@@ -42,7 +42,7 @@ public class RewardFragmentContract {
         void showEmpty(String message);
     }
 
-    public interface RewardModel extends com.jess.arms.mvp.a_2 {
+    public interface RewardModel extends com.jess.arms.mvp.IModel {
         /**
          * The dates are passed through as given. The presenter subscribes to the returned stream
          * on the io scheduler.

@@ -17,11 +17,11 @@ import net.ralratro.app.mvp.model.entity.RebateInfoBean;
 /**
  * Rebate data source for the reward screen.
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class RewardFragmentModel extends BaseModel implements RewardFragmentContract.RewardModel {
 
     @Inject
-    public RewardFragmentModel(com.jess.arms.b.i repositoryManager) {
+    public RewardFragmentModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,9 +10,9 @@ import javax.inject.Provider;
  */
 @SuppressWarnings({"unchecked", "ALL"})
 public final class RewardFragmentModelFactory implements Factory<RewardFragmentModel> {
-  private final Provider<com.jess.arms.b.i> modelSource;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> modelSource;
 
-  public RewardFragmentModelFactory(Provider<com.jess.arms.b.i> modelSource) {
+  public RewardFragmentModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> modelSource) {
     this.modelSource = modelSource;
   }
 
@@ -21,16 +21,16 @@ public final class RewardFragmentModelFactory implements Factory<RewardFragmentM
     return newRewardFragmentModelFromProvider(modelSource);
   }
 
-  public static RewardFragmentModel newRewardFragmentModelFromProvider(Provider<com.jess.arms.b.i> modelSource) {
+  public static RewardFragmentModel newRewardFragmentModelFromProvider(Provider<com.jess.arms.integration.IRepositoryManager> modelSource) {
     return new RewardFragmentModel(modelSource.get());
   }
 
   // Use this variant when the caller already holds the value rather than a provider.
-  public static RewardFragmentModel newRewardFragmentModel(com.jess.arms.b.i modelSource) {
+  public static RewardFragmentModel newRewardFragmentModel(com.jess.arms.integration.IRepositoryManager modelSource) {
     return new RewardFragmentModel(modelSource);
   }
 
-  public static RewardFragmentModelFactory create(Provider<com.jess.arms.b.i> modelSource) {
+  public static RewardFragmentModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> modelSource) {
     return new RewardFragmentModelFactory(modelSource);
   }
 }

@@ -17,13 +17,13 @@ public class RewardFragmentModule {
     /**
      * Returns the same view instance that was given to the constructor, for every request.
      */
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     RewardFragmentContract.RewardView provideRewardView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     RewardFragmentContract.RewardModel provideRewardModel(RewardFragmentModel model) {
         return model;

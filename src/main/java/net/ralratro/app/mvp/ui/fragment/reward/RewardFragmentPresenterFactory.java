@@ -20,12 +20,12 @@ public final class RewardFragmentPresenterFactory implements Factory<RewardFragm
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
   public RewardFragmentPresenterFactory(Provider<RewardFragmentContract.RewardModel> rewardModelProvider, Provider<RewardFragmentContract.RewardView> rewardViewProvider,
-      Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.rewardModelProvider = rewardModelProvider;
     this.rewardViewProvider = rewardViewProvider;
@@ -41,7 +41,7 @@ public final class RewardFragmentPresenterFactory implements Factory<RewardFragm
 
   public static RewardFragmentPresenterFactory create(Provider<RewardFragmentContract.RewardModel> rewardModelProvider,
       Provider<RewardFragmentContract.RewardView> rewardViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new RewardFragmentPresenterFactory(rewardModelProvider, rewardViewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
   }
@@ -57,7 +57,7 @@ public final class RewardFragmentPresenterFactory implements Factory<RewardFragm
 
   public static RewardFragmentPresenter provideRewardPresenter(Provider<RewardFragmentContract.RewardModel> rewardModelProvider,
       Provider<RewardFragmentContract.RewardView> rewardViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     // The presenter is constructed first, then its fields are injected. Unlike the component path,
     // the injected values are not null-checked here.

@@ -11,19 +11,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class RewardFragmentPresenter_MembersInjector implements MembersInjector<RewardFragmentPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
   public RewardFragmentPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.appManagerProvider = appManagerProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<RewardFragmentPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
     return new RewardFragmentPresenter_MembersInjector(errorHandlerProvider, appManagerProvider, applicationProvider);
   }
 
@@ -42,7 +42,7 @@ public final class RewardFragmentPresenter_MembersInjector implements MembersInj
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(RewardFragmentPresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(RewardFragmentPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -18,7 +18,7 @@ public class SalesContract {
     /**
      * The module asks this view for the Context it uses to build the layout manager.
      */
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
         void enableLoadMore();
 
         void showError(String errorText);
@@ -36,7 +36,7 @@ public class SalesContract {
         Context getContext();
     }
 
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
         /**
          * The presenter counts pages from 1 and always passes 16 as pageSize.
          */

@@ -96,7 +96,7 @@ public class SalesFragment extends BaseFragment<SalesFragmentPresenter> implemen
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
         //使用辅助类绑定初始化RecyclerView
-        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
 
@@ -112,7 +112,7 @@ public class SalesFragment extends BaseFragment<SalesFragmentPresenter> implemen
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         SalesFragmentComponentImpl
                 .builder()
                 .setAppComponent(appComponent)
@@ -223,13 +223,13 @@ public class SalesFragment extends BaseFragment<SalesFragmentPresenter> implemen
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.c.i.a(message);
+        com.jess.arms.utils.Preconditions.a(message);
         ToastUtils.showToast(message);
     }
 
     @Override
     public void startIntent(Intent intent) {
-        com.jess.arms.c.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.a(intent);
     }
 
 }

@@ -1,6 +1,6 @@
 package net.ralratro.app.mvp.ui.fragment.sales;
 
-import com.jess.arms.a.c.b;
+import com.jess.arms.di.scope.FragmentScope;
 
 import dagger.Component;
 
@@ -8,9 +8,9 @@ import dagger.Component;
  * 我的销售的Component
  */
 
-@b
+@FragmentScope
 @Component(
-        dependencies = com.jess.arms.a.a.a_2.class,
+        dependencies = com.jess.arms.di.component.AppComponent.class,
         modules = SalesFragmentModule.class
 )
 public interface SalesFragmentComponent {

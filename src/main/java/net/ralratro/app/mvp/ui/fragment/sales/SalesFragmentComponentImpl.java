@@ -34,7 +34,7 @@ public final class SalesFragmentComponentImpl implements SalesFragmentComponent 
 
   private AppComponentProvider appProvider;
 
-  private com.jess.arms.a.a.a_2 appComponent;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   private SalesFragmentComponentImpl(Builder builder) {
 
@@ -94,15 +94,15 @@ public final class SalesFragmentComponentImpl implements SalesFragmentComponent 
     return injectPresenter(SalesFragmentPresenter_Factory.newInstance(contractModelProvider.get(), viewProvider.get()));
   }
 
-  private static class AppComponentProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppComponentProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppComponentProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppComponentProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -110,12 +110,12 @@ public final class SalesFragmentComponentImpl implements SalesFragmentComponent 
   public static final class Builder {
     private SalesFragmentModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -133,7 +133,7 @@ public final class SalesFragmentComponentImpl implements SalesFragmentComponent 
         throw new IllegalStateException(SalesFragmentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new SalesFragmentComponentImpl(this);
     }

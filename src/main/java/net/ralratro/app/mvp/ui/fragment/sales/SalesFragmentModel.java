@@ -1,6 +1,6 @@
 package net.ralratro.app.mvp.ui.fragment.sales;
 
-import com.jess.arms.a.c.b;
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -17,11 +17,11 @@ import net.ralratro.app.mvp.model.entity.BaseResponse;
 import net.ralratro.app.mvp.model.entity.DataListBean;
 import net.ralratro.app.mvp.model.entity.SalesInfoBean;
 
-@b
+@FragmentScope
 public class SalesFragmentModel extends BaseModel implements SalesContract.Model {
 
     @Inject
-    public SalesFragmentModel(com.jess.arms.b.i repositoryManager) {
+    public SalesFragmentModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

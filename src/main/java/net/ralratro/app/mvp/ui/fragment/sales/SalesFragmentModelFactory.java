@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * which keeps a single model per component.
  */
 public final class SalesFragmentModelFactory implements Factory<SalesFragmentModel> {
-  private final Provider<com.jess.arms.b.i> dependencyProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> dependencyProvider;
 
-  public SalesFragmentModelFactory(Provider<com.jess.arms.b.i> dependencyProvider) {
+  public SalesFragmentModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
@@ -20,15 +20,15 @@ public final class SalesFragmentModelFactory implements Factory<SalesFragmentMod
     return provideInstance(dependencyProvider);
   }
 
-  public static SalesFragmentModel provideInstance(Provider<com.jess.arms.b.i> dependencyProvider) {
+  public static SalesFragmentModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> dependencyProvider) {
     return new SalesFragmentModel(dependencyProvider.get());
   }
 
-  public static SalesFragmentModelFactory create(Provider<com.jess.arms.b.i> dependencyProvider) {
+  public static SalesFragmentModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> dependencyProvider) {
     return new SalesFragmentModelFactory(dependencyProvider);
   }
 
-  public static SalesFragmentModel newInstance(com.jess.arms.b.i dependency) {
+  public static SalesFragmentModel newInstance(com.jess.arms.integration.IRepositoryManager dependency) {
     return new SalesFragmentModel(dependency);
   }
 }

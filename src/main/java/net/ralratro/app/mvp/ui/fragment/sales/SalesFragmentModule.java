@@ -3,7 +3,7 @@ package net.ralratro.app.mvp.ui.fragment.sales;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.jess.arms.a.c.b;
+import com.jess.arms.di.scope.FragmentScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -28,33 +28,33 @@ public class SalesFragmentModule {
         this.view = view;
     }
 
-    @b
+    @FragmentScope
     @Provides
     BaseRecyclerAdapter provideAdapter(List<ExpandableItem> expandableItems) {
         return new SalesAdapter(expandableItems);
     }
 
 
-    @b
+    @FragmentScope
     @Provides
     SalesContract.Model provideModel(SalesFragmentModel model) {
         return model;
     }
 
-    @b
+    @FragmentScope
     @Provides
     SalesContract.View2 provideView() {
         return this.view;
     }
 
-    @b
+    @FragmentScope
     @Provides
     RecyclerView.LayoutManager provideLayoutManager() {
         // The view must be able to supply a context when this is first requested.
         return new LinearLayoutManager(view.getContext());
     }
 
-    @b
+    @FragmentScope
     @Provides
     List<ExpandableItem> provideDataList() {
         // A fresh empty list on each call; the adapter is created around it.

@@ -29,7 +29,7 @@ public class SalesFragmentPresenter extends BasePresenter<SalesContract.Model, S
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     Application application;
 
@@ -84,7 +84,7 @@ public class SalesFragmentPresenter extends BasePresenter<SalesContract.Model, S
                     // closed.
                     finishLoading(isRefresh);
                 })
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DataListBean<List<SalesInfoBean>>>>(errorHandler) {
 
                     public void handleResponse(BaseResponse<DataListBean<List<SalesInfoBean>>> response) {

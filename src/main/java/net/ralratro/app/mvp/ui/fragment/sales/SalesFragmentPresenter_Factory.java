@@ -24,7 +24,7 @@ public final class SalesFragmentPresenter_Factory implements Factory<SalesFragme
   
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -36,7 +36,7 @@ public final class SalesFragmentPresenter_Factory implements Factory<SalesFragme
       Provider<SalesContract.Model> modelProvider,
       Provider<SalesContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<ExpandableItem>> listProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -63,7 +63,7 @@ public final class SalesFragmentPresenter_Factory implements Factory<SalesFragme
       Provider<SalesContract.Model> modelProvider,
       Provider<SalesContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<ExpandableItem>> listProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -84,7 +84,7 @@ public final class SalesFragmentPresenter_Factory implements Factory<SalesFragme
       Provider<SalesContract.Model> modelProvider,
       Provider<SalesContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<ExpandableItem>> listProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {

@@ -17,7 +17,7 @@ public final class SalesFragmentPresenter_MembersInjector
     implements MembersInjector<SalesFragmentPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -27,7 +27,7 @@ public final class SalesFragmentPresenter_MembersInjector
 
   public SalesFragmentPresenter_MembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<ExpandableItem>> listProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -40,7 +40,7 @@ public final class SalesFragmentPresenter_MembersInjector
 
   public static MembersInjector<SalesFragmentPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<ExpandableItem>> listProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -69,7 +69,7 @@ public final class SalesFragmentPresenter_MembersInjector
     instance.application = application;
   }
 
-  public static void injectRepositoryManager(SalesFragmentPresenter instance, com.jess.arms.b.d repositoryManager) {
+  public static void injectRepositoryManager(SalesFragmentPresenter instance, com.jess.arms.integration.AppManager repositoryManager) {
     instance.appManager = repositoryManager;
   }
 

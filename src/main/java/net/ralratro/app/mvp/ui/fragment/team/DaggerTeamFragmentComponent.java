@@ -24,7 +24,7 @@ public final class DaggerTeamFragmentComponent implements TeamFragmentComponent 
 
   private Provider<TeamContract.View2> viewProvider;
 
-  private com.jess.arms.a.a.a_2 appComponent;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   private Provider<List<UserUnderTeamInfoBean.DataBean>> listProvider;
 
@@ -113,12 +113,12 @@ public final class DaggerTeamFragmentComponent implements TeamFragmentComponent 
   public static final class Builder {
     private TeamFragmentModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -137,7 +137,7 @@ public final class DaggerTeamFragmentComponent implements TeamFragmentComponent 
         throw new IllegalStateException(TeamFragmentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerTeamFragmentComponent(this);
     }
@@ -146,15 +146,15 @@ public final class DaggerTeamFragmentComponent implements TeamFragmentComponent 
   /**
    * Exposes appComponent.c() as a Provider. A null result throws.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

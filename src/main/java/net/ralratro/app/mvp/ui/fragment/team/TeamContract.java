@@ -8,7 +8,7 @@ import net.ralratro.app.mvp.model.entity.BaseResponse;
 import net.ralratro.app.mvp.model.entity.UserUnderTeamInfoBean;
 
 public class TeamContract {
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
         Context getContext();
 
         /**
@@ -29,7 +29,7 @@ public class TeamContract {
         void hideRefreshing();
     }
 
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
         /**
          * teamLevel must be 1 to 4, because TeamFragmentModel returns null for any other value.
          */

@@ -111,7 +111,7 @@ public class TeamFragment extends BaseFragment<TeamFragmentPresenter> implements
 
     @Override
     public void startIntent(Intent intent) {
-        com.jess.arms.c.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.a(intent);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class TeamFragment extends BaseFragment<TeamFragmentPresenter> implements
     @Override
     public void initData(Bundle savedInstanceState) {
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView,layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView,layoutManager);
         adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
         // Item clicks are only wired for page type 3. The inner check repeats the same condition.
@@ -149,7 +149,7 @@ public class TeamFragment extends BaseFragment<TeamFragmentPresenter> implements
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // Builds the component with this fragment passed to the module, then injects the
         // presenter, layout manager and adapter into this fragment.
         DaggerTeamFragmentComponent
@@ -204,7 +204,7 @@ public class TeamFragment extends BaseFragment<TeamFragmentPresenter> implements
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.c.i.a(message);
+        com.jess.arms.utils.Preconditions.a(message);
         ToastUtils.showToast(message);
     }
 

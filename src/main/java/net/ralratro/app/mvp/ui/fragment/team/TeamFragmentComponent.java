@@ -5,8 +5,8 @@ import dagger.Component;
 /**
  * Depends on the app component for values that TeamFragmentModule does not provide.
  */
-@com.jess.arms.a.c.b
-@Component(modules = TeamFragmentModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = TeamFragmentModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface TeamFragmentComponent {
     void inject(TeamFragment fragment);
 }

@@ -17,10 +17,10 @@ import net.ralratro.app.mvp.model.entity.UserUnderTeamInfoBean;
  * Fetches one page of team members. The "users" domain is pointed at the business base URL before
  * every request.
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class TeamFragmentModel extends BaseModel implements TeamContract.Model {
     @Inject
-    public TeamFragmentModel(com.jess.arms.b.i repositoryManager) {
+    public TeamFragmentModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * per component.
  */
 public final class TeamFragmentModel_Factory implements Factory<TeamFragmentModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  public TeamFragmentModel_Factory(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public TeamFragmentModel_Factory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -20,17 +20,17 @@ public final class TeamFragmentModel_Factory implements Factory<TeamFragmentMode
     return provideInstance(repositoryManagerProvider);
   }
 
-  public static TeamFragmentModel provideInstance(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public static TeamFragmentModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     // Every call builds a new model with a repository manager fetched fresh from the provider.
     return new TeamFragmentModel(repositoryManagerProvider.get());
   }
 
   public static TeamFragmentModel_Factory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new TeamFragmentModel_Factory(repositoryManagerProvider);
   }
 
-  public static TeamFragmentModel newInstance(com.jess.arms.b.i repositoryManager) {
+  public static TeamFragmentModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new TeamFragmentModel(repositoryManager);
   }
 }

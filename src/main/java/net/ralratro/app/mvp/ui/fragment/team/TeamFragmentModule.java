@@ -24,25 +24,25 @@ public class TeamFragmentModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     BaseRecyclerAdapter provideAdapter(List<UserUnderTeamInfoBean.DataBean> items) {
         return new TeamMemberAdapter(view.getContext(), items);
     }
 
     @Provides
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     TeamContract.Model provideModel(TeamFragmentModel model) {
         return model;
     }
 
     @Provides
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     TeamContract.View2 provideView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     RecyclerView.LayoutManager provideLayoutManager() {
         return new LinearLayoutManager(view.getContext());
@@ -50,7 +50,7 @@ public class TeamFragmentModule {
 
 
     @Provides
-    @com.jess.arms.a.c.b
+    @com.jess.arms.di.scope.FragmentScope
     List<UserUnderTeamInfoBean.DataBean> provideUserList() {
         return new ArrayList<>();
     }

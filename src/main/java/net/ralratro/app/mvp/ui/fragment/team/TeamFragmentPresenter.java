@@ -35,7 +35,7 @@ public class TeamFragmentPresenter extends BasePresenter<TeamContract.Model, Tea
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.b.d repositoryManager;
+    com.jess.arms.integration.AppManager repositoryManager;
     @Inject
     Application application;
     @Inject
@@ -102,7 +102,7 @@ public class TeamFragmentPresenter extends BasePresenter<TeamContract.Model, Tea
                 .doFinally(() -> {
                     hideLoading(pullToRefresh);
                 })
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserUnderTeamInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserUnderTeamInfoBean> response) {

@@ -20,7 +20,7 @@ public final class TeamFragmentPresenter_Factory implements Factory<TeamFragment
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -32,7 +32,7 @@ public final class TeamFragmentPresenter_Factory implements Factory<TeamFragment
       Provider<TeamContract.Model> modelProvider,
       Provider<TeamContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<UserUnderTeamInfoBean.DataBean>> userListProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -62,7 +62,7 @@ public final class TeamFragmentPresenter_Factory implements Factory<TeamFragment
       Provider<TeamContract.Model> modelProvider,
       Provider<TeamContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<UserUnderTeamInfoBean.DataBean>> userListProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -80,7 +80,7 @@ public final class TeamFragmentPresenter_Factory implements Factory<TeamFragment
       Provider<TeamContract.Model> modelProvider,
       Provider<TeamContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<UserUnderTeamInfoBean.DataBean>> userListProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {

@@ -17,7 +17,7 @@ public final class TeamFragmentPresenter_MembersInjector
     implements MembersInjector<TeamFragmentPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -27,7 +27,7 @@ public final class TeamFragmentPresenter_MembersInjector
 
   public TeamFragmentPresenter_MembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<UserUnderTeamInfoBean.DataBean>> userListProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -49,7 +49,7 @@ public final class TeamFragmentPresenter_MembersInjector
 
   public static MembersInjector<TeamFragmentPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
       Provider<List<UserUnderTeamInfoBean.DataBean>> userListProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
@@ -67,7 +67,7 @@ public final class TeamFragmentPresenter_MembersInjector
   }
 
   public static void injectAppManager(
-      TeamFragmentPresenter instance, com.jess.arms.b.d appManager) {
+      TeamFragmentPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.repositoryManager = appManager;
   }
 

@@ -170,7 +170,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAddAddressComponent.builder().appComponent(appComponent).addressModule(new AddAddressModule(this)).build().inject(this);
     }
 
@@ -477,8 +477,8 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
             // 新建状态下随事件带上保存后的地址
             AddressSelection event = new AddressSelection(3);
             event.setAddress(bean);
-            com.jess.arms.b.f.a().c(event);
-        } else com.jess.arms.b.f.a().c(new AddressSelection(1));
+            com.jess.arms.integration.EventBusManager.a().c(event);
+        } else com.jess.arms.integration.EventBusManager.a().c(new AddressSelection(1));
         finish();
     }
 

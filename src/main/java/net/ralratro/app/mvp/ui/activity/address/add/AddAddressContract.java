@@ -21,7 +21,7 @@ public class AddAddressContract {
      * All four picker levels use the same ProvinceItemBean list type. The presenter passes each
      * list as received, so it may be null.
      */
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
         /**
          * 显示省份列表
          */
@@ -58,7 +58,7 @@ public class AddAddressContract {
      * Each level below the province is fetched by its parent's id. Save and update both return the
      * stored address wrapped in a BaseResponse.
      */
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
         /**
          * 获取省份
          */

@@ -21,10 +21,10 @@ import okhttp3.RequestBody;
  * Maps the "goods" domain to the current goods base URL on every call, before the request is
  * built, so a changed base URL is used by this request.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class AddAddressModel extends BaseModel implements AddAddressContract.Model {
     @Inject
-    public AddAddressModel(com.jess.arms.b.i repositoryManager) {
+    public AddAddressModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * per component.
  */
 public final class AddAddressModel_Factory implements Factory<AddAddressModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  public AddAddressModel_Factory(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public AddAddressModel_Factory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -20,19 +20,19 @@ public final class AddAddressModel_Factory implements Factory<AddAddressModel> {
     return provideInstance(repositoryManagerProvider);
   }
 
-  public static AddAddressModel provideInstance(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public static AddAddressModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new AddAddressModel(repositoryManagerProvider.get());
   }
 
   public static AddAddressModel_Factory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new AddAddressModel_Factory(repositoryManagerProvider);
   }
 
   /**
    * Uses the given repository manager directly instead of a provider.
    */
-  public static AddAddressModel newInstance(com.jess.arms.b.i repositoryManager) {
+  public static AddAddressModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new AddAddressModel(repositoryManager);
   }
 }

@@ -15,13 +15,13 @@ public class AddAddressModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     AddAddressContract.View2 provideView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     AddAddressContract.Model provideModel(AddAddressModel model) {
         return model;

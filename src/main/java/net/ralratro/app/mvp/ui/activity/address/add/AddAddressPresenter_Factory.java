@@ -18,7 +18,7 @@ public final class AddAddressPresenter_Factory implements Factory<AddAddressPres
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -26,7 +26,7 @@ public final class AddAddressPresenter_Factory implements Factory<AddAddressPres
       Provider<AddAddressContract.Model> modelProvider,
       Provider<AddAddressContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -45,7 +45,7 @@ public final class AddAddressPresenter_Factory implements Factory<AddAddressPres
       Provider<AddAddressContract.Model> modelProvider,
       Provider<AddAddressContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new AddAddressPresenter_Factory(
         modelProvider,
@@ -69,7 +69,7 @@ public final class AddAddressPresenter_Factory implements Factory<AddAddressPres
       Provider<AddAddressContract.Model> modelProvider,
       Provider<AddAddressContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     // Construction comes before field injection, so the presenter constructor cannot rely on the
     // injected fields.

@@ -11,13 +11,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AddAddressPresenter_MembersInjector implements MembersInjector<AddAddressPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
   public AddAddressPresenter_MembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.appManagerProvider = appManagerProvider;
@@ -26,7 +26,7 @@ public final class AddAddressPresenter_MembersInjector implements MembersInjecto
 
   public static MembersInjector<AddAddressPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new AddAddressPresenter_MembersInjector(
         errorHandlerProvider, appManagerProvider, applicationProvider);
@@ -47,7 +47,7 @@ public final class AddAddressPresenter_MembersInjector implements MembersInjecto
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(AddAddressPresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(AddAddressPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -14,7 +14,7 @@ import net.ralratro.app.mvp.ui.activity.service.ServiceModelFactory;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerServiceAddressComponent implements ServiceAddressComponent {
-  private com.jess.arms.a.a.a_2 appComponent;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   private Provider<ServiceModel> serviceModelProvider;
 
@@ -75,7 +75,7 @@ public final class DaggerServiceAddressComponent implements ServiceAddressCompon
   public static final class Builder {
     private ServiceAddressModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -88,7 +88,7 @@ public final class DaggerServiceAddressComponent implements ServiceAddressCompon
     }
 
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -99,21 +99,21 @@ public final class DaggerServiceAddressComponent implements ServiceAddressCompon
         throw new IllegalStateException(ServiceAddressModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerServiceAddressComponent(this);
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

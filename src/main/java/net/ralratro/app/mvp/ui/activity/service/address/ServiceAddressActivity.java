@@ -77,7 +77,7 @@ public class ServiceAddressActivity extends BaseActivity<ServiceAddressPresenter
 
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerServiceAddressComponent
                 .builder()
                 .appComponent(appComponent)

@@ -5,8 +5,8 @@ import dagger.Component;
 /**
  * Each instance serves one injection of the activity.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = ServiceAddressModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = ServiceAddressModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface ServiceAddressComponent {
     void inject(ServiceAddressActivity activity);
 }

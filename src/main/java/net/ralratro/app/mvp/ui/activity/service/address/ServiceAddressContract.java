@@ -15,7 +15,7 @@ public class ServiceAddressContract {
     /**
      * Callbacks the presenter uses to show the lists and the loading state.
      */
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
         Activity getActivity();
 
         void showProvinces(List<ProvinceItemBean> provinceItemBeans);
@@ -37,7 +37,7 @@ public class ServiceAddressContract {
      * Each call returns a response that wraps a list. Every level after provinces is keyed by its
      * parent's id.
      */
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
         Observable<BaseResponse<ProvinceInfoBean>> getProvinces();
 
         Observable<BaseResponse<ProvinceInfoBean>> getCities(int provinceID);

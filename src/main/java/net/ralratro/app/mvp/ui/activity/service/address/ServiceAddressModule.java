@@ -21,13 +21,13 @@ public class ServiceAddressModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     ServiceAddressContract.View2 provideView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     ServiceAddressContract.Model provideModel(ServiceModel model) {
         return model;

@@ -2,7 +2,7 @@ package net.ralratro.app.mvp.ui.activity.service.address;
 
 import android.app.Application;
 
-import com.jess.arms.c.j;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -30,7 +30,7 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     Application application;
 
@@ -58,7 +58,7 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
                 .doFinally(() -> {
                     hideLoadingProvinces();
                 })
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> response) {
@@ -127,7 +127,7 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
                 .doFinally(() -> {
                     hideLoadingCities();
                 })
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> response) {
@@ -162,7 +162,7 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
                 .doFinally(() -> {
                     hideLoadingCounties();
                 })
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> response) {
@@ -197,7 +197,7 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
                 .doFinally(() -> {
                     hideLoadingTowns();
                 })
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> response) {

@@ -19,7 +19,7 @@ public final class ServiceAddressPresenter_Factory
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -27,7 +27,7 @@ public final class ServiceAddressPresenter_Factory
       Provider<ServiceAddressContract.Model> modelProvider,
       Provider<ServiceAddressContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -50,13 +50,13 @@ public final class ServiceAddressPresenter_Factory
       Provider<ServiceAddressContract.Model> modelProvider,
       Provider<ServiceAddressContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
       Provider<Application> applicationProvider) {
     // The fields are still null while the constructor runs. They are set only after it returns.
     ServiceAddressPresenter instance =
         new ServiceAddressPresenter(modelProvider.get(), viewProvider.get());
     ServiceAddressPresenter_MembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
-    // The provider typed com.jess.arms.b.d goes into the slot named injectImageLoader.
+    // The provider typed com.jess.arms.integration.AppManager goes into the slot named injectImageLoader.
     ServiceAddressPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     ServiceAddressPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
@@ -66,7 +66,7 @@ public final class ServiceAddressPresenter_Factory
       Provider<ServiceAddressContract.Model> modelProvider,
       Provider<ServiceAddressContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
       Provider<Application> applicationProvider) {
     return new ServiceAddressPresenter_Factory(
         modelProvider,

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
@@ -18,19 +18,19 @@ import dagger.MembersInjector;
 public final class ServiceAddressPresenter_MembersInjector implements MembersInjector<ServiceAddressPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<d> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ServiceAddressPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<d> imageLoaderProvider, Provider<Application> applicationProvider) {
+      Provider<AppManager> imageLoaderProvider, Provider<Application> applicationProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<ServiceAddressPresenter> create(
-      Provider<RxErrorHandler> errorHandlerProvider, Provider<d> imageLoaderProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> imageLoaderProvider,
       Provider<Application> applicationProvider) {
     return new ServiceAddressPresenter_MembersInjector(errorHandlerProvider, imageLoaderProvider, applicationProvider);
   }
@@ -51,8 +51,8 @@ public final class ServiceAddressPresenter_MembersInjector implements MembersInj
   }
 
   public static void injectImageLoader(ServiceAddressPresenter instance,
-      d imageLoader) {
-    // The d value is stored in the appManager field.
+      AppManager imageLoader) {
+    // The AppManager value is stored in the appManager field.
     instance.appManager = imageLoader;
   }
 

@@ -112,7 +112,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ServiceDetailComponentImpl
                 .builder()
                 .setAppComponent(appComponent)
@@ -347,13 +347,13 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
         reason = afterSaleInfo.getReason();
         mTvServiceProblem.setText(reason);
 
-        com.jess.arms.http.imageloader.c imageLoader = com.jess.arms.c.a_2.d(this).e();
+        com.jess.arms.http.imageloader.ImageLoader imageLoader = com.jess.arms.utils.ArmsUtils.d(this).e();
         mTvKeywords.setText(afterSaleInfo.getProductName());
         int count = afterSaleInfo.getCount();
         mTvPriceNum.setText("单价：" + MoneyUtils.formatYuan(afterSaleInfo.getPrice()) + "     申请数量：" + count);
         imageLoader.a(
                 this,
-                com.jess.arms.http.imageloader.glide.i
+                com.jess.arms.http.imageloader.glide.ImageConfigImpl
                         .r()
                         .a(afterSaleInfo.getImagePath())
                         .a(mImgOrder)

@@ -5,8 +5,8 @@ import dagger.Component;
 /**
  * Building requires an app component instance, supplied through the builder.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = ServiceDetailModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = ServiceDetailModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface ServiceDetailComponent {
     void inject(ServiceDetailActivity activity);
 }

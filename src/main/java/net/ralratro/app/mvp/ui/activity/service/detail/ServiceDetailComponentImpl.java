@@ -13,7 +13,7 @@ import net.ralratro.app.mvp.ui.activity.service.ServiceModel;
  * every inject call gets a new presenter.
  */
 public final class ServiceDetailComponentImpl implements ServiceDetailComponent {
-  private com.jess.arms.a.a.a_2 appComponent;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   private GlobalConfigProvider globalConfigProvider;
 
@@ -88,22 +88,22 @@ public final class ServiceDetailComponentImpl implements ServiceDetailComponent 
    * Asks the app component on every get and caches nothing itself. The DoubleCheck around
    * serviceModelProvider limits this to one call.
    */
-  private static class GlobalConfigProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GlobalConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GlobalConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GlobalConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class ServiceDetailComponentBuilder {
     private ServiceDetailModule module;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private ServiceDetailComponentBuilder() {}
 
     public ServiceDetailComponentBuilder setModule(ServiceDetailModule module) {
@@ -112,7 +112,7 @@ public final class ServiceDetailComponentImpl implements ServiceDetailComponent 
       return this;
     }
 
-    public ServiceDetailComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public ServiceDetailComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -126,7 +126,7 @@ public final class ServiceDetailComponentImpl implements ServiceDetailComponent 
         throw new IllegalStateException(ServiceDetailModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new ServiceDetailComponentImpl(this);
     }

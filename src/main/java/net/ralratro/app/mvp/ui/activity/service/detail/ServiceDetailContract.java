@@ -16,7 +16,7 @@ public class ServiceDetailContract {
      * The presenter calls these on the main thread. getActivity must be non-null whenever
      * approveService runs offline.
      */
-    public interface ServiceDetailView extends com.jess.arms.mvp.c {
+    public interface ServiceDetailView extends com.jess.arms.mvp.IView {
 
         void showApproveResult(Boolean data);
 
@@ -40,7 +40,7 @@ public class ServiceDetailContract {
     /**
      * After a failure the presenter may resubscribe to these observables up to three more times.
      */
-    public interface ServiceDetailModel extends com.jess.arms.mvp.a_2 {
+    public interface ServiceDetailModel extends com.jess.arms.mvp.IModel {
 
         Observable<BaseResponse<List<AfterSaleInfoBean>>> getAfterSaleInfo(long afterSaleId);
 

@@ -17,7 +17,7 @@ public class ServiceDetailModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     ServiceDetailContract.ServiceDetailView provideView() {
         return this.view;
@@ -26,7 +26,7 @@ public class ServiceDetailModule {
     /**
      * Binds the shared ServiceModel itself as this screen's model, with no wrapper.
      */
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     ServiceDetailContract.ServiceDetailModel provideModel(ServiceModel model) {
         return model;

@@ -2,7 +2,7 @@ package net.ralratro.app.mvp.ui.activity.service.detail;
 
 import android.app.Application;
 
-import com.jess.arms.c.j;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,7 +34,7 @@ public class ServiceDetailPresenter extends BasePresenter<ServiceDetailContract.
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     Application application;
 
@@ -100,7 +100,7 @@ public class ServiceDetailPresenter extends BasePresenter<ServiceDetailContract.
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingOnFinally())
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Boolean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Boolean> response) {
@@ -140,7 +140,7 @@ public class ServiceDetailPresenter extends BasePresenter<ServiceDetailContract.
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingIf(pullToRefresh))
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<AfterSaleInfoBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<AfterSaleInfoBean>> response) {

@@ -19,7 +19,7 @@ public final class ServiceDetailPresenterFactory implements Factory {
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -27,7 +27,7 @@ public final class ServiceDetailPresenterFactory implements Factory {
       Provider<ServiceDetailContract.ServiceDetailModel> modelProvider,
       Provider<ServiceDetailContract.ServiceDetailView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -44,7 +44,7 @@ public final class ServiceDetailPresenterFactory implements Factory {
       Provider<ServiceDetailContract.ServiceDetailModel> modelProvider,
       Provider<ServiceDetailContract.ServiceDetailView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     ServiceDetailPresenter presenter =
         newPresenter(modelProvider.get(), viewProvider.get());
@@ -67,7 +67,7 @@ public final class ServiceDetailPresenterFactory implements Factory {
       Provider<ServiceDetailContract.ServiceDetailModel> modelProvider,
       Provider<ServiceDetailContract.ServiceDetailView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new ServiceDetailPresenterFactory(
         modelProvider,

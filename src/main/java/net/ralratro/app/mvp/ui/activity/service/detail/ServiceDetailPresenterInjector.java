@@ -15,13 +15,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ServiceDetailPresenterInjector implements MembersInjector<ServiceDetailPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ServiceDetailPresenterInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.appManagerProvider = appManagerProvider;
@@ -30,7 +30,7 @@ public final class ServiceDetailPresenterInjector implements MembersInjector<Ser
 
   public static MembersInjector<ServiceDetailPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new net.ralratro.app.mvp.ui.activity.service.detail.ServiceDetailPresenterInjector(errorHandlerProvider, appManagerProvider, applicationProvider);
   }
@@ -42,7 +42,7 @@ public final class ServiceDetailPresenterInjector implements MembersInjector<Ser
     instance.application = application;
   }
 
-  public static void injectAppManager(ServiceDetailPresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(ServiceDetailPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

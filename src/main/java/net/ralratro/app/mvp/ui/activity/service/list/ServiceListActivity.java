@@ -72,7 +72,7 @@ public class ServiceListActivity extends BaseActivity<ServiceListPresenter> impl
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerServiceListComponent
                 .builder()
                 .setAppComponent(appComponent)

@@ -21,8 +21,8 @@ import net.ralratro.app.utils.utils.ClipboardUtils;
 public class ServiceListAdapter extends BaseRecyclerAdapter<MakeOrderResponseBean.OrderItemDtosBean, BaseViewHolder> {
 
 
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.imageloader.c imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
     private String orderNum;
     private TextView orderNumView;
 
@@ -33,7 +33,7 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<MakeOrderResponseBea
      */
     public ServiceListAdapter(Context context, int layoutResId, List<MakeOrderResponseBean.OrderItemDtosBean> data) {
         super(layoutResId, data);
-        this.appComponent = com.jess.arms.c.a_2.d(context);
+        this.appComponent = com.jess.arms.utils.ArmsUtils.d(context);
         imageLoader = appComponent.e();
     }
 
@@ -62,7 +62,7 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<MakeOrderResponseBea
         helper.setText(R.id.tv_price_num, "单价：" + formatYuan + "   购买数量：" + item.getNum());
         // The same drawable is passed to all three placeholder setters.
         imageLoader.a(mContext,
-                com.jess.arms.http.imageloader.glide.i.r()
+                com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
                         .a(item.getProductPicture())
                         .a((ImageView) helper.getView(R.id.img_order_item))
                         .c(R.drawable.shape_img_loading)

@@ -12,11 +12,11 @@ import net.ralratro.app.mvp.model.entity.IsCanAfterSaleBean;
  */
 public class ServiceListContract {
     //This is the Model, View2 is the View
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
         Observable<BaseResponse<IsCanAfterSaleBean>> requestAfterSale(String jdOrderId, long skuId);
     }
 
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
         Activity getActivity();
 
         void dismissLoading2();

@@ -27,31 +27,31 @@ public class ServiceListModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     ServiceListContract.View2 provideView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     ServiceListContract.Model provideModel(ServiceModel model) {
         return model;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     LinearLayoutManager provideLayoutManager() {
         return new LinearLayoutManager(view.getActivity());
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     BaseRecyclerAdapter provideAdapter(List<MakeOrderResponseBean.OrderItemDtosBean> items) {
         return new ServiceListAdapter(view.getActivity(), R.layout.item_service_list_layout, items);
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     List<MakeOrderResponseBean.OrderItemDtosBean> provideItems() {
         return new ArrayList<>();

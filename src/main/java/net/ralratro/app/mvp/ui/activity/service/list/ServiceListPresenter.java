@@ -26,7 +26,7 @@ public class ServiceListPresenter extends BasePresenter<ServiceListContract.Mode
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     Application application;
 
@@ -54,7 +54,7 @@ public class ServiceListPresenter extends BasePresenter<ServiceListContract.Mode
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(this::hideLoadingOnFinally)
-                    .compose(com.jess.arms.c.j.a(mRootView))
+                    .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<IsCanAfterSaleBean>>(errorHandler) {
 
                         @Override

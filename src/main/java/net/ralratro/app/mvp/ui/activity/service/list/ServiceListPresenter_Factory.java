@@ -19,14 +19,14 @@ public final class ServiceListPresenter_Factory implements Factory<ServiceListPr
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ServiceListPresenter_Factory(Provider<ServiceListContract.Model> modelProvider,
       Provider<ServiceListContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -39,7 +39,7 @@ public final class ServiceListPresenter_Factory implements Factory<ServiceListPr
     return newInstance(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
   }
 
-  public static ServiceListPresenter_Factory create(Provider<ServiceListContract.Model> modelProvider, Provider<ServiceListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+  public static ServiceListPresenter_Factory create(Provider<ServiceListContract.Model> modelProvider, Provider<ServiceListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
     return new ServiceListPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
   }
 
@@ -48,7 +48,7 @@ public final class ServiceListPresenter_Factory implements Factory<ServiceListPr
    * appManager and application. Unlike the component's injectPresenter, nothing here checks for
    * null.
    */
-  public static ServiceListPresenter newInstance(Provider<ServiceListContract.Model> modelProvider, Provider<ServiceListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+  public static ServiceListPresenter newInstance(Provider<ServiceListContract.Model> modelProvider, Provider<ServiceListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
     ServiceListPresenter serviceListPresenter = new ServiceListPresenter(modelProvider.get(), viewProvider.get());
     ServiceListPresenter_MembersInjector.injectErrorHandler(serviceListPresenter, errorHandlerProvider.get());
     ServiceListPresenter_MembersInjector.injectAppManager(serviceListPresenter, appManagerProvider.get());

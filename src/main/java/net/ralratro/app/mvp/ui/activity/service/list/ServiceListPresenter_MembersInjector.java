@@ -15,12 +15,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ServiceListPresenter_MembersInjector implements MembersInjector<ServiceListPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ServiceListPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.appManagerProvider = appManagerProvider;
     this.applicationProvider = applicationProvider;
@@ -28,7 +28,7 @@ public final class ServiceListPresenter_MembersInjector implements MembersInject
 
   public static MembersInjector<ServiceListPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
     return new ServiceListPresenter_MembersInjector(errorHandlerProvider, appManagerProvider, applicationProvider);
   }
 
@@ -47,7 +47,7 @@ public final class ServiceListPresenter_MembersInjector implements MembersInject
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(ServiceListPresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(ServiceListPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -47,7 +47,7 @@ public class ServiceProblemActivity extends BaseActivity {
      * Left empty, so nothing is injected into this screen.
      */
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 

@@ -20,7 +20,7 @@ import net.ralratro.app.mvp.ui.activity.service.ServiceModelFactory;
  * DoubleCheck, so each yields one instance per component.
  */
 public final class DaggerServiceProgressComponent implements ServiceProgressComponent {
-  private com.jess.arms.a.a.a_2 appComponent;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   private AppComponentProvider appComponentProvider;
 
@@ -108,15 +108,15 @@ public final class DaggerServiceProgressComponent implements ServiceProgressComp
   /**
    * Reads from the app component on every get() and rejects null.
    */
-  private static class AppComponentProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppComponentProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppComponentProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppComponentProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -124,7 +124,7 @@ public final class DaggerServiceProgressComponent implements ServiceProgressComp
   public static final class Builder {
     private ServiceProgressModule progressModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -137,7 +137,7 @@ public final class DaggerServiceProgressComponent implements ServiceProgressComp
         throw new IllegalStateException(ServiceProgressModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerServiceProgressComponent(this);
     }
@@ -148,7 +148,7 @@ public final class DaggerServiceProgressComponent implements ServiceProgressComp
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

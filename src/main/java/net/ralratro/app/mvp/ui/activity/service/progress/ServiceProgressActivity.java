@@ -59,7 +59,7 @@ public class ServiceProgressActivity extends BaseActivity<ServiceProgressPresent
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerServiceProgressComponent.builder()
                 .appComponent(appComponent)
                 .serviceProgressModule(new ServiceProgressModule(this))

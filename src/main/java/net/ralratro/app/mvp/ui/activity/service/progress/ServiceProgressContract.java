@@ -14,7 +14,7 @@ public class ServiceProgressContract {
      * getActivity() doubles as the Context source for the module's layout manager and
      * adapter.
      */
-    public interface View extends com.jess.arms.mvp.c {
+    public interface View extends com.jess.arms.mvp.IView {
         void showTrackList(List<AfterSaleProgressBean.ServiceTrackInfoDTO> trackList);
 
         Activity getActivity();
@@ -32,7 +32,7 @@ public class ServiceProgressContract {
         void hideRefresh();
     }
 
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
 
         /**
          * serviceNo is the value passed to ServiceProgressActivity.start().

@@ -25,19 +25,19 @@ public class ServiceProgressModule {
     }
 
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     ServiceProgressContract.Model provideModel(ServiceModel model) {
         return model;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     ServiceProgressContract.View provideView() {
         return view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     LinearLayoutManager provideLayoutManager() {
         // The view must return a live Activity here, since the layout manager keeps it as its
@@ -45,14 +45,14 @@ public class ServiceProgressModule {
         return new LinearLayoutManager(view.getActivity());
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     List<AfterSaleProgressBean.ServiceTrackInfoDTO> provideTrackList() {
         // A fresh mutable list. The adapter built below wraps this same instance.
         return new ArrayList<AfterSaleProgressBean.ServiceTrackInfoDTO>();
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     BaseRecyclerAdapter provideTrackAdapter(List<AfterSaleProgressBean.ServiceTrackInfoDTO> trackList) {
         // The Context argument is ignored by the adapter constructor; only the layout id and list

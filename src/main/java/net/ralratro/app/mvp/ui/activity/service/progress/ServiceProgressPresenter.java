@@ -25,7 +25,7 @@ public class ServiceProgressPresenter extends
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     Application application;
 
@@ -52,7 +52,7 @@ public class ServiceProgressPresenter extends
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideRefresh(isPullRefresh))
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AfterSaleProgressBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<AfterSaleProgressBean> response) {

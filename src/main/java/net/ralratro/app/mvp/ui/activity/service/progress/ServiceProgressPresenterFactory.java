@@ -24,13 +24,13 @@ public final class ServiceProgressPresenterFactory implements Factory<ServicePro
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ServiceProgressPresenterFactory(Provider<ServiceProgressContract.Model> viewProvider,
       Provider<ServiceProgressContract.View> contractProvider,
-      Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.viewProvider = viewProvider;
     this.contractProvider = contractProvider;
@@ -47,7 +47,7 @@ public final class ServiceProgressPresenterFactory implements Factory<ServicePro
   public static ServiceProgressPresenter newInstance(
       Provider<ServiceProgressContract.Model> viewProvider,
       Provider<ServiceProgressContract.View> contractProvider,
-      Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     // Fields are set only after construction, so the presenter constructor cannot use
     // errorHandler, appManager or application; they are still unset at that point.
@@ -63,7 +63,7 @@ public final class ServiceProgressPresenterFactory implements Factory<ServicePro
   public static ServiceProgressPresenterFactory create(
       Provider<ServiceProgressContract.Model> viewProvider,
       Provider<ServiceProgressContract.View> contractProvider,
-      Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new ServiceProgressPresenterFactory(viewProvider, contractProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
   }

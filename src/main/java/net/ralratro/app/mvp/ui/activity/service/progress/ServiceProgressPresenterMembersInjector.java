@@ -14,19 +14,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ServiceProgressPresenterMembersInjector implements MembersInjector<ServiceProgressPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ServiceProgressPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider, Provider<Application> applicationProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.appManagerProvider = appManagerProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<ServiceProgressPresenter> create(
-      Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new ServiceProgressPresenterMembersInjector(errorHandlerProvider, appManagerProvider, applicationProvider);}
 
@@ -45,7 +45,7 @@ public final class ServiceProgressPresenterMembersInjector implements MembersInj
   }
 
   public static void injectAppManager(ServiceProgressPresenter instance,
-      com.jess.arms.b.d appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -158,14 +158,14 @@ public class RequestServiceActivity extends BaseActivity<RequestServicePresenter
      * 展示商品信息
      */
     private void showOrderItem(MakeOrderResponseBean.OrderItemDtosBean orderItem) {
-        com.jess.arms.http.imageloader.c loader = com.jess.arms.c.a_2.d(getActivity()).e();
+        com.jess.arms.http.imageloader.ImageLoader loader = com.jess.arms.utils.ArmsUtils.d(getActivity()).e();
         mTvKeywords.setText(orderItem.getProductName());
         // The service quantity, not the purchased quantity, is what is later submitted as skuNum.
         mServiceNum = orderItem.getServiceNum();
         mPriceNum.setText("单价：" + MoneyUtils.formatYuan(Double.valueOf(orderItem.getSalePrice()))
                 + "   购买数量：" + orderItem.getNum()
                 + "  申请数量：" + mServiceNum);
-        loader.a(getActivity(), com.jess.arms.http.imageloader.glide.i.r().a(orderItem.getProductPicture())
+        loader.a(getActivity(), com.jess.arms.http.imageloader.glide.ImageConfigImpl.r().a(orderItem.getProductPicture())
                 .a(mImgGoods)
                 .c(R.drawable.shape_img_loading)
                 .b(R.drawable.shape_img_loading)
@@ -208,7 +208,7 @@ public class RequestServiceActivity extends BaseActivity<RequestServicePresenter
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         RequestServiceComponentImpl.builder()
                 .appComponent(appComponent)
                 .serviceModule(new RequestServiceModule(this))
@@ -221,8 +221,8 @@ public class RequestServiceActivity extends BaseActivity<RequestServicePresenter
         //提交成功，页面跳转
         long serviceId = mOrderItem.getId();
         ServiceDetailActivity.start(getActivity(), serviceId);
-        com.jess.arms.b.d.a().b(OrderDetailActivity.class);
-        com.jess.arms.b.d.a().b(ServiceDetailActivity.class);
+        com.jess.arms.integration.AppManager.a().b(OrderDetailActivity.class);
+        com.jess.arms.integration.AppManager.a().b(ServiceDetailActivity.class);
     }
 
     @Override

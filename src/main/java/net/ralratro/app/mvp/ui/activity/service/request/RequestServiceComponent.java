@@ -7,8 +7,8 @@ import dagger.Component;
  * ActivityScope ties the scoped bindings to one component instance, and AppComponent must be
  * supplied as a dependency.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = RequestServiceModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = RequestServiceModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface RequestServiceComponent {
     void inject(RequestServiceActivity activity);
 }

@@ -15,7 +15,7 @@ import net.ralratro.app.mvp.ui.activity.service.ServiceModelFactory;
  * the app-wide AppComponent.
  */
 public final class RequestServiceComponentImpl implements RequestServiceComponent {
-  private com.jess.arms.a.a.a_2 appComponent;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   private AppManagerProvider appManagerProvider;
 
@@ -88,11 +88,11 @@ public final class RequestServiceComponentImpl implements RequestServiceComponen
   public static final class Builder {
     private RequestServiceModule serviceModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       // Null is rejected when set, and build() rejects a value never set, so both are non-null
       // after build.
       this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -110,7 +110,7 @@ public final class RequestServiceComponentImpl implements RequestServiceComponen
             RequestServiceModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new RequestServiceComponentImpl(this);
     }
@@ -119,15 +119,15 @@ public final class RequestServiceComponentImpl implements RequestServiceComponen
   /**
    * Reads repositoryManager() from AppComponent on every get and does not cache it.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -15,7 +15,7 @@ import net.ralratro.app.mvp.model.entity.RequestAfterSaleBean;
 public class RequestServiceContract {
 
     // 对应Activity布局View
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
         void showSubmitResult(Boolean result);
         void showAddressProblems(AfterSaleAddressProblemBean bean);
         void dismissLoading2();
@@ -28,7 +28,7 @@ public class RequestServiceContract {
     }
 
     // Model层 for 申请售后和问题地址
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
         /**
          * Both calls return a BaseResponse, and callers check isSuccess before reading getData.
          */

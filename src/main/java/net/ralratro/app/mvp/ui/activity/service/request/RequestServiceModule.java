@@ -17,13 +17,13 @@ public class RequestServiceModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     RequestServiceContract.View2 provideView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     RequestServiceContract.Model provideModel(ServiceModel model) {
         // 对应 ServiceModel

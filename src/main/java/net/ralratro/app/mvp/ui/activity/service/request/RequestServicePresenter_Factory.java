@@ -19,7 +19,7 @@ public final class RequestServicePresenter_Factory implements Factory<RequestSer
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -27,7 +27,7 @@ public final class RequestServicePresenter_Factory implements Factory<RequestSer
       Provider<RequestServiceContract.Model> modelProvider,
       Provider<RequestServiceContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -53,7 +53,7 @@ public final class RequestServicePresenter_Factory implements Factory<RequestSer
       Provider<RequestServiceContract.Model> modelProvider,
       Provider<RequestServiceContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     RequestServicePresenter instance =
         new RequestServicePresenter(modelProvider.get(), viewProvider.get());
@@ -76,7 +76,7 @@ public final class RequestServicePresenter_Factory implements Factory<RequestSer
       Provider<RequestServiceContract.Model> modelProvider,
       Provider<RequestServiceContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new RequestServicePresenter_Factory(
         modelProvider,

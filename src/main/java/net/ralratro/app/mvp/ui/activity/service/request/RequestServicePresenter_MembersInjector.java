@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class RequestServicePresenter_MembersInjector implements MembersInjector<RequestServicePresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
   public RequestServicePresenter_MembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.appManagerProvider = appManagerProvider;
@@ -31,7 +31,7 @@ public final class RequestServicePresenter_MembersInjector implements MembersInj
 
   public static MembersInjector<RequestServicePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new RequestServicePresenter_MembersInjector(
         errorHandlerProvider, appManagerProvider, applicationProvider);
@@ -48,7 +48,7 @@ public final class RequestServicePresenter_MembersInjector implements MembersInj
     instance.mErrorHandler = errorHandler;
   }
 
-  public static void injectAppManager(RequestServicePresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(RequestServicePresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.mAppManager = appManager;
   }
 

@@ -22,7 +22,7 @@ public final class DaggerServiceTypeComponent implements ServiceTypeComponent {
 
   private ImageLoaderProvider imageLoaderProvider;
 
-  private com.jess.arms.a.a.a_2 appComponent;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   private DaggerServiceTypeComponent(Builder builder) {
 
@@ -81,11 +81,11 @@ public final class DaggerServiceTypeComponent implements ServiceTypeComponent {
   public static final class Builder {
     private ServiceTypeModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -104,7 +104,7 @@ public final class DaggerServiceTypeComponent implements ServiceTypeComponent {
         throw new IllegalStateException(ServiceTypeModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerServiceTypeComponent(this);
     }
@@ -113,15 +113,15 @@ public final class DaggerServiceTypeComponent implements ServiceTypeComponent {
   /**
    * Reads the image loader from the app component on every get and rejects null.
    */
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

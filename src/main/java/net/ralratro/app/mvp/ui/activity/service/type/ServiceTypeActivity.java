@@ -77,8 +77,8 @@ public class ServiceTypeActivity extends BaseActivity<ServiceTypePresenter> impl
     private static final String EXTRA_ORDER_ID = "orderid";
     private static final String EXTRA_MAX_SERVICE_NUM = "maxServiceNum";
     private static final String EXTRA_JD_ORDER_ID = "jdorderid";
-    private com.jess.arms.http.imageloader.c mImageLoader;//图片管理器, 可用于加载图片的方法
-    private com.jess.arms.a.a.a_2 mAppComponent;
+    private com.jess.arms.http.imageloader.ImageLoader mImageLoader;//图片管理器, 可用于加载图片的方法
+    private com.jess.arms.di.component.AppComponent mAppComponent;
     /**
      * initData overwrites this start value. The +/- buttons then keep it between 1 and
      * mMaxServiceNum, or at 0 when mMaxServiceNum is below 1.
@@ -113,7 +113,7 @@ public class ServiceTypeActivity extends BaseActivity<ServiceTypePresenter> impl
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerServiceTypeComponent
                 .builder()
                 .appComponent(appComponent)
@@ -144,7 +144,7 @@ public class ServiceTypeActivity extends BaseActivity<ServiceTypePresenter> impl
         if (mOrderItem == null) return;
 
 
-        this.mAppComponent = com.jess.arms.c.a_2.d(this);
+        this.mAppComponent = com.jess.arms.utils.ArmsUtils.d(this);
         this.mImageLoader = mAppComponent.e();
 
         mTvKeywords.setText(mOrderItem.getProductName());
@@ -163,7 +163,7 @@ public class ServiceTypeActivity extends BaseActivity<ServiceTypePresenter> impl
         // updated every time mServiceNum changes.
         mOrderItem.setServiceNum(mServiceNum);
         mImageLoader.a(this, com.jess.arms.http.imageloader.glide
-                .i.r()
+                .ImageConfigImpl.r()
                 .a(mOrderItem.getProductPicture())
                 .a(mImgGoods)
                 .c(R.drawable.shape_img_loading)
@@ -178,7 +178,7 @@ public class ServiceTypeActivity extends BaseActivity<ServiceTypePresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.i.a(message);
+        com.jess.arms.utils.Preconditions.a(message);
         super.showToast(message);
     }
 

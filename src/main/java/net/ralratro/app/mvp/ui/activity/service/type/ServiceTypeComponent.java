@@ -5,9 +5,9 @@ import dagger.Component;
 /**
  * inject is the only entry point. The builder must be given the component passed as appComponent.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @Component(modules = ServiceTypeModule.class,
-        dependencies = com.jess.arms.a.a.a_2.class)
+        dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface ServiceTypeComponent {
     void inject(ServiceTypeActivity activity);
 }

@@ -13,7 +13,7 @@ public class ServiceTypeContract {
     /**
      * Adds after-sale button updates to the base view. getActivity returns the activity.
      */
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
 
         void updateAfterSaleButtons(List<AfterSaleTypeBean> data);
 
@@ -28,7 +28,7 @@ public class ServiceTypeContract {
         void showContent();
     }
 
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
         /**
          * One emission wraps the whole list. Null or empty data is shown as "no after-sale info",
          * not as an error.

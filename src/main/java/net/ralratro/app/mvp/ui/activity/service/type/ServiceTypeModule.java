@@ -18,13 +18,13 @@ public class ServiceTypeModule {
   }
 
   @Provides
-  @com.jess.arms.a.c.a_2
+  @com.jess.arms.di.scope.ActivityScope
   ServiceTypeContract.View2 provideView() {
     return view;
   }
 
   @Provides
-  @com.jess.arms.a.c.a_2
+  @com.jess.arms.di.scope.ActivityScope
   ServiceTypeContract.Model provideModel(ServiceModel model) {
     return model;
   }

@@ -2,7 +2,7 @@ package net.ralratro.app.mvp.ui.activity.service.type;
 
 import android.app.Application;
 
-import com.jess.arms.c.j;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -25,7 +25,7 @@ public class ServiceTypePresenter extends BasePresenter<ServiceTypeContract.Mode
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    com.jess.arms.b.d mAppManager;
+    com.jess.arms.integration.AppManager mAppManager;
     @Inject
     Application mApplication;
 
@@ -52,7 +52,7 @@ public class ServiceTypePresenter extends BasePresenter<ServiceTypeContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(ServiceTypePresenter::hideLoading)
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<AfterSaleTypeBean>>>(mErrorHandler) {
                     // Runs once the retries are used up. This override does not call super, so a
                     // stream error takes the same path as an unsuccessful response.

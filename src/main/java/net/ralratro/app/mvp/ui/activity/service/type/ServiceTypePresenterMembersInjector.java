@@ -15,13 +15,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ServiceTypePresenterMembersInjector implements MembersInjector<ServiceTypePresenter> {
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ServiceTypePresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.appManagerProvider = appManagerProvider;
@@ -30,7 +30,7 @@ public final class ServiceTypePresenterMembersInjector implements MembersInjecto
 
   public static MembersInjector<ServiceTypePresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new ServiceTypePresenterMembersInjector(rxErrorHandlerProvider, appManagerProvider, applicationProvider);
   }
@@ -51,7 +51,7 @@ public final class ServiceTypePresenterMembersInjector implements MembersInjecto
     instance.mErrorHandler = rxErrorHandler;
   }
 
-  public static void injectAppManager(ServiceTypePresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(ServiceTypePresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.mAppManager = appManager;
   }
 

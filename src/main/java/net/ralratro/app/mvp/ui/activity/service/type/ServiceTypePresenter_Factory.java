@@ -19,7 +19,7 @@ public final class ServiceTypePresenter_Factory implements Factory<ServiceTypePr
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -27,7 +27,7 @@ public final class ServiceTypePresenter_Factory implements Factory<ServiceTypePr
       Provider<ServiceTypeContract.Model> modelProvider,
       Provider<ServiceTypeContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -46,7 +46,7 @@ public final class ServiceTypePresenter_Factory implements Factory<ServiceTypePr
       Provider<ServiceTypeContract.Model> modelProvider,
       Provider<ServiceTypeContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     // The constructor runs before field injection, so the three injected fields are still null
     // inside the constructor.
@@ -71,7 +71,7 @@ public final class ServiceTypePresenter_Factory implements Factory<ServiceTypePr
       Provider<ServiceTypeContract.Model> modelProvider,
       Provider<ServiceTypeContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new ServiceTypePresenter_Factory(
         modelProvider,

@@ -20,7 +20,7 @@ public final class DaggerMyTeamComponent implements MyTeamComponent {
 
   private Provider<MyTeamContract.View2> viewProvider;
 
-  private com.jess.arms.a.a.a_2 appComponent;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   private DaggerMyTeamComponent(Builder builder) {
 
@@ -75,12 +75,12 @@ public final class DaggerMyTeamComponent implements MyTeamComponent {
   public static final class Builder {
     private MyTeamModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       // A null argument throws here rather than later at build().
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -98,21 +98,21 @@ public final class DaggerMyTeamComponent implements MyTeamComponent {
         throw new IllegalStateException(MyTeamModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMyTeamComponent(this);
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

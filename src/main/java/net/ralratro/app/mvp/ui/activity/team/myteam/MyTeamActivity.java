@@ -62,13 +62,13 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements MyT
    * 1). Their length also sets how many tabs get resized.
    */
   private String[] mTitles = {"京卡会员", "体验卡会员", "普通用户"};
-  private com.jess.arms.a.a.a_2 mAppComponent;
-  private com.jess.arms.http.imageloader.c mImageLoader;
+  private com.jess.arms.di.component.AppComponent mAppComponent;
+  private com.jess.arms.http.imageloader.ImageLoader mImageLoader;
   private String mWxImg;
   private String mWxAccount;
 
   @Override
-  public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+  public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
     DaggerMyTeamComponent
         .builder()
         .appComponent(appComponent)
@@ -84,7 +84,7 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements MyT
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
-    mAppComponent = com.jess.arms.c.a_2.d(this);
+    mAppComponent = com.jess.arms.utils.ArmsUtils.d(this);
     mImageLoader = mAppComponent.e();
     presenter.loadTeamInfo();
   }
@@ -141,7 +141,7 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements MyT
       String headImg = invitationUser.getHeadImg();
       // An empty head image leaves the avatar view untouched instead of loading a placeholder.
       if (!TextUtils.isEmpty(headImg)) {
-        mImageLoader.a(this, com.jess.arms.http.imageloader.glide.i.r().a(headImg)
+        mImageLoader.a(this, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r().a(headImg)
             .c(R.drawable.youhui_icon_avatar)
             .b(R.drawable.youhui_icon_avatar)
             .a(R.drawable.youhui_icon_avatar)

@@ -5,10 +5,10 @@ import dagger.Component;
 /**
  * 我的团队
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @Component(
     modules = MyTeamModule.class,
-    dependencies = com.jess.arms.a.a.a_2.class
+    dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface MyTeamComponent {
   /**

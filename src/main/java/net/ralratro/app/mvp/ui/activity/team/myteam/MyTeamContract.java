@@ -11,7 +11,7 @@ import net.ralratro.app.mvp.model.entity.UserTeamInfoBean;
  * 我的团队
  */
 public class MyTeamContract {
-  public interface View2 extends com.jess.arms.mvp.c {
+  public interface View2 extends com.jess.arms.mvp.IView {
 
     void showTeamInfo(UserTeamInfoBean teamInfo);
 
@@ -28,7 +28,7 @@ public class MyTeamContract {
     Activity getActivity();
   }
 
-  public interface Model extends com.jess.arms.mvp.a_2 {
+  public interface Model extends com.jess.arms.mvp.IModel {
     Observable<BaseResponse<UserTeamInfoBean>> getTeamInfo();
   }
 }

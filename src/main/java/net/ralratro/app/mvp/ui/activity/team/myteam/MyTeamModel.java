@@ -16,11 +16,11 @@ import net.ralratro.app.mvp.model.entity.UserTeamInfoBean;
 /**
  * 我的团队
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class MyTeamModel extends BaseModel implements MyTeamContract.Model {
 
   @Inject
-  public MyTeamModel(com.jess.arms.b.i repositoryManager) {
+  public MyTeamModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     super(repositoryManager);
   }
 

@@ -21,7 +21,7 @@ public class MyTeamModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     MyTeamContract.View2 provideView() {
         return this.view;
@@ -31,7 +31,7 @@ public class MyTeamModule {
      * Exposes MyTeamModel through the contract type, so the presenter depends only on
      * MyTeamContract.Model.
      */
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     MyTeamContract.Model provideModel(MyTeamModel model) {
         return model;

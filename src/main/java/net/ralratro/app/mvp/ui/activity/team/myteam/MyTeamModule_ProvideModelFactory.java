@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * yields a new model unless the provider is wrapped.
  */
 public final class MyTeamModule_ProvideModelFactory implements Factory<MyTeamModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  public MyTeamModule_ProvideModelFactory(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public MyTeamModule_ProvideModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -20,19 +20,19 @@ public final class MyTeamModule_ProvideModelFactory implements Factory<MyTeamMod
     return provideInstance(repositoryManagerProvider);
   }
 
-  public static MyTeamModel provideInstance(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public static MyTeamModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new MyTeamModel(repositoryManagerProvider.get());
   }
 
   /**
    * Same construction, for callers that already hold a repository manager.
    */
-  public static MyTeamModel provideModel(com.jess.arms.b.i repositoryManager) {
+  public static MyTeamModel provideModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new MyTeamModel(repositoryManager);
   }
 
   public static MyTeamModule_ProvideModelFactory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new MyTeamModule_ProvideModelFactory(repositoryManagerProvider);
   }
 }

@@ -25,7 +25,7 @@ public class MyTeamPresenter extends BasePresenter<MyTeamContract.Model, MyTeamC
   @Inject
   RxErrorHandler mErrorHandler;
   @Inject
-  com.jess.arms.b.d mAppManager;
+  com.jess.arms.integration.AppManager mAppManager;
   @Inject
   Application mApplication;
 
@@ -61,7 +61,7 @@ public class MyTeamPresenter extends BasePresenter<MyTeamContract.Model, MyTeamC
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(() -> {
         })
-        .compose(com.jess.arms.c.j.a(mRootView))
+        .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseResponse<UserTeamInfoBean>>(mErrorHandler) {
           @Override
           public void onNext(BaseResponse<UserTeamInfoBean> response) {

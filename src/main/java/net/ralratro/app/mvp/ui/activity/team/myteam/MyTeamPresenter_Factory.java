@@ -19,14 +19,14 @@ public final class MyTeamPresenter_Factory implements Factory<MyTeamPresenter> {
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     private final Provider<Application> applicationProvider;
 
     public MyTeamPresenter_Factory(Provider<MyTeamContract.Model> modelProvider,
                                    Provider<MyTeamContract.View2> viewProvider,
                                    Provider<RxErrorHandler> errorHandlerProvider,
-                                   Provider<com.jess.arms.b.d> appManagerProvider,
+                                   Provider<com.jess.arms.integration.AppManager> appManagerProvider,
                                    Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -43,7 +43,7 @@ public final class MyTeamPresenter_Factory implements Factory<MyTeamPresenter> {
     public static MyTeamPresenter_Factory create(Provider<MyTeamContract.Model> modelProvider,
                                                  Provider<MyTeamContract.View2> viewProvider,
                                                  Provider<RxErrorHandler> errorHandlerProvider,
-                                                 Provider<com.jess.arms.b.d> appManagerProvider,
+                                                 Provider<com.jess.arms.integration.AppManager> appManagerProvider,
                                                  Provider<Application> applicationProvider) {
         return new MyTeamPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
     }
@@ -56,7 +56,7 @@ public final class MyTeamPresenter_Factory implements Factory<MyTeamPresenter> {
     public static MyTeamPresenter provideMyTeamPresenter(Provider<MyTeamContract.Model> modelProvider,
                                                          Provider<MyTeamContract.View2> viewProvider,
                                                          Provider<RxErrorHandler> errorHandlerProvider,
-                                                         Provider<com.jess.arms.b.d> appManagerProvider,
+                                                         Provider<com.jess.arms.integration.AppManager> appManagerProvider,
                                                          Provider<Application> applicationProvider) {
         // The providers are queried once per presenter built.
         MyTeamPresenter instance = new MyTeamPresenter(modelProvider.get(), viewProvider.get());

@@ -16,12 +16,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MyTeamPresenter_MembersInjector implements MembersInjector<MyTeamPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     private final Provider<Application> applicationProvider;
 
     public MyTeamPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-                                           Provider<com.jess.arms.b.d> appManagerProvider,
+                                           Provider<com.jess.arms.integration.AppManager> appManagerProvider,
                                            Provider<Application> applicationProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.appManagerProvider = appManagerProvider;
@@ -29,7 +29,7 @@ public final class MyTeamPresenter_MembersInjector implements MembersInjector<My
     }
 
     public static MembersInjector<MyTeamPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
-                                                          Provider<com.jess.arms.b.d> appManagerProvider,
+                                                          Provider<com.jess.arms.integration.AppManager> appManagerProvider,
                                                           Provider<Application> applicationProvider) {
         return new MyTeamPresenter_MembersInjector(errorHandlerProvider, appManagerProvider, applicationProvider);
     }
@@ -48,7 +48,7 @@ public final class MyTeamPresenter_MembersInjector implements MembersInjector<My
         instance.mErrorHandler = errorHandler;
     }
 
-    public static void injectAppManager(MyTeamPresenter instance, com.jess.arms.b.d appManager) {
+    public static void injectAppManager(MyTeamPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.mAppManager = appManager;
     }
 

@@ -19,7 +19,7 @@ import net.ralratro.app.mvp.model.entity.UserUnderTeamInfoBean;
  * the presenter.
  */
 public final class DaggerUnderTeamComponent implements UnderTeamComponent {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -95,15 +95,15 @@ public final class DaggerUnderTeamComponent implements UnderTeamComponent {
     /**
      * Reads the repository manager from the app component on each get(). A null value throws.
      */
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.i> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.i get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -115,7 +115,7 @@ public final class DaggerUnderTeamComponent implements UnderTeamComponent {
     public static final class Builder {
         private UnderTeamModule activityModule;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -125,7 +125,7 @@ public final class DaggerUnderTeamComponent implements UnderTeamComponent {
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -135,7 +135,7 @@ public final class DaggerUnderTeamComponent implements UnderTeamComponent {
                 throw new IllegalStateException(UnderTeamModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerUnderTeamComponent(this);
         }

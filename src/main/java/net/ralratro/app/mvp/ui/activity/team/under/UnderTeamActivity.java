@@ -60,8 +60,8 @@ public class UnderTeamActivity extends BaseActivity<UnderTeamPresenter>
     private static final String EXTRA_PHONE = "phone";
     private static final String EXTRA_HEADER = "header";
 
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.imageloader.c imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     private int pageNum;
     private String fcode;
@@ -97,7 +97,7 @@ public class UnderTeamActivity extends BaseActivity<UnderTeamPresenter>
         // With an empty or null URL no load is started, and the avatar keeps whatever the layout
         // gives it.
         if (!TextUtils.isEmpty(header)) {
-            imageLoader.a(this, com.jess.arms.http.imageloader.glide.i.r()
+            imageLoader.a(this, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
                     .a(header)
                     .c(R.drawable.youhui_icon_avatar)
                     .b(R.drawable.youhui_icon_avatar)
@@ -150,7 +150,7 @@ public class UnderTeamActivity extends BaseActivity<UnderTeamPresenter>
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // The UnderTeamModule carries this activity as the view. The presenter, adapter and layout
         // manager are injected before initData runs.
         DaggerUnderTeamComponent
@@ -181,7 +181,7 @@ public class UnderTeamActivity extends BaseActivity<UnderTeamPresenter>
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        appComponent = com.jess.arms.c.a_2.d(this);
+        appComponent = com.jess.arms.utils.ArmsUtils.d(this);
         imageLoader = appComponent.e();
         Intent intent = getIntent();
         pageType = intent.getIntExtra("page_type", 0);
@@ -190,7 +190,7 @@ public class UnderTeamActivity extends BaseActivity<UnderTeamPresenter>
         String phone = intent.getStringExtra(EXTRA_PHONE);
         fcode = intent.getStringExtra(EXTRA_FCODE);
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        com.jess.arms.c.a_2.configRecyclerView(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         adapter.bindToRecyclerView(mRecyclerView);
         showInviterHeader(header, name, phone);
         mRecyclerView.setAdapter(adapter);

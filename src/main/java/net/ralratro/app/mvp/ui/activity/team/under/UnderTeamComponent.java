@@ -6,8 +6,8 @@ import dagger.Component;
 /**
  * Per-activity graph built on AppComponent. It only injects UnderTeamActivity.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = UnderTeamModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = UnderTeamModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface UnderTeamComponent {
     void inject(UnderTeamActivity activity);
 }

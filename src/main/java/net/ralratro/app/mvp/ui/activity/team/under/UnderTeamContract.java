@@ -13,7 +13,7 @@ public class UnderTeamContract {
      * getActivity must return a live Activity, since UnderTeamModule uses it as the context
      * for the layout manager and the adapter.
      */
-    public interface View2 extends com.jess.arms.mvp.c {
+    public interface View2 extends com.jess.arms.mvp.IView {
 
         void showPageIndex(int pageIndex);
 
@@ -34,7 +34,7 @@ public class UnderTeamContract {
         void hideRefresh();
     }
 
-    public interface Model extends com.jess.arms.mvp.a_2 {
+    public interface Model extends com.jess.arms.mvp.IModel {
         Observable<BaseResponse<UserUnderTeamInfoBean>> getUnderTeamInfo
                 (int type, String userName, int pageIndex, int pageCount);
     }

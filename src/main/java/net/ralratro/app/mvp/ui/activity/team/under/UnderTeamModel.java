@@ -17,11 +17,11 @@ import net.ralratro.app.mvp.model.entity.UserUnderTeamInfoBean;
  * Fetches one page of the team under an inviter from UserService. There is one model per activity
  * scope.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class UnderTeamModel extends BaseModel implements UnderTeamContract.Model {
 
     @Inject
-    public UnderTeamModel(com.jess.arms.b.i repositoryManager) {
+    public UnderTeamModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

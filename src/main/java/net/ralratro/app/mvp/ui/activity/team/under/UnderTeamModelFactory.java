@@ -9,9 +9,9 @@ import dagger.internal.Factory;
  * provider that wraps this factory.
  */
 public final class UnderTeamModelFactory implements Factory<UnderTeamModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  public UnderTeamModelFactory(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public UnderTeamModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -20,18 +20,18 @@ public final class UnderTeamModelFactory implements Factory<UnderTeamModel> {
     return new UnderTeamModel(repositoryManagerProvider.get());
   }
 
-  public static UnderTeamModel provideInstance(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public static UnderTeamModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new UnderTeamModel(repositoryManagerProvider.get());
   }
 
   /**
    * Takes the manager directly and skips the provider lookup.
    */
-  public static UnderTeamModel newInstance(com.jess.arms.b.i repositoryManager) {
+  public static UnderTeamModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new UnderTeamModel(repositoryManager);
   }
 
-  public static UnderTeamModelFactory create(Provider<com.jess.arms.b.i> repositoryManagerProvider) {
+  public static UnderTeamModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new UnderTeamModelFactory(repositoryManagerProvider);
   }
 }

@@ -25,13 +25,13 @@ public class UnderTeamModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     UnderTeamContract.View2 provideView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     UnderTeamContract.Model provideModel(UnderTeamModel model) {
         return model;
@@ -41,7 +41,7 @@ public class UnderTeamModule {
      * The view's Activity is the context here, so the view passed to the constructor must be
      * non-null before this runs.
      */
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     RecyclerView.LayoutManager provideLayoutManager() {
         return new LinearLayoutManager(view.getActivity());
@@ -51,13 +51,13 @@ public class UnderTeamModule {
      * Returns a new empty list on each call. The presenter and the adapter share items only if
      * both receive one shared instance.
      */
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     List<UserUnderTeamInfoBean.DataBean> provideDatas() {
         return new ArrayList<>();
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     BaseRecyclerAdapter provideAdapter(List<UserUnderTeamInfoBean.DataBean> datas) {
         return new TeamMemberAdapter(view.getActivity(), datas);

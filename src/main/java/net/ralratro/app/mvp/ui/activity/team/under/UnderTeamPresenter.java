@@ -30,7 +30,7 @@ public class UnderTeamPresenter extends BasePresenter<UnderTeamContract.Model, U
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.b.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
     Application application;
     @Inject
@@ -86,7 +86,7 @@ public class UnderTeamPresenter extends BasePresenter<UnderTeamContract.Model, U
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> that.stopRefresh(refresh))
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserUnderTeamInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserUnderTeamInfoBean> response) {

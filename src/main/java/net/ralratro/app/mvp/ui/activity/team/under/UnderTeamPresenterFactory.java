@@ -24,7 +24,7 @@ public final class UnderTeamPresenterFactory implements Factory<UnderTeamPresent
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -37,7 +37,7 @@ public final class UnderTeamPresenterFactory implements Factory<UnderTeamPresent
    */
   public UnderTeamPresenterFactory(Provider<UnderTeamContract.Model> modelProvider,
       Provider<UnderTeamContract.View2> viewProvider,
-      Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> imageLoaderProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
       Provider<Application> applicationProvider, Provider<List<UserUnderTeamInfoBean.DataBean>> datasProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
     this.modelProvider = modelProvider;
@@ -70,7 +70,7 @@ public final class UnderTeamPresenterFactory implements Factory<UnderTeamPresent
    */
   public static UnderTeamPresenter provideInstance(Provider<UnderTeamContract.Model> modelProvider,
       Provider<UnderTeamContract.View2> viewProvider,
-      Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> imageLoaderProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
       Provider<Application> applicationProvider, Provider<List<UserUnderTeamInfoBean.DataBean>> datasProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
     UnderTeamPresenter instance = new UnderTeamPresenter(modelProvider.get(), viewProvider.get());
@@ -84,7 +84,7 @@ public final class UnderTeamPresenterFactory implements Factory<UnderTeamPresent
 
   public static UnderTeamPresenterFactory create(Provider<UnderTeamContract.Model> modelProvider,
       Provider<UnderTeamContract.View2> viewProvider,
-      Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> imageLoaderProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
       Provider<Application> applicationProvider, Provider<List<UserUnderTeamInfoBean.DataBean>> datasProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
     return new UnderTeamPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider, datasProvider, adapterProvider);

@@ -20,7 +20,7 @@ import net.ralratro.app.mvp.model.entity.UserUnderTeamInfoBean;
 public final class UnderTeamPresenterMembersInjector implements MembersInjector<UnderTeamPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.d> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -29,7 +29,7 @@ public final class UnderTeamPresenterMembersInjector implements MembersInjector<
   private final Provider<BaseRecyclerAdapter> adapterProvider;
 
   public UnderTeamPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.d> imageLoaderProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider, Provider<Application> applicationProvider,
       Provider<List<UserUnderTeamInfoBean.DataBean>> datasProvider, Provider<BaseRecyclerAdapter> adapterProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -39,7 +39,7 @@ public final class UnderTeamPresenterMembersInjector implements MembersInjector<
   }
 
   public static MembersInjector<UnderTeamPresenter> create(
-      Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.b.d> imageLoaderProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
       Provider<Application> applicationProvider, Provider<List<UserUnderTeamInfoBean.DataBean>> datasProvider,
       Provider<BaseRecyclerAdapter> adapterProvider) {
     return new UnderTeamPresenterMembersInjector(errorHandlerProvider, imageLoaderProvider, applicationProvider, datasProvider, adapterProvider);
@@ -66,7 +66,7 @@ public final class UnderTeamPresenterMembersInjector implements MembersInjector<
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(UnderTeamPresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(UnderTeamPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

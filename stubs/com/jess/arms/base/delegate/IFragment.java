@@ -1,0 +1,32 @@
+// Stand-in for MVPArms' IFragment: the hooks of a fragment. The base
+// fragment's onCreateView calls the view hook; FragmentLifecycle calls setupFragmentComponent when
+// the fragment is created and initData when its activity is created.
+package com.jess.arms.base.delegate;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public interface IFragment {
+    /** provideCache: the fragment's own cache. */
+    @NonNull
+    com.jess.arms.integration.cache.Cache<String, Object> a();
+
+    /** Injection hook. */
+    void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent);
+
+    /** useEventBus: whether the fragment is registered with EventBusManager while it lives. */
+    boolean h_();
+
+    /** View hook (initView). */
+    View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+
+    /** Data hook, run once the fragment's activity is created. */
+    void initData(@Nullable Bundle savedInstanceState);
+
+    /** setData: data handed to the fragment by its host. */
+    void a(@Nullable Object data);
+}

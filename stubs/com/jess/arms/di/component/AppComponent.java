@@ -1,0 +1,36 @@
+// Stand-in for MVPArms' AppComponent (me.jessyan:arms, kept here under the name AppComponent that most of
+// the code calls it by). It hands the app-wide objects to every screen's Dagger component; the
+// instance is built by AppDelegate and reached through App.getAppComponent().
+package com.jess.arms.di.component;
+
+import android.app.Application;
+
+import java.io.File;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public interface AppComponent {
+    /** The application. */
+    Application a();
+
+    /** The activity stack manager. */
+    com.jess.arms.integration.AppManager b();
+
+    /** The Retrofit service cache. */
+    com.jess.arms.integration.IRepositoryManager c();
+
+    /** The error handler built with the app's ResponseErrorListener. */
+    RxErrorHandler d();
+
+    /** The image loader. */
+    com.jess.arms.http.imageloader.ImageLoader e();
+
+    /** The app's cache directory. */
+    File h();
+
+    /** App-wide extras (a cache whose "Keep=" keys are never evicted). */
+    com.jess.arms.integration.cache.Cache<String, Object> i();
+
+    /** The factory of the per-screen caches. */
+    com.jess.arms.integration.cache.Cache.a j();
+}

@@ -1,0 +1,7 @@
+// Stand-in for MVPArms' IPresenter.
+package com.jess.arms.mvp;
+
+public interface IPresenter {
+    /** onDestroy: called by the base activity/fragment when the screen is destroyed. */
+    void b();
+}

@@ -1,0 +1,46 @@
+// Stand-in for MVPArms' ArmsUtils: reaching the AppComponent from a
+// context, starting activities, setting up a RecyclerView.
+package com.jess.arms.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.RecyclerView;
+
+import com.jess.arms.base.App;
+
+public final class ArmsUtils {
+    private ArmsUtils() {
+    }
+
+    /** obtainAppComponentFromContext: the application must implement App. */
+    public static com.jess.arms.di.component.AppComponent d(Context context) {
+        Context application = context.getApplicationContext();
+        if (!(application instanceof App)) {
+            throw new IllegalStateException(application + " does not implement " + App.class.getName());
+        }
+        return ((App) application).getAppComponent();
+    }
+
+    /** startActivity: from the current activity, else in a new task. */
+    public static void a(Class<?> activityClass) {
+        com.jess.arms.integration.AppManager.a().startActivity(activityClass);
+    }
+
+    /** startActivity: from the current activity, else in a new task. */
+    public static void a(Intent intent) {
+        com.jess.arms.integration.AppManager.a().startActivity(intent);
+    }
+
+    /** startActivity from the given activity. */
+    public static void a(Activity activity, Class<?> activityClass) {
+        activity.startActivity(new Intent(activity.getApplicationContext(), activityClass));
+    }
+
+    public static void configRecyclerView(RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager) {
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+    }
+}
