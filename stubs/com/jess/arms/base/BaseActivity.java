@@ -28,14 +28,14 @@ public abstract class BaseActivity extends AppCompatActivity implements IActivit
     @Override
     public synchronized com.jess.arms.integration.cache.Cache<String, Object> a() {
         if (cache == null) {
-            cache = com.jess.arms.utils.ArmsUtils.d(this).j().a(com.jess.arms.integration.cache.CacheType.i);
+            cache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).j().build(com.jess.arms.integration.cache.CacheType.ACTIVITY_CACHE);
         }
         return cache;
     }
 
     @NonNull
     @Override
-    public final Subject<ActivityEvent> g_() {
+    public final Subject<ActivityEvent> provideLifecycleSubject() {
         return lifecycleSubject;
     }
 

@@ -10,11 +10,11 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public interface GlobalHttpHandler {
-    /** onHttpResultResponse: sees the body text (null when not text) and may replace the response. */
+    /** sees the body text (null when not text) and may replace the response. */
     @NonNull
-    Response a(@Nullable String httpResult, @NonNull Interceptor.Chain chain, @NonNull Response response);
+    Response onHttpResultResponse(@Nullable String httpResult, @NonNull Interceptor.Chain chain, @NonNull Response response);
 
-    /** onHttpRequestBefore: may replace the request before it is sent. */
+    /** may replace the request before it is sent. */
     @NonNull
-    Request a(@NonNull Interceptor.Chain chain, @NonNull Request request);
+    Request onHttpRequestBefore(@NonNull Interceptor.Chain chain, @NonNull Request request);
 }

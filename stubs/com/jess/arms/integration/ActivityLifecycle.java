@@ -31,7 +31,7 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
 
     private static void event(Activity activity, ActivityEvent event) {
         if (activity instanceof com.jess.arms.integration.lifecycle.ActivityLifecycleable) {
-            ((com.jess.arms.integration.lifecycle.ActivityLifecycleable) activity).g_().onNext(event);
+            ((com.jess.arms.integration.lifecycle.ActivityLifecycleable) activity).provideLifecycleSubject().onNext(event);
         }
     }
 
@@ -43,7 +43,7 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
         if (activity instanceof IActivity) {
             IActivity iActivity = (IActivity) activity;
             if (iActivity.d_()) {
-                com.jess.arms.integration.EventBusManager.a().register(activity);
+                com.jess.arms.integration.EventBusManager.getInstance().register(activity);
             }
             iActivity.setupActivityComponent(appComponent);
             useFragment = iActivity.e_();
@@ -75,7 +75,7 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (appComponent.b().d() == activity) {
+        if (appComponent.b().getCurrentActivity() == activity) {
             appComponent.b().setCurrentActivity(null);
         }
         event(activity, ActivityEvent.STOP);
@@ -89,7 +89,7 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
     public void onActivityDestroyed(Activity activity) {
         appComponent.b().removeActivity(activity);
         if (activity instanceof IActivity && ((IActivity) activity).d_()) {
-            com.jess.arms.integration.EventBusManager.a().unregister(activity);
+            com.jess.arms.integration.EventBusManager.getInstance().unregister(activity);
         }
         event(activity, ActivityEvent.DESTROY);
     }

@@ -23,8 +23,7 @@ public final class AppManager {
     private AppManager() {
     }
 
-    /** getAppManager. */
-    public static AppManager a() {
+    public static AppManager getAppManager() {
         if (sAppManager == null) {
             synchronized (AppManager.class) {
                 if (sAppManager == null) {
@@ -56,13 +55,13 @@ public final class AppManager {
         this.currentActivity = activity;
     }
 
-    /** getCurrentActivity: the activity last resumed and not yet stopped, or null. */
-    public synchronized Activity d() {
+    /** the activity last resumed and not yet stopped, or null. */
+    public synchronized Activity getCurrentActivity() {
         return currentActivity;
     }
 
-    /** findActivity: the oldest living activity of the class, or null. */
-    public synchronized Activity d(Class<?> activityClass) {
+    /** the oldest living activity of the class, or null. */
+    public synchronized Activity findActivity(Class<?> activityClass) {
         for (Activity activity : activityList) {
             if (activity.getClass().equals(activityClass)) {
                 return activity;
@@ -71,13 +70,13 @@ public final class AppManager {
         return null;
     }
 
-    /** getActivityList: a copy of the living activities, oldest first. */
-    public synchronized List<Activity> f() {
+    /** a copy of the living activities, oldest first. */
+    public synchronized List<Activity> getActivityList() {
         return new ArrayList<>(activityList);
     }
 
-    /** killActivity: finishes every living activity of the class. */
-    public synchronized void b(Class<?> activityClass) {
+    /** finishes every living activity of the class. */
+    public synchronized void killActivity(Class<?> activityClass) {
         Iterator<Activity> iterator = activityList.iterator();
         while (iterator.hasNext()) {
             Activity activity = iterator.next();
@@ -88,8 +87,8 @@ public final class AppManager {
         }
     }
 
-    /** killAll: finishes every living activity except those of the given classes. */
-    public synchronized void a(Class<?>... excludeActivityClasses) {
+    /** finishes every living activity except those of the given classes. */
+    public synchronized void killAll(Class<?>... excludeActivityClasses) {
         List<Class<?>> excludes = Arrays.asList(excludeActivityClasses);
         Iterator<Activity> iterator = activityList.iterator();
         while (iterator.hasNext()) {
@@ -103,7 +102,7 @@ public final class AppManager {
 
     /** Starts the activity from the current one, or from the application in a new task. */
     public void startActivity(Intent intent) {
-        Activity from = d();
+        Activity from = getCurrentActivity();
         if (from == null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             application.startActivity(intent);

@@ -10,8 +10,7 @@ public final class EventBusManager {
     private EventBusManager() {
     }
 
-    /** getInstance. */
-    public static EventBusManager a() {
+    public static EventBusManager getInstance() {
         if (sInstance == null) {
             synchronized (EventBusManager.class) {
                 if (sInstance == null) {
@@ -30,8 +29,7 @@ public final class EventBusManager {
         EventBus.getDefault().unregister(subscriber);
     }
 
-    /** post. */
-    public void c(Object event) {
+    public void post(Object event) {
         EventBus.getDefault().post(event);
     }
 }

@@ -30,7 +30,7 @@ public class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallback
 
     private static void event(Fragment fragment, FragmentEvent event) {
         if (fragment instanceof com.jess.arms.integration.lifecycle.FragmentLifecycleable) {
-            ((com.jess.arms.integration.lifecycle.FragmentLifecycleable) fragment).g_().onNext(event);
+            ((com.jess.arms.integration.lifecycle.FragmentLifecycleable) fragment).provideLifecycleSubject().onNext(event);
         }
     }
 
@@ -44,7 +44,7 @@ public class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallback
         if (f instanceof IFragment) {
             IFragment iFragment = (IFragment) f;
             if (iFragment.h_()) {
-                com.jess.arms.integration.EventBusManager.a().register(f);
+                com.jess.arms.integration.EventBusManager.getInstance().register(f);
             }
             iFragment.setupFragmentComponent(appComponent);
         }
@@ -98,7 +98,7 @@ public class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallback
     @Override
     public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
         if (f instanceof IFragment && ((IFragment) f).h_()) {
-            com.jess.arms.integration.EventBusManager.a().unregister(f);
+            com.jess.arms.integration.EventBusManager.getInstance().unregister(f);
         }
         event(f, FragmentEvent.DESTROY);
     }

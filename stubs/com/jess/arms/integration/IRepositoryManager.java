@@ -5,7 +5,7 @@ package com.jess.arms.integration;
 import android.support.annotation.NonNull;
 
 public interface IRepositoryManager {
-    /** obtainRetrofitService: the service for the interface, created once. */
+    /** the service for the interface, created once. */
     @NonNull
-    <T> T a(@NonNull Class<T> service);
+    <T> T obtainRetrofitService(@NonNull Class<T> service);
 }

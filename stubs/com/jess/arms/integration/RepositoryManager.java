@@ -21,7 +21,7 @@ public class RepositoryManager implements IRepositoryManager {
 
     @NonNull
     @Override
-    public synchronized <T> T a(@NonNull Class<T> service) {
+    public synchronized <T> T obtainRetrofitService(@NonNull Class<T> service) {
         Object instance = services.get(service.getCanonicalName());
         if (instance == null) {
             instance = retrofit.create(service);

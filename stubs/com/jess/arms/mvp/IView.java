@@ -1,7 +1,7 @@
 // Stand-in for MVPArms' IView: what every screen's View contract extends.
 // The presenters call showLoading, hideLoading and showMessage; each view implements showMessage.
 // showLoading and hideLoading do nothing unless a view overrides them, as in the framework.
-// startIntent (launchActivity) and f_ (killMyself) are called by nobody; some fragments override
+// launchActivity (launchActivity) and f_ (killMyself) are called by nobody; some fragments override
 // them, and the defaults are the framework's own: start the activity, and nothing.
 package com.jess.arms.mvp;
 
@@ -17,12 +17,10 @@ public interface IView {
 
     void showMessage(@NonNull String message);
 
-    /** launchActivity. */
-    default void startIntent(@NonNull Intent intent) {
-        com.jess.arms.utils.ArmsUtils.a(intent);
+    default void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
-    /** killMyself. */
-    default void f_() {
+    default void killMyself() {
     }
 }

@@ -14,8 +14,8 @@ public final class ArmsUtils {
     private ArmsUtils() {
     }
 
-    /** obtainAppComponentFromContext: the application must implement App. */
-    public static com.jess.arms.di.component.AppComponent d(Context context) {
+    /** the application must implement App. */
+    public static com.jess.arms.di.component.AppComponent obtainAppComponentFromContext(Context context) {
         Context application = context.getApplicationContext();
         if (!(application instanceof App)) {
             throw new IllegalStateException(application + " does not implement " + App.class.getName());
@@ -23,18 +23,18 @@ public final class ArmsUtils {
         return ((App) application).getAppComponent();
     }
 
-    /** startActivity: from the current activity, else in a new task. */
-    public static void a(Class<?> activityClass) {
-        com.jess.arms.integration.AppManager.a().startActivity(activityClass);
+    /** from the current activity, else in a new task. */
+    public static void startActivity(Class<?> activityClass) {
+        com.jess.arms.integration.AppManager.getAppManager().startActivity(activityClass);
     }
 
-    /** startActivity: from the current activity, else in a new task. */
-    public static void a(Intent intent) {
-        com.jess.arms.integration.AppManager.a().startActivity(intent);
+    /** from the current activity, else in a new task. */
+    public static void startActivity(Intent intent) {
+        com.jess.arms.integration.AppManager.getAppManager().startActivity(intent);
     }
 
-    /** startActivity from the given activity. */
-    public static void a(Activity activity, Class<?> activityClass) {
+    /** From the given activity. */
+    public static void startActivity(Activity activity, Class<?> activityClass) {
         activity.startActivity(new Intent(activity.getApplicationContext(), activityClass));
     }
 

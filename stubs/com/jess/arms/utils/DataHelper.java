@@ -23,8 +23,8 @@ public final class DataHelper {
         return context.getApplicationContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
 
-    /** saveDeviceData: a null value removes the key. */
-    public static void a(Context context, String key, Object device) {
+    /** a null value removes the key. */
+    public static void saveDeviceData(Context context, String key, Object device) {
         SharedPreferences.Editor editor = preferences(context).edit();
         if (device == null) {
             editor.remove(key).apply();
@@ -41,8 +41,8 @@ public final class DataHelper {
         }
     }
 
-    /** getDeviceData: the object saved under key, or null. */
-    public static Object e(Context context, String key) {
+    /** the object saved under key, or null. */
+    public static Object getDeviceData(Context context, String key) {
         String encoded = preferences(context).getString(key, null);
         if (encoded == null) {
             return null;
@@ -61,8 +61,8 @@ public final class DataHelper {
         }
     }
 
-    /** makeDirs: creates the directory when missing and returns it. */
-    public static File a(File file) {
+    /** creates the directory when missing and returns it. */
+    public static File makeDirs(File file) {
         if (!file.exists()) {
             file.mkdirs();
         }

@@ -5,8 +5,7 @@ public final class Preconditions {
     private Preconditions() {
     }
 
-    /** checkNotNull. */
-    public static <T> T a(T reference) {
+    public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException();
         }

@@ -12,13 +12,13 @@ public final class RxLifecycleUtils {
     private RxLifecycleUtils() {
     }
 
-    /** bindToLifecycle: until the event that ends the phase the view is in when subscribed. */
-    public static <T> LifecycleTransformer<T> a(@NonNull com.jess.arms.mvp.IView view) {
+    /** until the event that ends the phase the view is in when subscribed. */
+    public static <T> LifecycleTransformer<T> bindToLifecycle(@NonNull com.jess.arms.mvp.IView view) {
         if (view instanceof com.jess.arms.integration.lifecycle.ActivityLifecycleable) {
-            return RxLifecycleAndroid.bindActivity(((com.jess.arms.integration.lifecycle.ActivityLifecycleable) view).g_());
+            return RxLifecycleAndroid.bindActivity(((com.jess.arms.integration.lifecycle.ActivityLifecycleable) view).provideLifecycleSubject());
         }
         if (view instanceof com.jess.arms.integration.lifecycle.FragmentLifecycleable) {
-            return RxLifecycleAndroid.bindFragment(((com.jess.arms.integration.lifecycle.FragmentLifecycleable) view).g_());
+            return RxLifecycleAndroid.bindFragment(((com.jess.arms.integration.lifecycle.FragmentLifecycleable) view).provideLifecycleSubject());
         }
         throw new IllegalArgumentException(view + " is neither ActivityLifecycleable nor FragmentLifecycleable");
     }

@@ -10,8 +10,8 @@ public final class ThirdViewUtil {
     private ThirdViewUtil() {
     }
 
-    /** convertAutoView: null, so the caller lets the system create the view. */
-    public static View a(String name, Context context, AttributeSet attrs) {
+    /** null, so the caller lets the system create the view. */
+    public static View convertAutoView(String name, Context context, AttributeSet attrs) {
         return null;
     }
 }

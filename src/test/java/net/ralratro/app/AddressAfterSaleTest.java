@@ -178,7 +178,7 @@ public class AddressAfterSaleTest extends AppTestCase {
     public void chooseAnAddressForAnOrder() throws Exception {
         login = logIn(PHONE);
         Selections selections = new Selections();
-        com.jess.arms.integration.EventBusManager.a().register(selections);
+        com.jess.arms.integration.EventBusManager.getInstance().register(selections);
         try {
             Activity empty = Phone.start(new Intent(Phone.app(), AddressListActivity.class).putExtra("order_page", true));
             assertTrue(Phone.idleUntil(() -> selections.received.size() == 1, WAIT));
@@ -197,7 +197,7 @@ public class AddressAfterSaleTest extends AppTestCase {
             assertEquals(2, chosen.getLevel());
             assertEquals("张三", chosen.getAddress().getSaveMan());
         } finally {
-            com.jess.arms.integration.EventBusManager.a().unregister(selections);
+            com.jess.arms.integration.EventBusManager.getInstance().unregister(selections);
         }
     }
 

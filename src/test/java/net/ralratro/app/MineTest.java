@@ -294,7 +294,7 @@ public class MineTest extends AppTestCase {
     @Test
     public void settingsShowVersionClearCacheAndLogOut() throws Exception {
         LoginBean login = logIn(PHONE);
-        File cache = new File(com.jess.arms.utils.ArmsUtils.d(Phone.app()).h(), "dongdong");
+        File cache = new File(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(Phone.app()).h(), "dongdong");
         cache.mkdirs();
         try (RandomAccessFile file = new RandomAccessFile(new File(cache, "pages.bin"), "rw")) {
             file.setLength(3 * 1024 * 1024);
@@ -535,8 +535,8 @@ public class MineTest extends AppTestCase {
         Phone.type(select, "tv_h5_url", url + "h5/mobile/");
         Phone.tap(select, "tv_sure");
         assertEquals(url + "h5/mobile/my/help/", ApiUrls.helpUrl());
-        assertEquals(url + "h5/mobile/", com.jess.arms.utils.DataHelper.e(Phone.app(), "h5Url"));
-        assertEquals(url, com.jess.arms.utils.DataHelper.e(Phone.app(), "userUrl"));
+        assertEquals(url + "h5/mobile/", com.jess.arms.utils.DataHelper.getDeviceData(Phone.app(), "h5Url"));
+        assertEquals(url, com.jess.arms.utils.DataHelper.getDeviceData(Phone.app(), "userUrl"));
         started(LoginActivity.class);
         assertTrue(select.isFinishing());
     }

@@ -89,7 +89,7 @@ public class ShopTest extends AppTestCase {
         assertTrue(shown(main, "home"));
         assertNull(main.getSupportFragmentManager().findFragmentByTag("shopcart"));
 
-        com.jess.arms.integration.EventBusManager.a().c(new Amount(1));
+        com.jess.arms.integration.EventBusManager.getInstance().post(new Amount(1));
         assertTrue(Phone.idleUntil(() -> shown(main, "category"), 3000));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("home").isHidden());
         tap(tabs.get(3));

@@ -34,7 +34,7 @@ public final class AppDelegate {
     public AppDelegate(@NonNull Application application, @NonNull GlobalConfigModule config) {
         this.application = application;
         this.config = config;
-        com.jess.arms.integration.AppManager.a().init(application);
+        com.jess.arms.integration.AppManager.getAppManager().init(application);
 
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS)
@@ -75,9 +75,9 @@ public final class AppDelegate {
         private final com.jess.arms.http.imageloader.ImageLoader imageLoader;
         private final File cacheFile;
         private final com.jess.arms.integration.cache.Cache<String, Object> extras = new IntelligentCache<>(100);
-        private final com.jess.arms.integration.cache.Cache.a cacheFactory = new com.jess.arms.integration.cache.Cache.a() {
+        private final com.jess.arms.integration.cache.Cache.Factory cacheFactory = new com.jess.arms.integration.cache.Cache.Factory() {
             @Override
-            public com.jess.arms.integration.cache.Cache a(CacheType type) {
+            public com.jess.arms.integration.cache.Cache build(CacheType type) {
                 return new IntelligentCache<Object>(type.maxSize());
             }
         };
@@ -98,7 +98,7 @@ public final class AppDelegate {
 
         @Override
         public com.jess.arms.integration.AppManager b() {
-            return com.jess.arms.integration.AppManager.a();
+            return com.jess.arms.integration.AppManager.getAppManager();
         }
 
         @Override
@@ -127,7 +127,7 @@ public final class AppDelegate {
         }
 
         @Override
-        public com.jess.arms.integration.cache.Cache.a j() {
+        public com.jess.arms.integration.cache.Cache.Factory j() {
             return cacheFactory;
         }
     }

@@ -32,5 +32,5 @@ public interface AppComponent {
     com.jess.arms.integration.cache.Cache<String, Object> i();
 
     /** The factory of the per-screen caches. */
-    com.jess.arms.integration.cache.Cache.a j();
+    com.jess.arms.integration.cache.Cache.Factory j();
 }

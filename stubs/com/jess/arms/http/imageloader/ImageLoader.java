@@ -38,8 +38,7 @@ public class ImageLoader {
     /** The url each view waits for, so a recycled view only shows its latest image. */
     private final Map<ImageView, String> pending = new WeakHashMap<>();
 
-    /** loadImage. */
-    public void a(Context context, final ImageConfigImpl config) {
+    public void loadImage(Context context, final ImageConfigImpl config) {
         final ImageView view = config.getImageView();
         final String url = config.getUrl();
         if (config.isCenterCrop()) {

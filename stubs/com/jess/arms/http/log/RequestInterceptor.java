@@ -36,7 +36,7 @@ public class RequestInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         if (handler != null) {
-            request = handler.a(chain, request);
+            request = handler.onHttpRequestBefore(chain, request);
         }
         Response response = chain.proceed(request);
         if (handler == null) {
@@ -48,6 +48,6 @@ public class RequestInterceptor implements Interceptor {
             // peekBody copies the text, so the converter still reads the whole body.
             bodyString = response.peekBody(Long.MAX_VALUE).string();
         }
-        return handler.a(bodyString, chain, response);
+        return handler.onHttpResultResponse(bodyString, chain, response);
     }
 }

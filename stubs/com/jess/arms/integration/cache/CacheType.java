@@ -4,9 +4,9 @@ package com.jess.arms.integration.cache;
 
 public final class CacheType {
     /** The cache each activity provides. */
-    public static final CacheType i = new CacheType(80);
+    public static final CacheType ACTIVITY_CACHE = new CacheType(80);
     /** The cache each fragment provides. */
-    public static final CacheType j = new CacheType(80);
+    public static final CacheType FRAGMENT_CACHE = new CacheType(80);
 
     final int maxSize;
 

@@ -21,13 +21,13 @@ public class IntelligentCache<V> implements Cache<String, V> {
         };
     }
 
-    /** getKeyOfKeep: the key under which a value is never evicted. */
-    public static String d(String key) {
+    /** the key under which a value is never evicted. */
+    public static String getKeyOfKeep(String key) {
         return KEY_KEEP + key;
     }
 
     @Override
-    public synchronized V a(String key) {
+    public synchronized V get(String key) {
         if (key != null && key.startsWith(KEY_KEEP)) {
             return kept.get(key);
         }

@@ -11,5 +11,5 @@ import io.reactivex.subjects.Subject;
 
 public interface ActivityLifecycleable {
     @NonNull
-    Subject<ActivityEvent> g_();
+    Subject<ActivityEvent> provideLifecycleSubject();
 }

@@ -10,5 +10,5 @@ import io.reactivex.subjects.Subject;
 
 public interface FragmentLifecycleable {
     @NonNull
-    Subject<FragmentEvent> g_();
+    Subject<FragmentEvent> provideLifecycleSubject();
 }

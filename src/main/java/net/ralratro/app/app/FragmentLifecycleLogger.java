@@ -33,9 +33,9 @@ public class FragmentLifecycleLogger extends FragmentManager.FragmentLifecycleCa
     public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
         a.a.b.c(f.toString() + " - onFragmentDestroyed");
         //使用Arms的内存泄漏监测工具 RefWatcher 监测 Fragment 中的内存泄漏
-        RefWatcher refWatcher = (RefWatcher) com.jess.arms.utils.ArmsUtils.d(f.getActivity())
+        RefWatcher refWatcher = (RefWatcher) com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(f.getActivity())
                 .i()
-                .a(com.jess.arms.integration.cache.IntelligentCache.d(RefWatcher.class.getName()));
+                .get(com.jess.arms.integration.cache.IntelligentCache.getKeyOfKeep(RefWatcher.class.getName()));
         refWatcher.watch(f);
     }
 

@@ -42,7 +42,7 @@ public class ShopApplication extends Application implements App {
         appDelegate.onCreate();
         // FragmentLifecycleLogger watches destroyed fragments with the RefWatcher kept here; heap
         // analysis is a device tool, so the watcher is the one that analyses nothing.
-        getAppComponent().i().put(com.jess.arms.integration.cache.IntelligentCache.d(RefWatcher.class.getName()), RefWatcher.DISABLED);
+        getAppComponent().i().put(com.jess.arms.integration.cache.IntelligentCache.getKeyOfKeep(RefWatcher.class.getName()), RefWatcher.DISABLED);
         // A stored login's member state is refreshed at start (the request is sent only when logged in).
         AppController.getInstance(this).loadUserInfo();
     }
@@ -50,9 +50,9 @@ public class ShopApplication extends Application implements App {
     /** The base URLs saved by SelectUrlActivity, when there are any, replace the defaults. */
     private void restoreBaseUrls() {
         ApiUrls apiUrls = ApiUrls.getInstance();
-        String goodsUrl = (String) com.jess.arms.utils.DataHelper.e(this, "goodsUrl");
-        String userUrl = (String) com.jess.arms.utils.DataHelper.e(this, "userUrl");
-        String h5Url = (String) com.jess.arms.utils.DataHelper.e(this, "h5Url");
+        String goodsUrl = (String) com.jess.arms.utils.DataHelper.getDeviceData(this, "goodsUrl");
+        String userUrl = (String) com.jess.arms.utils.DataHelper.getDeviceData(this, "userUrl");
+        String h5Url = (String) com.jess.arms.utils.DataHelper.getDeviceData(this, "h5Url");
         if (!TextUtils.isEmpty(goodsUrl)) {
             apiUrls.setGoodsBaseUrl(goodsUrl);
         }

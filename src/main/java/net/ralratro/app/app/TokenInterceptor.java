@@ -31,7 +31,7 @@ public class TokenInterceptor implements com.jess.arms.http.GlobalHttpHandler {
     }
 
     @Override
-    public Request a(Interceptor.Chain chain, Request request) {
+    public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
         LoginBean loginBean = LoginBean.getLoginBean(context);
         String currentVersion = AppUtils.getVersionName(context);
         int codeIndex = currentVersion.lastIndexOf(".");
@@ -49,7 +49,7 @@ public class TokenInterceptor implements com.jess.arms.http.GlobalHttpHandler {
     }
 
     @Override
-    public Response a(String bodyStr, Interceptor.Chain chain, Response response) {
+    public Response onHttpResultResponse(String bodyStr, Interceptor.Chain chain, Response response) {
         try {
             if (!TextUtils.isEmpty(bodyStr)
                     && RequestInterceptor.d(response.body().contentType())) {
@@ -69,11 +69,11 @@ public class TokenInterceptor implements com.jess.arms.http.GlobalHttpHandler {
             //token失效
             LoginBean.setLoginBean(context, null);
             // 获取登录页面
-            LoginActivity loginActivity = (LoginActivity) com.jess.arms.integration.AppManager.a().d(LoginActivity.class);
+            LoginActivity loginActivity = (LoginActivity) com.jess.arms.integration.AppManager.getAppManager().findActivity(LoginActivity.class);
             // 获取当前页面
-            Activity currentActivity = com.jess.arms.integration.AppManager.a().d();
+            Activity currentActivity = com.jess.arms.integration.AppManager.getAppManager().getCurrentActivity();
             // 获取全部页面
-            List<Activity> list = com.jess.arms.integration.AppManager.a().f();
+            List<Activity> list = com.jess.arms.integration.AppManager.getAppManager().getActivityList();
             // 登录页面为空，并且当前页面不为首页，则需重新登录
             if (loginActivity == null && !(currentActivity instanceof MainActivity)) {
                 if (list != null && list.size() > 0) {

@@ -48,7 +48,7 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> exten
     @Inject
     protected P presenter;
     /**
-     * A BehaviorSubject hands each new subscriber the latest ActivityEvent first; g_() exposes
+     * A BehaviorSubject hands each new subscriber the latest ActivityEvent first; provideLifecycleSubject() exposes
      * this same instance.
      */
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
@@ -130,7 +130,7 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> exten
     public synchronized Cache<String, Object> a() {
         // Synchronized lazy creation, so concurrent first callers get one shared cache.
         if (cache == null) {
-            cache = com.jess.arms.utils.ArmsUtils.d(this).j().a(com.jess.arms.integration.cache.CacheType.i);
+            cache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).j().build(com.jess.arms.integration.cache.CacheType.ACTIVITY_CACHE);
         }
         return cache;
     }
@@ -162,7 +162,7 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> exten
 
     @NonNull
     @Override
-    public final Subject<ActivityEvent> g_() {
+    public final Subject<ActivityEvent> provideLifecycleSubject() {
         return this.lifecycleSubject;
     }
 
@@ -224,7 +224,7 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> exten
     @Override
     public View onCreateView(String name, Context context, AttributeSet attrs) {
         // 未创建出替换视图时交给系统创建
-        View view = ThirdViewUtil.a(name, context, attrs);
+        View view = ThirdViewUtil.convertAutoView(name, context, attrs);
         return view == null ? super.onCreateView(name, context, attrs) : view;
     }
 

@@ -67,7 +67,7 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.IPresenter> exten
     public synchronized Cache<String, Object> a() {
         if (cache == null) {
             // Synchronized lazy creation, keyed off the host activity.
-            cache = com.jess.arms.utils.ArmsUtils.d(getActivity()).j().a(com.jess.arms.integration.cache.CacheType.j);
+            cache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getActivity()).j().build(com.jess.arms.integration.cache.CacheType.FRAGMENT_CACHE);
         }
         return cache;
     }
@@ -88,7 +88,7 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.IPresenter> exten
 
     @NonNull
     @Override
-    public final Subject<FragmentEvent> g_() {
+    public final Subject<FragmentEvent> provideLifecycleSubject() {
         return this.lifecycleSubject;
     }
 

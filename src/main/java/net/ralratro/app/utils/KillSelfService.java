@@ -33,8 +33,8 @@ public class KillSelfService extends Service {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent startIntent = KillSelfService.this.getPackageManager().getLaunchIntentForPackage(packageName);
-                KillSelfService.this.startActivity(startIntent);
+                Intent launchActivity = KillSelfService.this.getPackageManager().getLaunchIntentForPackage(packageName);
+                KillSelfService.this.startActivity(launchActivity);
                 KillSelfService.this.stopSelf();
             }
         }, delayMillis);

@@ -18,7 +18,7 @@ public class RxUtils {
 
     @Deprecated
     public static <T> LifecycleTransformer<T> lifecycleTransformer(com.jess.arms.mvp.IView contract) {
-        return com.jess.arms.utils.RxLifecycleUtils.a(contract);
+        return com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(contract);
     }
 
     public static <T> ObservableTransformer<T, T> loadingTransformer(com.jess.arms.mvp.IView contract) {
@@ -42,6 +42,6 @@ public class RxUtils {
                         contract.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(contract));
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(contract));
     }
 }

@@ -42,12 +42,12 @@ public class AppController implements com.jess.arms.integration.lifecycle.Activi
 
     @Override
     @NonNull
-    public Subject<ActivityEvent> g_() {
+    public Subject<ActivityEvent> provideLifecycleSubject() {
         return this.lifecycleSubject;
     }
 
     /**
-     * Created with the object, so g_() never returns null.
+     * Created with the object, so provideLifecycleSubject() never returns null.
      */
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
@@ -67,7 +67,7 @@ public class AppController implements com.jess.arms.integration.lifecycle.Activi
      */
     public void loadUserInfo(){
         Logger.debugTagged("AppController", "handleMessage");
-        IRepositoryManager repositoryManager = com.jess.arms.utils.ArmsUtils.d(context.getApplicationContext()).c();
+        IRepositoryManager repositoryManager = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context.getApplicationContext()).c();
         AppModel model = new AppModel(repositoryManager);
         presenter = new AppPresenter(model, this);
         if (!LoginBean.isLogin(context)) {

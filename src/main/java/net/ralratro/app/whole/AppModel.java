@@ -33,12 +33,12 @@ public class AppModel extends BaseModel implements AppContract.Model {
         // Each call maps the "users" domain to the current business base URL before the request is
         // built, so the request goes to that URL even if the mapping was changed elsewhere.
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getAppVersion(pkg, vercode);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getAppVersion(pkg, vercode);
     }
 
     @Override
     public Observable<BaseResponse<UserInfoBean>> getUserInfo() {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getUserInfo();
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getUserInfo();
     }
 }

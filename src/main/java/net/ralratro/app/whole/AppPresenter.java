@@ -57,7 +57,7 @@ public class AppPresenter extends BasePresenter<AppContract.Model, AppContract.V
                 .doFinally(() -> {
                     hideLoading();
                 })
-                .compose(RxLifecycleUtils.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfoBean>>(errorHandler) {
 
                     @Override

@@ -48,14 +48,14 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         if (resp.getType() == 5) {
             if (resp.errCode == 0) {
                 // 成功支付
-                com.jess.arms.integration.EventBusManager.a().c(new Mode(0));
+                com.jess.arms.integration.EventBusManager.getInstance().post(new Mode(0));
 
             } else if (resp.errCode == -2){
                 // A cancel only shows a toast and posts no Mode event.
                 ToastUtils.showToast("您已取消付款!");
             } else{
                 // 失败
-                com.jess.arms.integration.EventBusManager.a().c(new Mode(1));
+                com.jess.arms.integration.EventBusManager.getInstance().post(new Mode(1));
                 ToastUtils.showToast("支付失败!");
             }
         }

@@ -1,4 +1,4 @@
-// Stand-in for MVPArms' ImageConfigImpl and its Builder (a): what to load
+// Stand-in for MVPArms' ImageConfigImpl and its Builder: what to load
 // into which ImageView, and the drawables to show meanwhile or instead.
 package com.jess.arms.http.imageloader.glide;
 
@@ -13,7 +13,7 @@ public class ImageConfigImpl {
     final boolean isCircle;
     final boolean isCenterCrop;
 
-    private ImageConfigImpl(a builder) {
+    private ImageConfigImpl(Builder builder) {
         this.url = builder.url;
         this.imageView = builder.imageView;
         this.placeholder = builder.placeholder;
@@ -23,9 +23,8 @@ public class ImageConfigImpl {
         this.isCenterCrop = builder.isCenterCrop;
     }
 
-    /** builder. */
-    public static a r() {
-        return new a();
+    public static Builder builder() {
+        return new Builder();
     }
 
     public String getUrl() {
@@ -56,8 +55,7 @@ public class ImageConfigImpl {
         return isCenterCrop;
     }
 
-    /** Builder. */
-    public static final class a {
+    public static final class Builder {
         private String url;
         private ImageView imageView;
         private int placeholder;
@@ -66,53 +64,47 @@ public class ImageConfigImpl {
         private boolean isCircle;
         private boolean isCenterCrop;
 
-        private a() {
+        private Builder() {
         }
 
-        /** url. */
-        public a a(String url) {
+        public Builder url(String url) {
             this.url = url;
             return this;
         }
 
-        /** imageView. */
-        public a a(ImageView imageView) {
+        public Builder imageView(ImageView imageView) {
             this.imageView = imageView;
             return this;
         }
 
-        /** placeholder. */
-        public a c(int placeholder) {
+        public Builder placeholder(int placeholder) {
             this.placeholder = placeholder;
             return this;
         }
 
-        /** errorPic. */
-        public a b(int errorPic) {
+        public Builder errorPic(int errorPic) {
             this.errorPic = errorPic;
             return this;
         }
 
-        /** fallback: shown when the url is empty. */
-        public a a(int fallback) {
+        /** Shown when the url is empty. */
+        public Builder fallback(int fallback) {
             this.fallback = fallback;
             return this;
         }
 
-        /** isCircle. */
-        public a c(boolean isCircle) {
+        public Builder isCircle(boolean isCircle) {
             this.isCircle = isCircle;
             return this;
         }
 
-        /** isCenterCrop: the image fills the view, cropped at the centre. */
-        public a b(boolean isCenterCrop) {
+        /** The image fills the view, cropped at the centre. */
+        public Builder isCenterCrop(boolean isCenterCrop) {
             this.isCenterCrop = isCenterCrop;
             return this;
         }
 
-        /** build. */
-        public ImageConfigImpl a() {
+        public ImageConfigImpl build() {
             return new ImageConfigImpl(this);
         }
     }

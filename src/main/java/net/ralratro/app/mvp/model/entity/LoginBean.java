@@ -40,7 +40,7 @@ public class LoginBean implements Serializable {
      * Returns null when nobody is logged in; every helper below treats null that way.
      */
     public static LoginBean getLoginBean(Context context) {
-        return (LoginBean) DataHelper.e(context, "login");
+        return (LoginBean) DataHelper.getDeviceData(context, "login");
     }
 
     /**
@@ -90,7 +90,7 @@ public class LoginBean implements Serializable {
      * The key must stay equal to the one getLoginBean passes.
      */
     public static void setLoginBean(Context context, LoginBean loginBean) {
-        DataHelper.a(context, "login", loginBean);
+        DataHelper.saveDeviceData(context, "login", loginBean);
     }
 
     /**

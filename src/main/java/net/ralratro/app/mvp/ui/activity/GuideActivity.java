@@ -71,9 +71,9 @@ public class GuideActivity extends BaseActivity{
                 // A missing bean or an empty openId counts as logged out and leads to
                 // LoginActivity; otherwise the user goes to MainActivity.
                 if (loginBean == null || TextUtils.isEmpty(loginBean.getOpenId())) {
-                    com.jess.arms.utils.ArmsUtils.a(LoginActivity.class);
+                    com.jess.arms.utils.ArmsUtils.startActivity(LoginActivity.class);
                 } else {
-                    com.jess.arms.utils.ArmsUtils.a(MainActivity.class);
+                    com.jess.arms.utils.ArmsUtils.startActivity(MainActivity.class);
                 }
 
                 // The guide is finished so that Back from the next screen does not return to it.

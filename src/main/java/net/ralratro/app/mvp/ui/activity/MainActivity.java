@@ -132,7 +132,7 @@ public class MainActivity extends BaseActivity {
             // A foreground refresh that was deferred earlier is delivered on the first entry into
             // the cart tab.
             if (pendingLoginRefresh) {
-                EventBusManager.a().c(new Stub());
+                EventBusManager.getInstance().post(new Stub());
                 pendingLoginRefresh = false;
             }
         }
@@ -243,10 +243,10 @@ public class MainActivity extends BaseActivity {
         // tab 2. A Marker is sent either way.
         pendingLoginRefresh = true;
         if (currentTab == 2) {
-            EventBusManager.a().c(new Stub());
+            EventBusManager.getInstance().post(new Stub());
             pendingLoginRefresh = false;
         }
-        EventBusManager.a().c(new Marker());
+        EventBusManager.getInstance().post(new Marker());
     }
 
     @Override

@@ -48,7 +48,7 @@ public class ModifyNicknameActivity extends BaseActivity {
 
         // The nickname is not saved here; it goes out as a SelectOption with code 3, and then the
         // screen closes.
-        EventBusManager.a().c(new SelectOption(3, nickname));
+        EventBusManager.getInstance().post(new SelectOption(3, nickname));
         finish();
     }
 

@@ -89,7 +89,7 @@ public class ModifySexActivity extends BaseActivity {
                     sex = 0;
                 }
                 //修改性别
-                EventBusManager.a().c(new SelectOption(4, sex));
+                EventBusManager.getInstance().post(new SelectOption(4, sex));
                 // Closes right after handing the SelectOption (4, sex) on, so nothing further runs
                 // here.
                 finish();

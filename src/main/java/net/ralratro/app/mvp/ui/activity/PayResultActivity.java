@@ -100,8 +100,8 @@ public class PayResultActivity extends BaseActivity {
             case R.id.tv_to_home_page_fail:
                 // Both home buttons pass Amount(0) and MainActivity; the purchase result screen
                 // passes Amount(3) instead.
-                EventBusManager.a().c(new Amount(0));
-                AppManager.a().a(new Class[]{MainActivity.class});
+                EventBusManager.getInstance().post(new Amount(0));
+                AppManager.getAppManager().killAll(new Class[]{MainActivity.class});
                 return;
             case R.id.tv_view_order:
                 // orderId is 0 when the short start overload was used.
@@ -109,7 +109,7 @@ public class PayResultActivity extends BaseActivity {
                 break;
             case R.id.tv_pay_again:
                 // A bare Spacer is passed on, and then this screen finishes.
-                EventBusManager.a().c(new Spacer());
+                EventBusManager.getInstance().post(new Spacer());
                 break;
             default:
                 return;

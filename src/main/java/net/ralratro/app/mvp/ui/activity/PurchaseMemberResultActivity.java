@@ -75,8 +75,8 @@ public class PurchaseMemberResultActivity extends BaseActivity {
     void clicked(View view) {
         switch (view.getId()) {
             case R.id.img_homepage:
-                EventBusManager.a().c(new Amount(3));
-                AppManager.a().a(new Class[]{MainActivity.class});
+                EventBusManager.getInstance().post(new Amount(3));
+                AppManager.getAppManager().killAll(new Class[]{MainActivity.class});
                 break;
         }
     }

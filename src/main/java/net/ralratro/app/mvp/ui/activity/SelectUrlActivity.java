@@ -53,9 +53,9 @@ public class SelectUrlActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         // These keys must match the ones written on tv_sure, and the casts assume String values
         // were stored.
-        String goodsUrl = (String) DataHelper.e(this, "goodsUrl");
-        String userUrl = (String) DataHelper.e(this, "userUrl");
-        String h5Url = (String) DataHelper.e(this, "h5Url");
+        String goodsUrl = (String) DataHelper.getDeviceData(this, "goodsUrl");
+        String userUrl = (String) DataHelper.getDeviceData(this, "userUrl");
+        String h5Url = (String) DataHelper.getDeviceData(this, "h5Url");
         mTvGoodsUrl.setText(goodsUrl);
         mTvUserUrl.setText(userUrl);
         mTvH5Url.setText(h5Url);
@@ -89,17 +89,17 @@ public class SelectUrlActivity extends BaseActivity {
                 apiUrls.setGoodsBaseUrl(goodsUrl);
                 apiUrls.setBusinessBaseUrl(userUrl);
                 apiUrls.setH5MobileBaseUrl(h5Url);
-                DataHelper.a((Context) this, "goodsUrl", (Object) goodsUrl);
-                DataHelper.a((Context) this, "userUrl", (Object) userUrl);
-                DataHelper.a((Context) this, "h5Url", (Object) h5Url);
+                DataHelper.saveDeviceData((Context) this, "goodsUrl", (Object) goodsUrl);
+                DataHelper.saveDeviceData((Context) this, "userUrl", (Object) userUrl);
+                DataHelper.saveDeviceData((Context) this, "h5Url", (Object) h5Url);
 
                 // LoginActivity is chosen when there is no LoginBean or its openId is empty;
                 // otherwise MainActivity.
                 LoginBean loginBean = LoginBean.getLoginBean(this);
                 if (loginBean == null || TextUtils.isEmpty(loginBean.getOpenId())) {
-                    com.jess.arms.utils.ArmsUtils.a(this, LoginActivity.class);
+                    com.jess.arms.utils.ArmsUtils.startActivity(this, LoginActivity.class);
                 } else {
-                    com.jess.arms.utils.ArmsUtils.a(MainActivity.class);
+                    com.jess.arms.utils.ArmsUtils.startActivity(MainActivity.class);
                 }
                 finish();
                 break;

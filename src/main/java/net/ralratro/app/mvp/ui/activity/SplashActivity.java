@@ -46,7 +46,7 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
-    AppManager.a().b(MipushActivity.class);
+    AppManager.getAppManager().killActivity(MipushActivity.class);
     //计时 3 秒后跳转
     disposable = Flowable.intervalRange(0,3,0,1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -64,10 +64,10 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
                 LoginBean loginBean = LoginBean.getLoginBean(SplashActivity.this);
                 // A missing bean and an empty openId both count as logged out.
                 if(loginBean == null || TextUtils.isEmpty(loginBean.getOpenId())){
-                  com.jess.arms.utils.ArmsUtils.a(SplashActivity.this,LoginActivity.class);
+                  com.jess.arms.utils.ArmsUtils.startActivity(SplashActivity.this,LoginActivity.class);
                 }else{
                   //有登录信息
-                  com.jess.arms.utils.ArmsUtils.a(MainActivity.class);
+                  com.jess.arms.utils.ArmsUtils.startActivity(MainActivity.class);
                 }
 
                 //处理启动 Intent

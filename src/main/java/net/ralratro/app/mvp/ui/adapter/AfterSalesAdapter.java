@@ -30,7 +30,7 @@ public class AfterSalesAdapter extends BaseRecyclerAdapter<AfterSalesItemBean, B
     public AfterSalesAdapter(Context context, int layoutResId, List<AfterSalesItemBean> data) {
         super(layoutResId, data);
 
-        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.d(context);
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
         imageLoader = appComponent.e();
     }
 
@@ -41,14 +41,14 @@ public class AfterSalesAdapter extends BaseRecyclerAdapter<AfterSalesItemBean, B
 
         bindStatus(helper, item);
 
-        imageLoader.a(mContext,
-                com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
-                        .a(item.getImagePath())
-                        .a((ImageView) helper.getView(R.id.img_after_sale_goods))
-                        .c(R.drawable.shape_img_loading)
-                        .b(R.drawable.shape_img_loading)
-                        .a(R.drawable.shape_img_loading)
-                        .a()
+        imageLoader.loadImage(mContext,
+                com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                        .url(item.getImagePath())
+                        .imageView((ImageView) helper.getView(R.id.img_after_sale_goods))
+                        .placeholder(R.drawable.shape_img_loading)
+                        .errorPic(R.drawable.shape_img_loading)
+                        .fallback(R.drawable.shape_img_loading)
+                        .build()
         );
 
         helper.setText(R.id.tv_name_after_sale_goods, item.getProductName());

@@ -21,7 +21,7 @@ public class ConfigItemAdapter extends BaseRecyclerAdapter<ConfigsBean.ItemBean,
     public ConfigItemAdapter(Context context, int layoutResId, List<ConfigsBean.ItemBean> data) {
         super(layoutResId, data);
         // The image loader is fetched once per adapter and reused for every row.
-        appComponent = com.jess.arms.utils.ArmsUtils.d(context);
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
         imageLoader = appComponent.e();
     }
 
@@ -30,13 +30,13 @@ public class ConfigItemAdapter extends BaseRecyclerAdapter<ConfigsBean.ItemBean,
         viewHolder.setText(R.id.item_title, itemBean.getTitle());
 
         // The icon is requested on every bind, whether or not getIcon() is empty.
-        imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
-                .a(itemBean.getIcon())
-                .a((ImageView) viewHolder.getView(R.id.item_icon))
-                .c(R.drawable.shape_img_loading)
-                .b(R.drawable.shape_img_loading)
-                .a(R.drawable.shape_img_loading)
-                .a()
+        imageLoader.loadImage(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                .url(itemBean.getIcon())
+                .imageView((ImageView) viewHolder.getView(R.id.item_icon))
+                .placeholder(R.drawable.shape_img_loading)
+                .errorPic(R.drawable.shape_img_loading)
+                .fallback(R.drawable.shape_img_loading)
+                .build()
         );
     }
 }

@@ -24,7 +24,7 @@ public class GoodsAdapter extends BaseRecyclerAdapter<GoodsBean.DataListBean, Ba
 
     public GoodsAdapter(Context context, int layoutResId, List<GoodsBean.DataListBean> data) {
         super(layoutResId, data);
-        appComponent = com.jess.arms.utils.ArmsUtils.d(context);
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
         imageLoader = appComponent.e();
     }
 
@@ -46,13 +46,13 @@ public class GoodsAdapter extends BaseRecyclerAdapter<GoodsBean.DataListBean, Ba
         String shareProfitPrice = LoginBean.isJingkaMember(mContext) && item.getShareProfitPrice() > 0 ? "赚 " + MoneyUtils.formatYuan(item.getShareProfitPrice()) : "";
         viewHolder.setText(R.id.tv_share_profit, shareProfitPrice);
 
-        imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
-                .a(item.getImgPath())
-                .a((ImageView) viewHolder.getView(R.id.img_goods))
-                .c(R.drawable.shape_img_loading)
-                .b(R.drawable.shape_img_loading)
-                .a(R.drawable.shape_img_loading)
-                .a()
+        imageLoader.loadImage(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                .url(item.getImgPath())
+                .imageView((ImageView) viewHolder.getView(R.id.img_goods))
+                .placeholder(R.drawable.shape_img_loading)
+                .errorPic(R.drawable.shape_img_loading)
+                .fallback(R.drawable.shape_img_loading)
+                .build()
         );
     }
 }

@@ -26,7 +26,7 @@ public class GoodsAdapter2 extends BaseRecyclerAdapter<GoodsBean.DataListBean, B
     public GoodsAdapter2(Context context, int layoutResId, List<GoodsBean.DataListBean> data) {
         super(layoutResId, data);
 
-        mAppComponent = com.jess.arms.utils.ArmsUtils.d(context);
+        mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
         mImageLoader = mAppComponent.e();
 
     }
@@ -42,10 +42,10 @@ public class GoodsAdapter2 extends BaseRecyclerAdapter<GoodsBean.DataListBean, B
 
         // An image is requested only when a path is present.
         if (!TextUtils.isEmpty(item.getImgPath())) {
-            mImageLoader.a(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
-                    .a(item.getImgPath())
-                    .a((ImageView) holder.getView(R.id.img_goods))
-                    .a()
+            mImageLoader.loadImage(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                    .url(item.getImgPath())
+                    .imageView((ImageView) holder.getView(R.id.img_goods))
+                    .build()
             );
         } else {
             ((ImageView) holder.getView(R.id.img_goods)).setImageDrawable(null);

@@ -28,7 +28,7 @@ public class GroupsAdapter extends MultiItemAdapter<GroupsItemBean, BaseViewHold
         // 1: purchased, 2: shared
         addItemType(1, R.layout.list_item_purchased_groups);
         addItemType(2, R.layout.list_item_shared_groups);
-        appComponent = com.jess.arms.utils.ArmsUtils.d(context);
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
         imageLoader = appComponent.e();
     }
 
@@ -76,14 +76,14 @@ public class GroupsAdapter extends MultiItemAdapter<GroupsItemBean, BaseViewHold
         String headImgUrl = itemBean.getHeadImg();
         // The avatar loads only for a non-empty URL; an empty one shows the default avatar.
         if (!TextUtils.isEmpty(headImgUrl)) {
-            imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
-                    .a(headImgUrl)
-                    .a((ImageView) baseViewHolder.getView(R.id.avatar_purchased))
-                    .c(R.drawable.icon_default_avatar)
-                    .a(R.drawable.icon_default_avatar)
-                    .b(R.drawable.icon_default_avatar)
-                    .c(true)
-                    .a()
+            imageLoader.loadImage(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                    .url(headImgUrl)
+                    .imageView((ImageView) baseViewHolder.getView(R.id.avatar_purchased))
+                    .placeholder(R.drawable.icon_default_avatar)
+                    .fallback(R.drawable.icon_default_avatar)
+                    .errorPic(R.drawable.icon_default_avatar)
+                    .isCircle(true)
+                    .build()
             );
         } else {
             ((ImageView) baseViewHolder.getView(R.id.avatar_purchased)).setImageResource(R.drawable.icon_default_avatar);

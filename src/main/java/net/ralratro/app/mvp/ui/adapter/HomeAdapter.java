@@ -41,7 +41,7 @@ public class HomeAdapter extends BaseRecyclerAdapter<GoodsBean.DataListBean, Bas
 
     public HomeAdapter(Context context, int layoutResId, List<GoodsBean.DataListBean> data) {
         super(layoutResId, data);
-        appComponent = com.jess.arms.utils.ArmsUtils.d(context);
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
         imageLoader = appComponent.e();
     }
 
@@ -119,13 +119,13 @@ public class HomeAdapter extends BaseRecyclerAdapter<GoodsBean.DataListBean, Bas
 
         // The picture loads only for a non-empty path.
         if (!TextUtils.isEmpty(item.getImgPath())) {
-            imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
-                    .a(item.getImgPath())
-                    .a((ImageView) viewHolder.getView(R.id.img_goods))
-                    .c(R.drawable.shape_img_loading)
-                    .b(R.drawable.shape_img_loading)
-                    .a(R.drawable.shape_img_loading)
-                    .a()
+            imageLoader.loadImage(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                    .url(item.getImgPath())
+                    .imageView((ImageView) viewHolder.getView(R.id.img_goods))
+                    .placeholder(R.drawable.shape_img_loading)
+                    .errorPic(R.drawable.shape_img_loading)
+                    .fallback(R.drawable.shape_img_loading)
+                    .build()
             );
 
         } else {
@@ -172,10 +172,10 @@ public class HomeAdapter extends BaseRecyclerAdapter<GoodsBean.DataListBean, Bas
             public void a(BGABanner banner, ImageView itemView, BannerBean model, int position) {
                 String imgUrl = model.getImgPath();
                 if (!TextUtils.isEmpty(imgUrl)) {
-                    imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
-                            .a(imgUrl)
-                            .a(itemView)
-                            .a()
+                    imageLoader.loadImage(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                            .url(imgUrl)
+                            .imageView(itemView)
+                            .build()
                     );
                 }
             }

@@ -23,7 +23,7 @@ public class KeywordsAdapter extends BaseRecyclerAdapter<KeywordsBean.DataBean, 
 
     public KeywordsAdapter(Context context, int layoutResId, List<KeywordsBean.DataBean> data) {
         super(layoutResId, data);
-        appComponent = com.jess.arms.utils.ArmsUtils.d(context);
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
         imageLoader = appComponent.e();
     }
 

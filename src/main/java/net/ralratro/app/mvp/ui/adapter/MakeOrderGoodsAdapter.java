@@ -25,7 +25,7 @@ public class MakeOrderGoodsAdapter extends BaseRecyclerAdapter<MakeOrderBean.Ord
 
     public MakeOrderGoodsAdapter(Context context, int layoutResId, List<MakeOrderBean.OrderItemVosBean> data) {
         super(layoutResId, data);
-        mAppComponent = com.jess.arms.utils.ArmsUtils.d(context);
+        mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
         mImageLoader = mAppComponent.e();
     }
 
@@ -46,13 +46,13 @@ public class MakeOrderGoodsAdapter extends BaseRecyclerAdapter<MakeOrderBean.Ord
 
         ImageView img_goods = holder.getView(R.id.img_goods);
 
-        mImageLoader.a(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
-                .a(item.getProductPicture())
-                .a(img_goods)
-                .c(R.drawable.shape_img_loading)
-                .b(R.drawable.shape_img_loading)
-                .a(R.drawable.shape_img_loading)
-                .a()
+        mImageLoader.loadImage(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                .url(item.getProductPicture())
+                .imageView(img_goods)
+                .placeholder(R.drawable.shape_img_loading)
+                .errorPic(R.drawable.shape_img_loading)
+                .fallback(R.drawable.shape_img_loading)
+                .build()
         );
 
         // Registered in every mode, even when the buttons are hidden.

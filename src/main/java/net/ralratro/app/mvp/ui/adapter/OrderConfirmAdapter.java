@@ -22,7 +22,7 @@ public class OrderConfirmAdapter extends BaseRecyclerAdapter<MakeOrderResponseBe
 
     public OrderConfirmAdapter(Context context, int layoutResId, List<MakeOrderResponseBean.OrderItemDtosBean> data) {
         super(layoutResId, data);
-        appComponent = com.jess.arms.utils.ArmsUtils.d(context);
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
         imageLoader = appComponent.e();
     }
 
@@ -37,13 +37,13 @@ public class OrderConfirmAdapter extends BaseRecyclerAdapter<MakeOrderResponseBe
 
 
         // The picture is requested even for an empty URL, unlike HomeAdapter, which checks first.
-        imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
-                .a(itemBean.getProductPicture())
-                .a((ImageView) baseViewHolder.getView(R.id.img_goods))
-                .c(R.drawable.shape_img_loading)
-                .b(R.drawable.shape_img_loading)
-                .a(R.drawable.shape_img_loading)
-                .a()
+        imageLoader.loadImage(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                .url(itemBean.getProductPicture())
+                .imageView((ImageView) baseViewHolder.getView(R.id.img_goods))
+                .placeholder(R.drawable.shape_img_loading)
+                .errorPic(R.drawable.shape_img_loading)
+                .fallback(R.drawable.shape_img_loading)
+                .build()
         );
     }
 }

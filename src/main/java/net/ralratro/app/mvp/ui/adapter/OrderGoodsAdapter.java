@@ -21,7 +21,7 @@ public class OrderGoodsAdapter extends BaseRecyclerAdapter<OrderBean.OrderItemDt
 
     public OrderGoodsAdapter(Context context, int layoutResId, List<OrderBean.OrderItemDtosBean> data) {
         super(layoutResId, data);
-        appComponent = com.jess.arms.utils.ArmsUtils.d(context);
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
         imageLoader = appComponent.e();
     }
 
@@ -31,13 +31,13 @@ public class OrderGoodsAdapter extends BaseRecyclerAdapter<OrderBean.OrderItemDt
     @Override
     protected void convert(BaseViewHolder baseViewHolder, OrderBean.OrderItemDtosBean itemBean, int position) {
         // The same loading drawable is passed to all three drawable setters.
-        imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
-                .a(itemBean.getProductPicture())
-                .a((ImageView) baseViewHolder.getView(R.id.img_order_img))
-                .c(R.drawable.shape_img_loading)
-                .b(R.drawable.shape_img_loading)
-                .a(R.drawable.shape_img_loading)
-                .a()
+        imageLoader.loadImage(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                .url(itemBean.getProductPicture())
+                .imageView((ImageView) baseViewHolder.getView(R.id.img_order_img))
+                .placeholder(R.drawable.shape_img_loading)
+                .errorPic(R.drawable.shape_img_loading)
+                .fallback(R.drawable.shape_img_loading)
+                .build()
         );
     }
 }

@@ -48,7 +48,7 @@ public class OrderListAdapter extends MultiItemAdapter<OrderBean, BaseViewHolder
         addItemType(TYPE_FINISHED, R.layout.list_item_orders_finished_layout);
         addItemType(TYPE_CANCELED, R.layout.list_item_orders_canceled_layout);
 
-        mAppComponent = com.jess.arms.utils.ArmsUtils.d(context);
+        mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
         mImageLoader = mAppComponent.e();
     }
 
@@ -80,13 +80,13 @@ public class OrderListAdapter extends MultiItemAdapter<OrderBean, BaseViewHolder
                 holder.setVisible(R.id.recyclerView, false);
                 holder.setText(R.id.tv_order_keywords, orderItemDtos.get(0).getProductName());
 
-                mImageLoader.a(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
-                        .a(orderItemDtos.get(0).getProductPicture())
-                        .a(holder.<ImageView>getView(R.id.order_img))
-                        .c(R.drawable.shape_img_loading)
-                        .b(R.drawable.shape_img_loading)
-                        .a(R.drawable.shape_img_loading)
-                        .a()
+                mImageLoader.loadImage(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                        .url(orderItemDtos.get(0).getProductPicture())
+                        .imageView(holder.<ImageView>getView(R.id.order_img))
+                        .placeholder(R.drawable.shape_img_loading)
+                        .errorPic(R.drawable.shape_img_loading)
+                        .fallback(R.drawable.shape_img_loading)
+                        .build()
                 );
             } else {
                 holder.setVisible(R.id.layout_one_order_good, false);

@@ -18,7 +18,7 @@ public class ServiceProblemAdapter extends BaseRecyclerAdapter<ServiceProblemBea
 
     public ServiceProblemAdapter(Context context, int layoutResId, List<ServiceProblemBean> data) {
         super(layoutResId, data);
-        mAppComponent = com.jess.arms.utils.ArmsUtils.d(context);
+        mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
         mImageLoader = mAppComponent.e();
     }
 

@@ -28,7 +28,7 @@ public class ShopCartAdapter extends BaseRecyclerAdapter<ShopCartBean, BaseViewH
 
     public ShopCartAdapter(Context context, int layoutResId, List<ShopCartBean> data) {
         super( layoutResId, data);
-        appComponent = com.jess.arms.utils.ArmsUtils.d(context);
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
         imageLoader = appComponent.e();
     }
 
@@ -118,15 +118,14 @@ public class ShopCartAdapter extends BaseRecyclerAdapter<ShopCartBean, BaseViewH
 
             ImageView icon = helper.getView(R.id.icon_check_state);
             icon.setSelected(item.isSelected());
-            imageLoader.a(mContext,
-                    com.jess.arms.http.imageloader.glide.ImageConfigImpl
-                    .r()
-                    .a(item.getProductPicture())
-                    .a((ImageView) helper.getView(R.id.image_goods))
-                    .c(R.drawable.shape_img_loading)
-                    .b(R.drawable.shape_img_loading)
-                    .a(R.drawable.shape_img_loading)
-                    .a()
+            imageLoader.loadImage(mContext,
+                    com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                    .url(item.getProductPicture())
+                    .imageView((ImageView) helper.getView(R.id.image_goods))
+                    .placeholder(R.drawable.shape_img_loading)
+                    .errorPic(R.drawable.shape_img_loading)
+                    .fallback(R.drawable.shape_img_loading)
+                    .build()
             );
 
             helper.setText(R.id.tv_keywords_goods,item.getProductName());

@@ -22,7 +22,7 @@ public class SortItemAdapter extends BaseSectionAdapter<RecyclerSectionItem, Bas
     public SortItemAdapter(Context context, int layoutResId, int sectionHeadResId, List<RecyclerSectionItem> data) {
         super(layoutResId, sectionHeadResId, data);
         // The image loader is fetched once per adapter from the context and reused for every row.
-        appComponent = com.jess.arms.utils.ArmsUtils.d(context);
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
         imageLoader = appComponent.e();
     }
 
@@ -36,13 +36,13 @@ public class SortItemAdapter extends BaseSectionAdapter<RecyclerSectionItem, Bas
         viewHolder.setText(R.id.tv_sort_item, categoryBean.getCategoryName());
 
         // The same loading drawable is passed to all three drawable setters.
-        imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
-                .a(categoryBean.getImgUrl())
-                .a((ImageView) viewHolder.getView(R.id.img_sort_item))
-                .c(R.drawable.shape_img_loading)
-                .b(R.drawable.shape_img_loading)
-                .a(R.drawable.shape_img_loading)
-                .a()
+        imageLoader.loadImage(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                .url(categoryBean.getImgUrl())
+                .imageView((ImageView) viewHolder.getView(R.id.img_sort_item))
+                .placeholder(R.drawable.shape_img_loading)
+                .errorPic(R.drawable.shape_img_loading)
+                .fallback(R.drawable.shape_img_loading)
+                .build()
         );
     }
 }

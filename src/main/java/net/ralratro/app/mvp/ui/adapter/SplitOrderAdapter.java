@@ -24,7 +24,7 @@ public class SplitOrderAdapter extends BaseRecyclerAdapter<SplitOrderBean.SplitO
     public SplitOrderAdapter(Context context, int layoutResId, List<SplitOrderBean.SplitOrderListBean> data) {
         super(layoutResId, data);
 
-        mAppComponent = com.jess.arms.utils.ArmsUtils.d(context);
+        mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
         mImageLoader = mAppComponent.e();
     }
 
@@ -51,13 +51,13 @@ public class SplitOrderAdapter extends BaseRecyclerAdapter<SplitOrderBean.SplitO
 
                 TextViewUtils.setTextOrEmpty(tv_goods_title,bean.getName());
 
-                mImageLoader.a(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
-                        .a(bean.getImgPath())
-                        .a(img_goods)
-                        .c(R.drawable.shape_img_loading)
-                        .b(R.drawable.shape_img_loading)
-                        .a(R.drawable.shape_img_loading)
-                        .a()
+                mImageLoader.loadImage(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                        .url(bean.getImgPath())
+                        .imageView(img_goods)
+                        .placeholder(R.drawable.shape_img_loading)
+                        .errorPic(R.drawable.shape_img_loading)
+                        .fallback(R.drawable.shape_img_loading)
+                        .build()
                 );
 
             }

@@ -30,7 +30,7 @@ public class TeamMemberAdapter extends MultiItemAdapter<UserUnderTeamInfoBean.Da
         addItemType(3, R.layout.list_item_team_under_my_team);
         addItemType(4, R.layout.list_item_team_branch_my_team);
         addItemType(5, R.layout.list_item_team_two_under_my_team);
-        appComponent = com.jess.arms.utils.ArmsUtils.d(context);
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
         imageLoader = appComponent.e();
     }
 
@@ -75,14 +75,14 @@ public class TeamMemberAdapter extends MultiItemAdapter<UserUnderTeamInfoBean.Da
         String headUrl = item.getHeadImg(); //头像
         // An empty avatar URL skips loading and shows the default avatar.
         if (!TextUtils.isEmpty(headUrl)) {
-            imageLoader.a(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
-                    .a(headUrl)
-                    .a((ImageView) helper.getView(R.id.avatar_team_member)).c(R.drawable.icon_default_avatar)
-                    .a(R.drawable.icon_default_avatar)
-                    .b(R.drawable.icon_default_avatar)
-                    .b(true)
-                    .c(true)
-                    .a()
+            imageLoader.loadImage(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                    .url(headUrl)
+                    .imageView((ImageView) helper.getView(R.id.avatar_team_member)).placeholder(R.drawable.icon_default_avatar)
+                    .fallback(R.drawable.icon_default_avatar)
+                    .errorPic(R.drawable.icon_default_avatar)
+                    .isCenterCrop(true)
+                    .isCircle(true)
+                    .build()
 
             );
         } else {

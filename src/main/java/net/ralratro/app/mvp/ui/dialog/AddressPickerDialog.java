@@ -485,15 +485,15 @@ public class AddressPickerDialog {
         int addressId = addressItemBean.getId();
         LoginBean loginBean = LoginBean.getLoginBean(activity);
         if (addressId == 0) {//新地址
-            com.jess.arms.utils.DataHelper.a(activity, "address_select", addressItemBean);
+            com.jess.arms.utils.DataHelper.saveDeviceData(activity, "address_select", addressItemBean);
             if (loginBean != null) {
                 String fcode = loginBean.getFcode();
-                com.jess.arms.utils.DataHelper.a(activity, fcode, null);
+                com.jess.arms.utils.DataHelper.saveDeviceData(activity, fcode, null);
             }
         } else {
             if (loginBean != null) {
                 String fcode = loginBean.getFcode();
-                com.jess.arms.utils.DataHelper.a(activity, fcode, addressItemBean);
+                com.jess.arms.utils.DataHelper.saveDeviceData(activity, fcode, addressItemBean);
             }
         }
 

@@ -49,17 +49,17 @@ public class GoodsDetailDialog {
         .setWidthHeight(ScreenUtils.dpToPx(activity,276.0f),ViewGroup.LayoutParams.WRAP_CONTENT)
         .showDialog();
 
-    com.jess.arms.http.imageloader.ImageLoader imageLoader = com.jess.arms.utils.ArmsUtils.d(activity).e();
+    com.jess.arms.http.imageloader.ImageLoader imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).e();
     ImageView goodsImgView = view.findViewById(R.id.img_goods);
     TextView keywordsTextview = view.findViewById(R.id.tv_keywords);
     TextView priceTextview = view.findViewById(R.id.tv_price);
     TextView tvJdPrice = view.findViewById(R.id.tv_jd_price);
     ImageView qrCodeView = view.findViewById(R.id.img_qrcode);
 
-    imageLoader.a(activity, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r().a(goods.getImgPath()).c(R.drawable.shape_img_loading)
-        .b(R.drawable.shape_img_loading)
-        .a(R.drawable.shape_img_loading)
-        .a(goodsImgView).a());
+    imageLoader.loadImage(activity, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(goods.getImgPath()).placeholder(R.drawable.shape_img_loading)
+        .errorPic(R.drawable.shape_img_loading)
+        .fallback(R.drawable.shape_img_loading)
+        .imageView(goodsImgView).build());
     keywordsTextview.setText(goods.getName()); //商品描述
     //会员价
     MoneyUtils.setYuanTextSpans(priceTextview,Double.valueOf(goods.getMemberPrice()),11,16,16);

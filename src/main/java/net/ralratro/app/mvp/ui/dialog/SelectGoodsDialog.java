@@ -76,14 +76,14 @@ public class SelectGoodsDialog {
 
         //商品图片
 
-        com.jess.arms.http.imageloader.ImageLoader imageLoader = com.jess.arms.utils.ArmsUtils.d(activity).e();
-        imageLoader.a(activity, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
-                .a(bean.getImgPath())
-                .a((ImageView)view.findViewById(R.id.img_goods))
-                .c(R.drawable.shape_img_loading)
-                .b(R.drawable.shape_img_loading)
-                .a(R.drawable.shape_img_loading)
-                .a());
+        com.jess.arms.http.imageloader.ImageLoader imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).e();
+        imageLoader.loadImage(activity, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                .url(bean.getImgPath())
+                .imageView((ImageView)view.findViewById(R.id.img_goods))
+                .placeholder(R.drawable.shape_img_loading)
+                .errorPic(R.drawable.shape_img_loading)
+                .fallback(R.drawable.shape_img_loading)
+                .build());
 
         TextView goodsPrice = (TextView) view.findViewById(R.id.tv_goods_price);
         goodsPrice.setText(MoneyUtils.formatYuan(bean.getMemberPrice()));

@@ -192,7 +192,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
                     // Posts the picked address with level 2 and then closes. A null item posts
                     // nothing and the screen stays open.
                     if (selectedAddress != null) {
-                        com.jess.arms.integration.EventBusManager.a().c(new AddressSelection(2, selectedAddress));
+                        com.jess.arms.integration.EventBusManager.getInstance().post(new AddressSelection(2, selectedAddress));
                         finish();
                     }
                 }
@@ -283,7 +283,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
     public void showAddressList(List<AddressItemBean> addressItemBeanList) {
         if (addressItemBeanList == null || addressItemBeanList.size() == 0) {
             if (orderPage) {
-                com.jess.arms.integration.EventBusManager.a().c(new AddressSelection(2, null));
+                com.jess.arms.integration.EventBusManager.getInstance().post(new AddressSelection(2, null));
             }
         }
     }
@@ -296,7 +296,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
     public void showAddress(AddressItemBean addressItemBean) {
         presenter.requestAddressList(false, true);
         if (orderPage) {
-            com.jess.arms.integration.EventBusManager.a().c(new AddressSelection(2, addressItemBean));
+            com.jess.arms.integration.EventBusManager.getInstance().post(new AddressSelection(2, addressItemBean));
         }
     }
 

@@ -37,19 +37,19 @@ public class AddressListModel extends BaseModel implements AddressListContract.M
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
         // Despite the method name, this calls setDefaultAddress. The response carries the address
         // that became the default.
-        return mRepositoryManager.a(UserService.class).setDefaultAddress(addressId);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).setDefaultAddress(addressId);
     }
 
     @Override
     public Observable<NewBaseResponse<DataListBean<List<AddressItemBean>>>> getAddressList() {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getAddresses();
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getAddresses();
     }
 
     @Override
     public Observable<BaseResponse> deleteAddress(int addressId) {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).deleteAddress(addressId);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).deleteAddress(addressId);
     }
 
 

@@ -33,19 +33,19 @@ public class CertificateModel extends BaseModel implements CertificateContract.M
         // The mapping is set again on every call, so a changed business base URL applies to the
         // next request. getExchangeInfo shares the "users" domain.
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).updateDistributor(body);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).updateDistributor(body);
     }
 
     @Override
     public Observable<BaseResponse<ProvinceInfoBean>> getProvinces() {
         // The "goods" domain points at the goods base URL, not the business one.
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.a(GoodsService.class).getProvinces();
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class).getProvinces();
     }
 
     @Override
     public Observable<BaseResponse<ExchangeInfoBean>> getExchangeInfo() {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getExchangeInfo();
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getExchangeInfo();
     }
 }

@@ -205,7 +205,7 @@ public class RebateExchangeActivity extends BaseActivity<RebateExchangePresenter
         }
         break;
       case R.id.tv_exchange_history://兑换记录
-        com.jess.arms.utils.ArmsUtils.a(ExchangeHistoryActivity.class);
+        com.jess.arms.utils.ArmsUtils.startActivity(ExchangeHistoryActivity.class);
         break;
     }
   }
@@ -218,7 +218,7 @@ public class RebateExchangeActivity extends BaseActivity<RebateExchangePresenter
     // The presenter calls this when an exchange succeeds. It clears the input, opens the history
     // screen and closes this one.
     mEditRebateNum.setText("");
-    com.jess.arms.utils.ArmsUtils.a(ExchangeHistoryActivity.class);
+    com.jess.arms.utils.ArmsUtils.startActivity(ExchangeHistoryActivity.class);
     finish();
   }
 

@@ -33,7 +33,7 @@ public class RebateExchangeModel extends BaseModel implements ExchangeContract.E
     // RetrofitUrlManager singleton, so every request using the "users" domain sees it.
     RetrofitUrlManager
         .getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-    return mRepositoryManager.a(UserService.class)
+    return mRepositoryManager.obtainRetrofitService(UserService.class)
         .applyRebate(body);
   }
 
@@ -41,7 +41,7 @@ public class RebateExchangeModel extends BaseModel implements ExchangeContract.E
   public Observable<BaseResponse<ExchangeInfoBean>> getExchangeInfo() {
     RetrofitUrlManager
         .getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-    return mRepositoryManager.a(UserService.class)
+    return mRepositoryManager.obtainRetrofitService(UserService.class)
         .getExchangeInfo();
   }
 
@@ -52,7 +52,7 @@ public class RebateExchangeModel extends BaseModel implements ExchangeContract.E
   public Observable<BaseResponse<RebateInfoBean>> getRebateInfo() {
     RetrofitUrlManager
         .getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-    return mRepositoryManager.a(UserService.class)
+    return mRepositoryManager.obtainRetrofitService(UserService.class)
         .getRebateTotal();
   }
 }

@@ -56,7 +56,7 @@ public class RebateExchangePresenter
           .doFinally(() -> {
             mRootView.hideLoading();
           })
-          .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+          .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
           .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
             @Override
             public void onNext(BaseResponse response) {
@@ -99,7 +99,7 @@ public class RebateExchangePresenter
           .doFinally(() -> {
             mRootView.hideLoading();
           })
-          .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+          .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
           .subscribe(new ErrorHandleSubscriber<BaseResponse<ExchangeInfoBean>>(errorHandler) {
 
             @Override
@@ -139,7 +139,7 @@ public class RebateExchangePresenter
           .doFinally(() -> {
             mRootView.hideLoading();
           })
-          .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+          .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
           .subscribe(new ErrorHandleSubscriber<BaseResponse<RebateInfoBean>>(errorHandler) {
 
             @Override

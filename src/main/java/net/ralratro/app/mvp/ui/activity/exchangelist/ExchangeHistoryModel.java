@@ -39,13 +39,13 @@ public class ExchangeHistoryModel extends BaseModel implements ExchangeHistoryCo
         // Maps the "users" domain name to the business base URL before every request, so the next
         // call picks up a changed base URL.
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getAlreadyExchangeList(page, pageSize);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getAlreadyExchangeList(page, pageSize);
     }
 
     @Override
     public Observable<BaseResponse<ExchangeTimesBean>> getExchangeTimes() {
         // Repeated here because this call may run without getExchangeList having run first.
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getExchangeTimesQuota();
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getExchangeTimesQuota();
     }
 }

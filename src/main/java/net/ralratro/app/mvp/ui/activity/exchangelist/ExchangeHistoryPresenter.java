@@ -80,7 +80,7 @@ public class ExchangeHistoryPresenter extends BasePresenter<ExchangeHistoryContr
                     // cleared in every case.
                     finishRefresh(isRefresh);
                 })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<NewBaseResponse<DataListBean<List<ExchangeItemBean>>>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -175,7 +175,7 @@ public class ExchangeHistoryPresenter extends BasePresenter<ExchangeHistoryContr
                 .doFinally(() -> {
                     finishLoadMore(isRefresh);
                 })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ExchangeTimesBean>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {

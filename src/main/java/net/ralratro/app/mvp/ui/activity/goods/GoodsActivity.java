@@ -397,7 +397,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
 
     private void onEmptyClick(View v) {
         // 发送事件后关闭页面
-        com.jess.arms.integration.EventBusManager.a().c(new Amount(0));
+        com.jess.arms.integration.EventBusManager.getInstance().post(new Amount(0));
         finish();
     }
 

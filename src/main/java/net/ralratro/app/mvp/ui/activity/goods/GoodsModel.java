@@ -32,14 +32,14 @@ public class GoodsModel extends BaseModel implements GoodsContract.Model {
         // before obtaining GoodsService.
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
         // The returned Observable is cold: nothing is sent until it is subscribed.
-        return mRepositoryManager.a(GoodsService.class)
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class)
                 .getPointedCargoProducts(pageIndex, pageSize);
     }
 
     @Override
     public Observable<BaseResponse<GoodsBean>> fetchGoodsByCategory(int pageIndex, int pageSize, String keyword) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.a(GoodsService.class)
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class)
                 .searchPointedCargoProducts(pageIndex, pageSize, keyword);
     }
 
@@ -47,7 +47,7 @@ public class GoodsModel extends BaseModel implements GoodsContract.Model {
     public Observable<BaseResponse<GoodsBean>> fetchGoodsFiltered(int pageIndex, int pageSize, String keyword,
                                                                   String catClass, int secondType) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.a(GoodsService.class)
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class)
                 .getRecommendProducts(pageIndex, pageSize, keyword, catClass, secondType);
     }
 
@@ -55,21 +55,21 @@ public class GoodsModel extends BaseModel implements GoodsContract.Model {
     public Observable<BaseResponse<GoodsBean>> fetchGoodsByTags(int pageIndex, int pageSize, String category,
                                                                 String findName, String type) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.a(GoodsService.class)
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class)
                 .getConditionProducts(pageIndex, pageSize, category, findName, type);
     }
 
     @Override
     public Observable<BaseResponse<GoodsBean>> fetchMoreGoods(int pageIndex, int pageSize) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.a(GoodsService.class)
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class)
                 .getPointedCargoProductsOld(pageIndex, pageSize);
     }
 
     @Override
     public Observable<BaseResponse<GoodsBean>> searchGoods(int pageIndex, int pageSize, String keyword) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.a(GoodsService.class)
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class)
                 .searchPointedCargoProductsOld(pageIndex, pageSize, keyword);
     }
 }

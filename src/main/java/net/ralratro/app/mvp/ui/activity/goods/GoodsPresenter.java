@@ -69,7 +69,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()-> finishSearchLoading(pullToRefresh))
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsBean> response) {
@@ -143,7 +143,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> finishPagedLoading(pullToRefresh))
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsBean> response) {
@@ -202,7 +202,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()-> finishKeywordLoading(pullToRefresh))
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsBean> response) {
@@ -260,7 +260,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()-> finishFilteredLoading(pullToRefresh))
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsBean> response) {
@@ -326,7 +326,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()-> finishPageLoading(pullToRefresh))
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsBean> response) {
@@ -406,7 +406,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()-> finishBasicLoading(pullToRefresh))
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsBean> response) {

@@ -257,13 +257,13 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
     private void loadImage(String url) {
         if (!TextUtils.isEmpty(url)) {
             //加载商品图片
-            com.jess.arms.utils.ArmsUtils.d(this).e().a(this,
-                    com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
-                            .a(url)
-                            .c(R.drawable.shape_img_loading)
-                            .b(R.drawable.shape_img_loading)
-                            .a(R.drawable.shape_img_loading)
-                            .a(mImgGoods).a());
+            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).e().loadImage(this,
+                    com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                            .url(url)
+                            .placeholder(R.drawable.shape_img_loading)
+                            .errorPic(R.drawable.shape_img_loading)
+                            .fallback(R.drawable.shape_img_loading)
+                            .imageView(mImgGoods).build());
         }
 
     }
@@ -399,16 +399,16 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         // Logged-out users only try "address_select".
         AddressItemBean selectedAddress = null;
         if (loginBean != null) {
-            selectedAddress = (AddressItemBean) com.jess.arms.utils.DataHelper.e(this, loginBean.getFcode());
+            selectedAddress = (AddressItemBean) com.jess.arms.utils.DataHelper.getDeviceData(this, loginBean.getFcode());
             if (selectedAddress == null) {
-                selectedAddress = (AddressItemBean) com.jess.arms.utils.DataHelper.e(this, "address_select");
+                selectedAddress = (AddressItemBean) com.jess.arms.utils.DataHelper.getDeviceData(this, "address_select");
                 if (selectedAddress == null) {
                     presenter.loadAddresses(1);
                     return;
                 }
             }
         } else {
-            selectedAddress = (AddressItemBean) com.jess.arms.utils.DataHelper.e(this, "address_select");
+            selectedAddress = (AddressItemBean) com.jess.arms.utils.DataHelper.getDeviceData(this, "address_select");
             if (selectedAddress == null) {
                 mTvDefaultAddress.setText("请选择配送区域");
                 return;
@@ -447,7 +447,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 if (loginBean != null) {
                     String fcode1 = loginBean.getFcode();
                     // Stored under the user's fcode, the key restoreAddress reads first.
-                    com.jess.arms.utils.DataHelper.a(getActivity(), fcode1, addressItemBean);
+                    com.jess.arms.utils.DataHelper.saveDeviceData(getActivity(), fcode1, addressItemBean);
                 }
 
                 presenter.loadAddressDetail(addressItemBean.getId());
@@ -530,7 +530,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                     LoginBean loginBean = LoginBean.getLoginBean(getActivity());
                     if (loginBean != null) {
                         String fcode1 = loginBean.getFcode();
-                        com.jess.arms.utils.DataHelper.a(getActivity(), fcode1, addressItemBean);
+                        com.jess.arms.utils.DataHelper.saveDeviceData(getActivity(), fcode1, addressItemBean);
                     }
                     return;
                 }

@@ -45,7 +45,7 @@ public class GoodsDetailModel extends BaseModel implements GoodsDetailContract.M
         // re-registered on every call, so the current ApiUrls value is used and a call for the
         // other domain cannot leave this one unset.
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).setDefaultAddress(position);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).setDefaultAddress(position);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class GoodsDetailModel extends BaseModel implements GoodsDetailContract.M
         // Calls on the "goods" domain go to the goods base URL. The mapping must be registered
         // before subscription, because the URL is rewritten only when the request runs.
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.a(GoodsService.class).getRecommendProductDetail(goodsId);
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class).getRecommendProductDetail(goodsId);
     }
 
     @Override
@@ -61,61 +61,61 @@ public class GoodsDetailModel extends BaseModel implements GoodsDetailContract.M
                                                                        int areaId, int streetId) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
         // The service takes the goods id as a string, e.g. 1024L is sent as "1024".
-        return mRepositoryManager.a(GoodsService.class).
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class).
                 checkAreaLimit(String.valueOf(goodsId), provinceId, cityId, areaId, streetId);
     }
 
     @Override
     public Observable<BaseResponse> addToCart(AddShopCartBean cartBean) {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).addToShopCart(cartBean);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).addToShopCart(cartBean);
     }
 
     @Override
     public Observable<BaseResponse<List<StockInfoBean>>> getStockInfo(RequestBody requestBody) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.a(GoodsService.class).getStockInfo(requestBody);
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class).getStockInfo(requestBody);
     }
 
     @Override
     public Observable<BaseResponse<UserInfoBean>> getUserInfo() {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getUserInfo();
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getUserInfo();
     }
 
     @Override
     public Observable<BaseResponse<ProvinceInfoBean>> getProvince(int count) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.a(GoodsService.class).getCities(count);
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class).getCities(count);
     }
 
     @Override
     public Observable<BaseResponse> logout() {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getShopCartNum();
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getShopCartNum();
     }
 
     @Override
     public Observable<BaseResponse<ProvinceInfoBean>> getCity(int parentId) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.a(GoodsService.class).getCounties(parentId);
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class).getCounties(parentId);
     }
 
     @Override
     public Observable<NewBaseResponse<DataListBean<List<AddressItemBean>>>> getAddressList() {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getAddresses();
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getAddresses();
     }
 
     @Override
     public Observable<BaseResponse<ProvinceInfoBean>> getArea(int parentId) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.a(GoodsService.class).getTowns(parentId);
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class).getTowns(parentId);
     }
 
     @Override
     public Observable<BaseResponse<ProvinceInfoBean>> getProvinceList() {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.a(GoodsService.class).getProvinces();
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class).getProvinces();
     }
 }

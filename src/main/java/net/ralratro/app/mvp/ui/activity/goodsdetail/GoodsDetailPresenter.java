@@ -97,7 +97,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
                 .doFinally(() -> {
                     onAddCartEnd();
                 })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -105,7 +105,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
                         // toast. On failure only the server message is shown.
                         if (response.isSuccess()) {
                             loadCart();
-                            com.jess.arms.integration.EventBusManager.a().c(new Stub());
+                            com.jess.arms.integration.EventBusManager.getInstance().post(new Stub());
                             mRootView.showMessage("成功添加购物车");
                         } else {
                             mRootView.showMessage(response.getMsg());
@@ -168,7 +168,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
                 .doFinally(() -> {
                     onDefaultAddressEnd();
                 })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsDetailBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsDetailBean> response) {
@@ -212,7 +212,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
                 .doFinally(() -> {
                     onAreaLimitEnd();
                 })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<AreaLimitBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<AreaLimitBean>> response) {
@@ -463,7 +463,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
                 .doFinally(() -> {
                     stopUserInfoLoading();
                 })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserInfoBean> userInfoBeanBaseResponse) {
@@ -564,7 +564,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
                 .doFinally(() -> {
                     stopAddressLoading();
                 })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AddressItemBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<AddressItemBean> addressItemBeanBaseResponse) {
@@ -619,7 +619,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
                 .doFinally(() -> {
                     onCartEnd();
                 })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -692,7 +692,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
                 .doFinally(() -> {
                     stopProvinceLoading();
                 })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> response) {
@@ -729,7 +729,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
                 .doFinally(() -> {
                     stopCityLoading();
                 })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> response) {
@@ -766,7 +766,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
                 .doFinally(() -> {
                     stopCountyLoading();
                 })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> response) {
@@ -802,7 +802,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
                 .doFinally(() -> {
                     stopProvinceListLoading();
                 })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> response) {
@@ -836,7 +836,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
                 .doFinally(() -> {
                     stopAddressListLoading();
                 })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<NewBaseResponse<DataListBean<List<AddressItemBean>>>>(errorHandler) {
                     @Override
                     public void onNext(NewBaseResponse<DataListBean<List<AddressItemBean>>> listNewBaseResponse) {
@@ -895,7 +895,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
                 .doFinally(() -> {
                     onStockEnd();
                 })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<StockInfoBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<StockInfoBean>> listBaseResponse) {
@@ -931,7 +931,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
                     case 3:
                         boolean state = LoginBean.getLoginState(mRootView.getActivity());
                         if (state) {
-                            com.jess.arms.utils.ArmsUtils.a(OrdersActivity.class);
+                            com.jess.arms.utils.ArmsUtils.startActivity(OrdersActivity.class);
                         }
                         break;
                 }
@@ -946,15 +946,15 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
     public void goToCart() {
         boolean state = LoginBean.getLoginState(mRootView.getActivity());
         if (state) {
-            com.jess.arms.integration.EventBusManager.a().c(new Amount(2));
-            com.jess.arms.integration.AppManager.a().a(new Class[]{MainActivity.class});
+            com.jess.arms.integration.EventBusManager.getInstance().post(new Amount(2));
+            com.jess.arms.integration.AppManager.getAppManager().killAll(new Class[]{MainActivity.class});
         }
     }
 
     public void goHome() {
         // Posts Amount(0) before the call with MainActivity, in the same order as goToCart but
         // with no login check.
-        com.jess.arms.integration.EventBusManager.a().c(new Amount(0));
-        com.jess.arms.integration.AppManager.a().a(new Class[]{MainActivity.class});
+        com.jess.arms.integration.EventBusManager.getInstance().post(new Amount(0));
+        com.jess.arms.integration.AppManager.getAppManager().killAll(new Class[]{MainActivity.class});
     }
 }

@@ -226,7 +226,7 @@ public class GroupPurchaseActivity extends BaseActivity<GroupPurchasePresenter> 
         mEditPhoneShared.setText("");
         presenter.requestGroupPurchaseInfo(true);
         // Index(0) is passed on before the QR screen opens.
-        com.jess.arms.integration.EventBusManager.a().c(new Index(0));
+        com.jess.arms.integration.EventBusManager.getInstance().post(new Index(0));
         // msg carries the phone number the code was requested for.
         ShareQRCodeActivity.start(getActivity(), 2, msg);
     }

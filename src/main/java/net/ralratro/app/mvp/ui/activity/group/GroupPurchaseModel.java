@@ -31,7 +31,7 @@ public class GroupPurchaseModel extends BaseModel implements GroupPurchaseContra
         // the shared RetrofitUrlManager instance, so UserService requests tagged with that domain
         // go there.
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());//更改业务层请求地址
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .createGroupTicket(body);
     }
 
@@ -40,7 +40,7 @@ public class GroupPurchaseModel extends BaseModel implements GroupPurchaseContra
         // Same mapping as above, repeated so this call does not depend on the other one running
         // first.
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());//更改业务层请求地址
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .getGroupPurchaseInfo();
     }
 }

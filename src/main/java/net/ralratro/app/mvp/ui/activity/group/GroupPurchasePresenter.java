@@ -73,7 +73,7 @@ public class GroupPurchasePresenter extends BasePresenter<GroupPurchaseContract.
                 .doFinally(() -> {
                     mRootView.dismissLoading2();
                 })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GroupPurchaseInfoBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<GroupPurchaseInfoBean> groupPurchaseInfoDtoBaseResponse) {
@@ -112,7 +112,7 @@ public class GroupPurchasePresenter extends BasePresenter<GroupPurchaseContract.
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GroupPurchaseInfoBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<GroupPurchaseInfoBean> response) {

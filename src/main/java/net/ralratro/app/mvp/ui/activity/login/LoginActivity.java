@@ -101,7 +101,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Prefills the phone saved under "loginPhone" by the last successful login.
-        phone = (String) com.jess.arms.utils.DataHelper.e(getActivity(), "loginPhone");
+        phone = (String) com.jess.arms.utils.DataHelper.getDeviceData(getActivity(), "loginPhone");
         mEditPhone.setText(phone);
         // Runs once after prefilling so both buttons match the restored text. The watchers are
         // only added below.
@@ -109,7 +109,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         openMainOnLogin = getIntent().getBooleanExtra(FROM_KEY, true);
         // Entry-screen mode shows a close icon. Otherwise the image shows a back arrow.
         if (openMainOnLogin){
-            com.jess.arms.integration.AppManager.a().a(new Class[]{LoginActivity.class});
+            com.jess.arms.integration.AppManager.getAppManager().killAll(new Class[]{LoginActivity.class});
             mImgBack.setImageResource(R.drawable.store_page_close);
         }else {
             mImgBack.setImageResource(R.drawable.icon_back);
@@ -173,11 +173,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         //登录成功统计
         MobclickAgent.onEvent(getActivity(),"UMeng_Login_Success_Event");
         // Saves the phone value from the last edit or login click, to prefill it next time.
-        com.jess.arms.utils.DataHelper.a((Context) getActivity(), "loginPhone", (Object) phone);
+        com.jess.arms.utils.DataHelper.saveDeviceData((Context) getActivity(), "loginPhone", (Object) phone);
         if (openMainOnLogin){
-            com.jess.arms.utils.ArmsUtils.a(MainActivity.class);
+            com.jess.arms.utils.ArmsUtils.startActivity(MainActivity.class);
         }else {
-            com.jess.arms.integration.EventBusManager.a().c(new SelectOption(1));
+            com.jess.arms.integration.EventBusManager.getInstance().post(new SelectOption(1));
         }
         finish();
     }
@@ -197,7 +197,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             case R.id.layout_close:
                 // Only entry-screen mode reopens MainActivity before closing.
                 if (openMainOnLogin){
-                    com.jess.arms.utils.ArmsUtils.a(MainActivity.class);
+                    com.jess.arms.utils.ArmsUtils.startActivity(MainActivity.class);
                 }
                 finish();
                 break;

@@ -31,12 +31,12 @@ public class UserModel extends BaseModel implements LoginContract.Model {
     @Override
     public Observable<BaseResponse> requestLoginCode(String phone, int type) {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getVerifyCode(phone, type);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getVerifyCode(phone, type);
     }
 
     @Override
     public Observable<BaseResponse<LoginBean>> login(RequestBody requestBody) {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).loginByVerifyCode(requestBody);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).loginByVerifyCode(requestBody);
     }
 }

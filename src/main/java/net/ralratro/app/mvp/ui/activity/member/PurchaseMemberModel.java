@@ -29,6 +29,6 @@ public class PurchaseMemberModel extends BaseModel implements PurchaseMemberCont
         // The "users" domain is registered again before every request, so it always uses the
         // current business base URL.
         RetrofitUrlManager.getInstance().putDomain("users",ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).createPreBuyOrder(requestBody);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).createPreBuyOrder(requestBody);
     }
 }

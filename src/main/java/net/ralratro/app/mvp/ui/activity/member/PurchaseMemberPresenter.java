@@ -72,7 +72,7 @@ public class PurchaseMemberPresenter extends BasePresenter<PurchaseMemberContrac
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PurchaseMemberOrderBean>>(errorHandler) {
                     private void handleOrderResponse(BaseResponse<PurchaseMemberOrderBean> response){
                         // A failed response shows the server's message. A successful one passes

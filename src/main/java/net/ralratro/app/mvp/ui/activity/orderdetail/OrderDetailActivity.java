@@ -101,8 +101,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
 
     @Override
     public void onRepurchased() {
-        com.jess.arms.integration.EventBusManager.a().c(new Amount(2));
-        com.jess.arms.integration.AppManager.a().a(new Class[]{MainActivity.class});
+        com.jess.arms.integration.EventBusManager.getInstance().post(new Amount(2));
+        com.jess.arms.integration.AppManager.getAppManager().killAll(new Class[]{MainActivity.class});
         finish();
     }
 
@@ -317,7 +317,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
      */
     @Override
     public void onOrderDeleted(int position) {
-        com.jess.arms.integration.EventBusManager.a().c(new IntValue(position));
+        com.jess.arms.integration.EventBusManager.getInstance().post(new IntValue(position));
         finish();
     }
 

@@ -31,30 +31,30 @@ public class OrderDetailModel extends BaseModel implements OrderDetailContract.M
     @Override
     public Observable<BaseResponse<MakeOrderResponseBean>> getMakeOrder(long itemId) {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getOrder(itemId);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getOrder(itemId);
     }
 
     @Override
     public Observable<BaseResponse> deleteOrder(long itemId) {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).deleteOrder(itemId);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).deleteOrder(itemId);
     }
 
     @Override
     public Observable<BaseResponse> repurchaseOrder(long itemId) {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).repurchaseOrder(itemId);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).repurchaseOrder(itemId);
     }
 
     @Override
     public Observable<BaseResponse<SimpleOrderBean>> getSimpleOrder(long jdOrderId) {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getOrderTracking(jdOrderId);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getOrderTracking(jdOrderId);
     }
 
     @Override
     public Observable<BaseResponse<SplitOrderTrackInfoBean>> getSplitOrderTrack(long jdOrderId) {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getSplitOrderTracking(jdOrderId);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getSplitOrderTracking(jdOrderId);
     }
 }

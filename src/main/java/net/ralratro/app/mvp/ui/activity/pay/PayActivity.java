@@ -116,7 +116,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
-                        com.jess.arms.integration.EventBusManager.a().c(new Mode(0));
+                        com.jess.arms.integration.EventBusManager.getInstance().post(new Mode(0));
                     } else {
                         // 该笔订单真实的支付结果，需要依赖服务端的异步通知。
                         if (TextUtils.equals(resultStatus, "6001")) {
@@ -126,7 +126,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
                             return;
                         }
                         ToastUtils.showToast("支付失败!");
-                        com.jess.arms.integration.EventBusManager.a().c(new Mode(1));
+                        com.jess.arms.integration.EventBusManager.getInstance().post(new Mode(1));
                     }
                     break;
                 default:
@@ -411,7 +411,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
                     PayResultActivity.start(this, 0, orderNum, orderId);
                 } else if (payType == 2) {
                     PurchaseMemberResultActivity.start(this, 0, memberType);
-                    com.jess.arms.integration.EventBusManager.a().c(new SelectOption(1));
+                    com.jess.arms.integration.EventBusManager.getInstance().post(new SelectOption(1));
                 } else if (payType == 3) {
 
                 }

@@ -27,14 +27,14 @@ public class PayModel extends BaseModel implements PayContract.Model {
         // Re-registered before every call, so a changed business base URL takes effect on the next
         // request under the "users" domain name.
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .getWxPayOrder(body);
     }
 
     @Override
     public Observable<BaseResponse<String>> requestPayResult(RequestBody body) {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .getPayOrderString(body);
     }
 }

@@ -95,7 +95,7 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideWxLoading)
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<WXPayResponseBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<WXPayResponseBean> value) {
@@ -133,7 +133,7 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideAliLoading)
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> value) {

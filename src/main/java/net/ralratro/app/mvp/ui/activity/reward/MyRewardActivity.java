@@ -116,7 +116,7 @@ public class MyRewardActivity extends BaseActivity<MyRewardPresenter> implements
     }
 
     @Override
-    public void f_() {}
+    public void killMyself() {}
 
     @Override
     public Activity getActivity() {
@@ -222,7 +222,7 @@ public class MyRewardActivity extends BaseActivity<MyRewardPresenter> implements
                     // The day comes from the server time, not the device clock.
                     if (cutDay == 10) {
                         //每月10号开放兑换
-                        com.jess.arms.utils.ArmsUtils.a(RebateExchangeActivity.class);
+                        com.jess.arms.utils.ArmsUtils.startActivity(RebateExchangeActivity.class);
                     } else {
                         DialogManager.getInstance().showTitleMessageSureDialog(getActivity(), "提示", "确定", "每月10号开放兑换，请知晓！", null);
                     }

@@ -28,18 +28,18 @@ public class MyRewardModel extends BaseModel implements MyRewardContract.Model {
         // The "users" domain is mapped to the business base URL on every call, before the request
         // is built, so a changed business URL takes effect on the next request.
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getRebateTotal();
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getRebateTotal();
     }
 
     @Override
     public Observable<BaseResponse<ExchangeInfoBean>> getExchangeInfo() {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getExchangeInfo();
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getExchangeInfo();
     }
 
     @Override
     public Observable<BaseResponse<DateRebateInfoBean>> getDateRebate(String startDate, String endDate) {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getDateRebateInfo(startDate, endDate);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getDateRebateInfo(startDate, endDate);
     }
 }

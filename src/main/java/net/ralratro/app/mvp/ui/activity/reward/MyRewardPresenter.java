@@ -79,7 +79,7 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
                                          hideRebateLoading();
                                        }
                                      })
-                                 .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                                  .subscribe(new ErrorHandleSubscriber<BaseResponse<RebateInfoBean>>(mErrorHandler) {
                                    @Override
                                    public void onNext(BaseResponse<RebateInfoBean> response) {
@@ -144,7 +144,7 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
                                          hideExchangeLoading();
                                        }
                                      })
-                                 .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                                  .subscribe(new ErrorHandleSubscriber<BaseResponse<ExchangeInfoBean>>(mErrorHandler) {
                                    @Override
                                    public void onNext(BaseResponse<ExchangeInfoBean> response) {
@@ -195,7 +195,7 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
                                          hideTodayLoading();
                                        }
                                      })
-                                 .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                                  .subscribe(new ErrorHandleSubscriber<BaseResponse<DateRebateInfoBean>>(mErrorHandler) {
                                    @Override
                                    public void onNext(BaseResponse<DateRebateInfoBean> response) {
@@ -248,7 +248,7 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
                                          hideYestodayLoading();
                                        }
                                      })
-                                 .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                                  .subscribe(new ErrorHandleSubscriber<BaseResponse<DateRebateInfoBean>>(mErrorHandler) {
                                    @Override
                                    public void onNext(BaseResponse<DateRebateInfoBean> response) {
@@ -301,7 +301,7 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
                                          hideMonthLoading();
                                        }
                                      })
-                                 .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                                  .subscribe(new ErrorHandleSubscriber<BaseResponse<DateRebateInfoBean>>(mErrorHandler) {
                                    @Override
                                    public void onNext(BaseResponse<DateRebateInfoBean> response) {
@@ -353,7 +353,7 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
                                          hideLastMonthLoading();
                                        }
                                      })
-                                 .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                                  .subscribe(new ErrorHandleSubscriber<BaseResponse<DateRebateInfoBean>>(mErrorHandler) {
                                    @Override
                                    public void onNext(BaseResponse<DateRebateInfoBean> response) {

@@ -29,7 +29,7 @@ public class RewardDetailModel extends BaseModel implements RewardDetailContract
         // Maps the domain name "users" to the business base URL before the service is obtained.
         // This runs on every call, so a changed base URL applies to the next request.
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .getDateRebateList(beforeTime, afterTime, page, pageSize);
     }
 }

@@ -78,7 +78,7 @@ public class RewardDetailPresenter extends BasePresenter<RewardDetailContract.Mo
                         mRootView.hideRefreshing();
                     }
                 })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DateRebateListInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<DateRebateListInfoBean> response) {

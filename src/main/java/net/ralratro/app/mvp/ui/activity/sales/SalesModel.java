@@ -29,7 +29,7 @@ public class SalesModel extends BaseModel
         RetrofitUrlManager.getInstance().putDomain("users",
                 ApiUrls.getInstance().getBusinessBaseUrl());
         return mRepositoryManager
-                .a(UserService.class)
+                .obtainRetrofitService(UserService.class)
                 .getUserTeamInfo();
     }
 

@@ -59,7 +59,7 @@ public class SalesPresenter extends BasePresenter<SalesContract.Model, SalesCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserTeamInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserTeamInfoBean> response) {

@@ -32,13 +32,13 @@ public class SearchModel extends BaseModel implements SearchContract.Model {
         // The domain is registered in every method before the service call, so none of the queries
         // depends on another having run first.
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.a(GoodsService.class).searchPointedCargoProducts(pageIndex, pageSize, keywords);
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class).searchPointedCargoProducts(pageIndex, pageSize, keywords);
     }
 
     @Override
     public Observable<BaseResponse<GoodsBean>> searchGoodsFiltered(int pageIndex, int pageSize, String category, String keywords, String categoryClass) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.a(GoodsService.class).getConditionProducts(pageIndex, pageSize, category, keywords, categoryClass);
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class).getConditionProducts(pageIndex, pageSize, category, keywords, categoryClass);
     }
 
     @Override
@@ -46,6 +46,6 @@ public class SearchModel extends BaseModel implements SearchContract.Model {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
         // This is the older endpoint. The presenter uses it in loadGoods to top up or replace a
         // first-page result.
-        return mRepositoryManager.a(GoodsService.class).searchPointedCargoProductsOld(pageIndex, pageSize, keywords);
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class).searchPointedCargoProductsOld(pageIndex, pageSize, keywords);
     }
 }

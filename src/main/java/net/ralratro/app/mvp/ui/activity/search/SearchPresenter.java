@@ -102,7 +102,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> stopSearchLoading())
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsBean> goodsBeanBaseResponse) {
@@ -148,7 +148,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> stopFilteredLoading())
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsBean> goodsBeanBaseResponse) {
@@ -254,7 +254,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> stopGoodsLoading())
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsBean> goodsBeanBaseResponse) {

@@ -54,39 +54,39 @@ public class ServiceModel extends BaseModel
     // every other request using the "users" domain. It is set again before each call, so the
     // latest value from ApiUrls is always used.
     RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-    return mRepositoryManager.a(AfterSaleService.class).getAfterSaleProgress(oId);
+    return mRepositoryManager.obtainRetrofitService(AfterSaleService.class).getAfterSaleProgress(oId);
   }
 
   @Override
   public Observable<BaseResponse<List<AfterSaleInfoBean>>> getAfterSaleInfo(long oId) {
     RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-    return mRepositoryManager.a(AfterSaleService.class).getAfterSaleInfo(oId);
+    return mRepositoryManager.obtainRetrofitService(AfterSaleService.class).getAfterSaleInfo(oId);
   }
 
   @Override
   public Observable<BaseResponse<AfterSaleAddressProblemBean>> loadAddressProblems(
       long oId, int ogdId, long addressId, long provinceId) {
     RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-    return mRepositoryManager.a(AfterSaleService.class)
+    return mRepositoryManager.obtainRetrofitService(AfterSaleService.class)
         .getAfterSaleAddressProblemDesc(oId, ogdId, addressId, provinceId);
   }
 
   @Override
   public Observable<BaseResponse<IsCanAfterSaleBean>> requestAfterSale(String type, long oId) {
     RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-    return mRepositoryManager.a(AfterSaleService.class).checkCanAfterSale(type, oId);
+    return mRepositoryManager.obtainRetrofitService(AfterSaleService.class).checkCanAfterSale(type, oId);
   }
 
   @Override
   public Observable<BaseResponse<Boolean>> submitRequest(RequestAfterSaleBean dataBean) {
     RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-    return mRepositoryManager.a(AfterSaleService.class).submitAfterSale(dataBean);
+    return mRepositoryManager.obtainRetrofitService(AfterSaleService.class).submitAfterSale(dataBean);
   }
 
   @Override
   public Observable<BaseResponse<Boolean>> approveAfterSale(RequestBody body) {
     RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-    return mRepositoryManager.a(AfterSaleService.class).updateAfterSale(body);
+    return mRepositoryManager.obtainRetrofitService(AfterSaleService.class).updateAfterSale(body);
   }
 
   @Override
@@ -94,30 +94,30 @@ public class ServiceModel extends BaseModel
     // The province, city, county and town lookups use the "goods" domain and GoodsService. Every
     // other method here uses "users" with AfterSaleService.
     RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-    return mRepositoryManager.a(GoodsService.class).getProvinces();
+    return mRepositoryManager.obtainRetrofitService(GoodsService.class).getProvinces();
   }
 
   @Override
   public Observable<BaseResponse<ProvinceInfoBean>> getCities(int id) {
     RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-    return mRepositoryManager.a(GoodsService.class).getCities(id);
+    return mRepositoryManager.obtainRetrofitService(GoodsService.class).getCities(id);
   }
 
   @Override
   public Observable<BaseResponse<List<AfterSaleTypeBean>>> getAfterSaleTypes(String ordersId, long goodsId) {
     RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-    return mRepositoryManager.a(AfterSaleService.class).getAfterSaleTypes(ordersId , goodsId);
+    return mRepositoryManager.obtainRetrofitService(AfterSaleService.class).getAfterSaleTypes(ordersId , goodsId);
   }
 
   @Override
   public Observable<BaseResponse<ProvinceInfoBean>> getCounties(int id) {
     RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-    return mRepositoryManager.a(GoodsService.class).getCounties(id);
+    return mRepositoryManager.obtainRetrofitService(GoodsService.class).getCounties(id);
   }
 
   @Override
   public Observable<BaseResponse<ProvinceInfoBean>> getTowns(int id) {
     RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-    return mRepositoryManager.a(GoodsService.class).getTowns(id);
+    return mRepositoryManager.obtainRetrofitService(GoodsService.class).getTowns(id);
   }
 }

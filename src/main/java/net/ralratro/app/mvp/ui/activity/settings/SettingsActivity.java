@@ -101,9 +101,9 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
     }
 
     private void showCacheSize() {
-        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.d(getActivity());
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getActivity());
         File cacheFile = new File(appComponent.h(), "dongdong");
-        File dir = com.jess.arms.utils.DataHelper.a(cacheFile);
+        File dir = com.jess.arms.utils.DataHelper.makeDirs(cacheFile);
         // Integer division truncates to whole megabytes, and only sizes above 1 are shown. For
         // example, 3.9 MB reads "3M", while 1.5 MB leaves the label empty.
         long size = FileUtils.getFolderSize(dir) / 1024 / 1024;
@@ -115,9 +115,9 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
      * deleted.
      */
     private boolean clearCache() {
-        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.d(getActivity());
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getActivity());
         File cacheFile = new File(appComponent.h(), "dongdong");
-        File dir = com.jess.arms.utils.DataHelper.a(cacheFile);
+        File dir = com.jess.arms.utils.DataHelper.makeDirs(cacheFile);
         return FileUtils.deleteFolder(dir);
     }
 
@@ -175,13 +175,13 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
         LoginBean loginBean = LoginBean.getLoginBean(getActivity());
         if (loginBean != null) {
             String fcode = loginBean.getFcode();
-            com.jess.arms.utils.DataHelper.a(getActivity(), fcode, null);
+            com.jess.arms.utils.DataHelper.saveDeviceData(getActivity(), fcode, null);
         }
         LoginBean.setLoginBean(getActivity(), null);
         WebStorage.getInstance().deleteAllData();
         // Looked up after the stored data is cleared. If it returns null, the data is still gone
         // but no screen is opened.
-        Activity activity = com.jess.arms.integration.AppManager.a().d();
+        Activity activity = com.jess.arms.integration.AppManager.getAppManager().getCurrentActivity();
         if (activity != null) {
             LoginActivity.start(activity, true);
             activity.finish();
@@ -277,7 +277,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
         }
         // Only the cases that break out reach here; every other case has already returned.
         if (activity != null) {
-            com.jess.arms.utils.ArmsUtils.a(activity);
+            com.jess.arms.utils.ArmsUtils.startActivity(activity);
         }
     }
 

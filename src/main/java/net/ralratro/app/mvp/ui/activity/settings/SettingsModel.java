@@ -28,7 +28,7 @@ public class SettingsModel extends BaseModel implements SettingsContract.Setting
         // The "users" domain is registered again before every request, so each call uses the
         // current business base URL.
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getAppVersion(version, versionType);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getAppVersion(version, versionType);
     }
 
     @Override
@@ -36,13 +36,13 @@ public class SettingsModel extends BaseModel implements SettingsContract.Setting
 
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
         // This is the logout request; SettingsPresenter.logout subscribes to it.
-        return mRepositoryManager.a(UserService.class).logout();
+        return mRepositoryManager.obtainRetrofitService(UserService.class).logout();
     }
 
     @Override
     public Observable<BaseResponse<ExchangeInfoBean.DistributorDtoBean>> getDistributorInfo() {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getDistributorInfo();
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getDistributorInfo();
     }
 
 }

@@ -54,7 +54,7 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.SettingsCo
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             mRootView.hideLoading();
         })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UpgradeBean>>(rxErrorHandler) {
 
                     @Override
@@ -116,7 +116,7 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.SettingsCo
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
 
         })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ExchangeInfoBean.DistributorDtoBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ExchangeInfoBean.DistributorDtoBean> response) {
@@ -149,7 +149,7 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.SettingsCo
                 .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             mRootView.hideLoading();
         })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {

@@ -31,6 +31,6 @@ public class OrderShipModel extends BaseModel implements OrderShipContract.Model
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
         // Because the domain is put on every call, a change to the base URL in ApiUrls takes
         // effect on the next request.
-        return mRepositoryManager.a(UserService.class).getOrderTracking(orderId);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getOrderTracking(orderId);
     }
 }

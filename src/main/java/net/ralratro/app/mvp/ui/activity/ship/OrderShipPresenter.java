@@ -49,7 +49,7 @@ public class OrderShipPresenter extends BasePresenter<OrderShipContract.Model, O
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> {
                     })
-                    .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
+                    .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<SimpleOrderBean>>(rxErrorHandler) {
                         @Override
                         public void onNext(BaseResponse<SimpleOrderBean> baseResponse) {

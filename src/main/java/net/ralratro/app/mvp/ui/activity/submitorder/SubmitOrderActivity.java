@@ -339,7 +339,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
         double orderPrice = makeOrderResponseBean.getOrderPrice();
         String orderNum = makeOrderResponseBean.getOrderNum();
         if (FROM_PAGE_PRODUCT == fromPage) {
-            com.jess.arms.integration.EventBusManager.a().c(new Stub());
+            com.jess.arms.integration.EventBusManager.getInstance().post(new Stub());
         }
         String orderTime = makeOrderResponseBean.getOrderTime();
         PayActivity.start2(this, 1, orderPrice, orderNum, makeOrderResponseBean.getId(), 2, orderTime);
@@ -504,9 +504,9 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
                     @Override
                     public void onInput(String content) {
                         if (FROM_PAGE_PRODUCT == fromPage) {
-                            com.jess.arms.integration.EventBusManager.a().c(new ForegroundEvent());
+                            com.jess.arms.integration.EventBusManager.getInstance().post(new ForegroundEvent());
                         } else {
-                            com.jess.arms.integration.EventBusManager.a().c(new Marker());
+                            com.jess.arms.integration.EventBusManager.getInstance().post(new Marker());
                         }
                         finish();
                     }
@@ -556,9 +556,9 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
     @Override
     public void onBackPressed() {
         if (FROM_PAGE_PRODUCT == fromPage) {
-            com.jess.arms.integration.EventBusManager.a().c(new ForegroundEvent());
+            com.jess.arms.integration.EventBusManager.getInstance().post(new ForegroundEvent());
         } else {
-            com.jess.arms.integration.EventBusManager.a().c(new Marker());
+            com.jess.arms.integration.EventBusManager.getInstance().post(new Marker());
         }
         super.onBackPressed();
     }

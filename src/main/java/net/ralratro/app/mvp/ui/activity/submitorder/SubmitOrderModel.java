@@ -44,7 +44,7 @@ public class SubmitOrderModel extends BaseModel implements SubmitOrderContract.M
         // The service method must carry the same domain name "goods" for this base URL to apply.
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
         // goodsCode is sent as its decimal string.
-        return mRepositoryManager.a(GoodsService.class).checkAreaLimit(String.valueOf(goodsCode), province, city, region, town);
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class).checkAreaLimit(String.valueOf(goodsCode), province, city, region, town);
     }
 
     @Override
@@ -52,25 +52,25 @@ public class SubmitOrderModel extends BaseModel implements SubmitOrderContract.M
         // The domain "users" maps to the business base URL. submitOrder, getFreight, getUserInfo
         // and getAddressList all use it.
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).createOrder(makeOrderBean);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).createOrder(makeOrderBean);
     }
 
     @Override
     public Observable<BaseResponse<FreightBean>> getFreight(RequestBody requestBody) {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getFreight(requestBody);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getFreight(requestBody);
     }
 
     @Override
     public Observable<BaseResponse<UserInfoBean>> getUserInfo() {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getUserInfo();
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getUserInfo();
     }
 
     @Override
     public Observable<BaseResponse<List<StockInfoBean>>> getStockInfo(RequestBody requestBody) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.a(GoodsService.class).getStockInfoIncludeState(requestBody);
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class).getStockInfoIncludeState(requestBody);
     }
 
     /**
@@ -80,7 +80,7 @@ public class SubmitOrderModel extends BaseModel implements SubmitOrderContract.M
     @Override
     public Observable<NewBaseResponse<DataListBean<List<AddressItemBean>>>> getAddressList() {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getAddresses();
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getAddresses();
     }
 
 }

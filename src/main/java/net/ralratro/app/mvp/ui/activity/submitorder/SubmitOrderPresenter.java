@@ -87,7 +87,7 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(SubmitOrderPresenter.this::hideStockLoading)
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<StockInfoBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<StockInfoBean>> listBaseResponse) {
@@ -173,7 +173,7 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(SubmitOrderPresenter.this::hideSubmitLoading)
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MakeOrderResponseBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<MakeOrderResponseBean> listBaseResponse) {
@@ -336,7 +336,7 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(SubmitOrderPresenter.this::hideUserLoading)
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfoBean>>(errorHandler) {
                                @Override
                                public void onNext(BaseResponse<UserInfoBean> bean) {
@@ -375,7 +375,7 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(SubmitOrderPresenter.this::hideAddressLoading)
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<NewBaseResponse<DataListBean<List<AddressItemBean>>>>(errorHandler) {
                     @Override
                     public void onNext(NewBaseResponse<DataListBean<List<AddressItemBean>>> listBaseResponse) {
@@ -428,7 +428,7 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(SubmitOrderPresenter.this::hideFreightLoading)
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<FreightBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<FreightBean> listBaseResponse) {

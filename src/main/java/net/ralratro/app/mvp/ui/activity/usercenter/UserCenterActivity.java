@@ -80,7 +80,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
     @Override
     public void onUploadAvatarSuccess(BaseResponse response) {
         loadAvatar((String) response.getData());
-        com.jess.arms.integration.EventBusManager.a().c(new SelectOption(1));
+        com.jess.arms.integration.EventBusManager.getInstance().post(new SelectOption(1));
     }
 
     /**
@@ -102,7 +102,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
 
         // Only goMain == 1 triggers the extra call. Any other value just refreshes the fields.
         if (goMain == 1) {
-            com.jess.arms.integration.EventBusManager.a().c(new SelectOption(1));
+            com.jess.arms.integration.EventBusManager.getInstance().post(new SelectOption(1));
         }
 
     }
@@ -110,7 +110,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // The loader has to be ready before getUserInfo, whose result calls loadAvatar.
-        imageLoader = com.jess.arms.utils.ArmsUtils.d(this).e();
+        imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).e();
         presenter.getUserInfo();
     }
 
@@ -142,7 +142,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
                 com.wildma.pictureselector.PictureSelector.create(getActivity(), 21).selectPicture(true, 200, 200, 1, 1);
                 break;
             case R.id.layout_name:
-                com.jess.arms.utils.ArmsUtils.a(ModifyNicknameActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(ModifyNicknameActivity.class);
                 break;
             case R.id.layout_gender:
                 // Passes the cached sex so the next screen starts from the current value.
@@ -170,13 +170,13 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
         LoginBean loginBean = LoginBean.getLoginBean(getActivity());
         if (loginBean != null) {
             String fcode = loginBean.getFcode();
-            com.jess.arms.utils.DataHelper.a((Context) getActivity(), fcode, (Object) null);
+            com.jess.arms.utils.DataHelper.saveDeviceData((Context) getActivity(), fcode, (Object) null);
         }
         LoginBean.setLoginBean(getActivity(), null);
         // Clears web storage for all origins, so no stored web data carries over to the next
         // login.
         WebStorage.getInstance().deleteAllData();
-        Activity activity = com.jess.arms.integration.AppManager.a().d();
+        Activity activity = com.jess.arms.integration.AppManager.getAppManager().getCurrentActivity();
         // If no activity is returned, nothing is started or finished.
         if (activity != null) {
             LoginActivity.start(activity, true);
@@ -200,14 +200,14 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
     private void loadAvatar(String avatar) {
 
         // The same drawable is passed to all three drawable setters.
-        imageLoader.a(this,
-                com.jess.arms.http.imageloader.glide.ImageConfigImpl.r().a(avatar)
-                        .a(imgAvatarUser)
-                        .c(R.drawable.youhui_icon_avatar)
-                        .b(R.drawable.youhui_icon_avatar)
-                        .a(R.drawable.youhui_icon_avatar)
-                        .c(true)
-                        .a());
+        imageLoader.loadImage(this,
+                com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(avatar)
+                        .imageView(imgAvatarUser)
+                        .placeholder(R.drawable.youhui_icon_avatar)
+                        .errorPic(R.drawable.youhui_icon_avatar)
+                        .fallback(R.drawable.youhui_icon_avatar)
+                        .isCircle(true)
+                        .build());
     }
 
     @Override

@@ -34,13 +34,13 @@ public class UserCenterModel extends BaseModel implements UserCenterContract.Use
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
 
         // The request is built here but not sent; it goes out only when the caller subscribes.
-        return mRepositoryManager.a(UserService.class).uploadUserImage(avatar);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).uploadUserImage(avatar);
     }
 
     @Override
     public Observable<BaseResponse<UserPersonalInfoBean>> updateUserInfo(RequestBody body) {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).updateUserInfo(body);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).updateUserInfo(body);
     }
 
     @Override
@@ -48,14 +48,14 @@ public class UserCenterModel extends BaseModel implements UserCenterContract.Use
         // Same domain setup as uploadAvatar; leaving it out could send the request to whatever URL
         // "users" was last set to.
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getPersonalInfo();
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getPersonalInfo();
     }
 
     @Override
     public Observable<BaseResponse> logout() {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
 
-        return mRepositoryManager.a(UserService.class).logout();
+        return mRepositoryManager.obtainRetrofitService(UserService.class).logout();
     }
 
 }

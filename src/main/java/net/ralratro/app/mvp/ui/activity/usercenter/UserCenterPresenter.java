@@ -169,7 +169,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.UserCe
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> hideUploadLoading())
-                    .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                    .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                         @Override
                         public void onNext(BaseResponse response) {
@@ -208,7 +208,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.UserCe
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> hideUpdateLoading())
-                    .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                    .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<UserPersonalInfoBean>>(errorHandler) {
                         @Override
                         public void onNext(BaseResponse<UserPersonalInfoBean> response) {
@@ -253,7 +253,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.UserCe
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> hideInfoLoading())
-                    .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                    .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<UserPersonalInfoBean>>(errorHandler) {
                         @Override
                         public void onNext(BaseResponse<UserPersonalInfoBean> response) {
@@ -283,7 +283,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.UserCe
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> hideLogoutLoading())
-                    .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                    .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                         @Override
                         public void onNext(BaseResponse response) {

@@ -94,7 +94,7 @@ public class WeChatCodeActivity extends BaseActivity<WeChatCodePresenter> implem
         inviterWxAccount = intent.getStringExtra(ACCOUNT_EXTRA);
         // Must be set before any showWxInfo call that has a non-empty image URL, or loadImage runs
         // on a null loader.
-        imageLoader = com.jess.arms.utils.ArmsUtils.d(getActivity()).e();
+        imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getActivity()).e();
         // Only starts the request. The user's own account and image are filled in later through
         // showUserInfo.
         presenter.fetchUserInfo();
@@ -176,8 +176,8 @@ public class WeChatCodeActivity extends BaseActivity<WeChatCodePresenter> implem
     // 输入框只显示微信号, 其他 TextView 加上 "微信号：" 前缀
     private void showWxInfo(TextView textView, ImageView imageView, String account, String wximg) {
         if (!TextUtils.isEmpty(wximg)) {
-            imageLoader.a(getActivity(),
-                    com.jess.arms.http.imageloader.glide.ImageConfigImpl.r().a(wximg).a(imageView).a());
+            imageLoader.loadImage(getActivity(),
+                    com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(wximg).imageView(imageView).build());
         }
         if (!TextUtils.isEmpty(account)) {
             boolean isEditText = textView instanceof EditText;

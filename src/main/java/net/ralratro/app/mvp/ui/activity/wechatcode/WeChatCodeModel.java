@@ -39,7 +39,7 @@ public class WeChatCodeModel extends BaseModel implements WeChatCodeContract.WeC
         RetrofitUrlManager
                 .getInstance()
                 .putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(PictureUploadService.class).uploadPicture(file);
+        return mRepositoryManager.obtainRetrofitService(PictureUploadService.class).uploadPicture(file);
     }
 
     /**
@@ -50,7 +50,7 @@ public class WeChatCodeModel extends BaseModel implements WeChatCodeContract.WeC
         RetrofitUrlManager
                 .getInstance()
                 .putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).updateWechat(body);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).updateWechat(body);
     }
 
     @Override
@@ -58,6 +58,6 @@ public class WeChatCodeModel extends BaseModel implements WeChatCodeContract.WeC
         RetrofitUrlManager
                 .getInstance()
                 .putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getUserInfo();
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getUserInfo();
     }
 }

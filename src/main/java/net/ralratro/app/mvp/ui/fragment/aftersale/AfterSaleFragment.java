@@ -83,9 +83,9 @@ public class AfterSaleFragment extends BaseFragment<AfterSaleFragmentPresenter> 
 
     // 启动页面
     @Override
-    public void startIntent(Intent intent) {
+    public void launchActivity(Intent intent) {
         // Used by the framework to open another screen from this fragment.
-        com.jess.arms.utils.ArmsUtils.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     // 初始化列表并加载第一页
@@ -158,7 +158,7 @@ public class AfterSaleFragment extends BaseFragment<AfterSaleFragmentPresenter> 
     // 显示提示信息
     @Override
     public void showMessage(String message) {
-        com.jess.arms.utils.Preconditions.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showToast(message);
     }
 
@@ -199,7 +199,7 @@ public class AfterSaleFragment extends BaseFragment<AfterSaleFragmentPresenter> 
     }
 
     @Override
-    public void f_() {
+    public void killMyself() {
 
     }
 

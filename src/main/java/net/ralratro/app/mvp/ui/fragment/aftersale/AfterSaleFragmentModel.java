@@ -30,7 +30,7 @@ public class AfterSaleFragmentModel extends BaseModel implements AfterSaleFragme
         // Presumably this makes UserService calls go to that host.
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
         // current is the page number and pageSize is the number of rows per page.
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .getAfterSalesList(current, pageSize);
     }
 }

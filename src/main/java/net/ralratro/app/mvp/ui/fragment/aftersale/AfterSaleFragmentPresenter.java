@@ -72,7 +72,7 @@ public class AfterSaleFragmentPresenter extends BasePresenter<AfterSaleFragmentC
                 .doFinally(() -> {
                     hideLoadingOnDone(isSwipe);
                 })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DataListBean<List<AfterSalesItemBean>>>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<DataListBean<List<AfterSalesItemBean>>> baseResponse) {

@@ -125,8 +125,8 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
     }
 
     @Override
-    public void startIntent(Intent intent) {
-        com.jess.arms.utils.ArmsUtils.a(intent);
+    public void launchActivity(Intent intent) {
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
                     LoginBean loginBean = LoginBean.getLoginBean(getContext());
                     if (loginBean != null) {
                         String username = loginBean.getFcode();
-                        com.jess.arms.utils.DataHelper.a(getActivity(), username, itemBean);
+                        com.jess.arms.utils.DataHelper.saveDeviceData(getActivity(), username, itemBean);
                     }
                     selectedAddress = itemBean;
                     if (callback == 1) {
@@ -233,9 +233,9 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
             String username = loginBean.getFcode();
             // The address is looked up under the user's fcode first, then under "address_select".
             // When nobody is logged in, selectedAddress keeps whatever value it already had.
-            selectedAddress = (AddressItemBean) com.jess.arms.utils.DataHelper.e(getContext(), username);
+            selectedAddress = (AddressItemBean) com.jess.arms.utils.DataHelper.getDeviceData(getContext(), username);
             if (selectedAddress == null) {
-                selectedAddress = (AddressItemBean) com.jess.arms.utils.DataHelper.e(getContext(), "address_select");
+                selectedAddress = (AddressItemBean) com.jess.arms.utils.DataHelper.getDeviceData(getContext(), "address_select");
             }
         }
         presenter.loadCartGroups(page, showLoading, isRefreshed, refreshSelection, selectedAddress);
@@ -595,7 +595,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
                 LoginBean loginBean = LoginBean.getLoginBean(getContext());
                 if (loginBean != null) {
                     String username = loginBean.getFcode();
-                    com.jess.arms.utils.DataHelper.a(getActivity(), username, selectedAddressBean);
+                    com.jess.arms.utils.DataHelper.saveDeviceData(getActivity(), username, selectedAddressBean);
                 }
                 selectedAddress = selectedAddressBean;
                 presenter.selectAddress(selectedAddressBean.getId());
@@ -663,7 +663,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
     }
 
     private static void postRefreshEvent(View view) {
-        com.jess.arms.integration.EventBusManager.a().c(new Amount(0));
+        com.jess.arms.integration.EventBusManager.getInstance().post(new Amount(0));
     }
 
     /**

@@ -46,7 +46,7 @@ public class CartFragmentModel extends BaseModel implements CartFragmentContract
         // "users" on every call keeps this request on the business base URL, whatever was
         // registered last.
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .setDefaultAddress(id);
     }
 
@@ -55,21 +55,21 @@ public class CartFragmentModel extends BaseModel implements CartFragmentContract
         // The paging number and shop id go to the service unchanged. An empty cart arrives as an
         // empty response list, not as an error from this method.
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .getShopCarts(shopId, pageNum);
     }
 
     @Override
     public Observable<BaseResponse> addToCart(RequestBody body) {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .updateShopCart(body);
     }
 
     @Override
     public Observable<BaseResponse<UserInfoBean>> getUserInfo() {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .getUserInfo();
     }
 
@@ -80,21 +80,21 @@ public class CartFragmentModel extends BaseModel implements CartFragmentContract
     @Override
     public Observable<BaseResponse<ProvinceInfoBean>> getProvinceInfo(int pid) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.a(GoodsService.class)
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class)
                 .getCities(pid);
     }
 
     @Override
     public Observable<BaseResponse<List<ShopCartTypeBean>>> getShopCartTypes(int shopId, int statue) {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .getShopCartTypes(shopId, statue);
     }
 
     @Override
     public Observable<BaseResponse> deleteFromCart(RequestBody body) {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .deleteShopCart(body);
     }
 
@@ -103,7 +103,7 @@ public class CartFragmentModel extends BaseModel implements CartFragmentContract
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
         // No request body is sent. The service's deleteInvalidCartItems endpoint decides which
         // items go.
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .deleteInvalidCartItems();
     }
 
@@ -111,21 +111,21 @@ public class CartFragmentModel extends BaseModel implements CartFragmentContract
     public Observable<BaseResponse<ProvinceInfoBean>> getProvinceDetail(int pid) {
         // Despite the name, this returns counties for the parent pid.
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.a(GoodsService.class)
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class)
                 .getCounties(pid);
     }
 
     @Override
     public Observable<BaseResponse<List<StockInfoBean>>> getStockInfo(RequestBody body) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.a(GoodsService.class)
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class)
                 .getStockInfo(body);
     }
 
     @Override
     public Observable<NewBaseResponse<DataListBean<List<AddressItemBean>>>> getAddressList() {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .getAddresses();
     }
 
@@ -133,13 +133,13 @@ public class CartFragmentModel extends BaseModel implements CartFragmentContract
     public Observable<BaseResponse<ProvinceInfoBean>> getProvinceItem(int pid) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
         // Despite the name, this returns towns for the parent pid.
-        return mRepositoryManager.a(GoodsService.class)
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class)
                 .getTowns(pid);
     }
 
     @Override
     public Observable<BaseResponse<ProvinceInfoBean>> getProvinces() {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.a(GoodsService.class).getProvinces();
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class).getProvinces();
     }
 }

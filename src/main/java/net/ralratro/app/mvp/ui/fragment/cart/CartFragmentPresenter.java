@@ -107,7 +107,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(CartFragmentPresenter::ignoreFinally)
-                .compose(RxLifecycleUtils.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AddressItemBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<AddressItemBean> baseResponse) {
@@ -147,7 +147,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideStockStateLoading())
-                .compose(RxLifecycleUtils.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<NewBaseResponse<DataListBean<List<AddressItemBean>>>>(errorHandler) {
                     @Override
                     public void onNext(NewBaseResponse<DataListBean<List<AddressItemBean>>> baseResponse) {
@@ -192,7 +192,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingWhen(isDetect))
-                .compose(RxLifecycleUtils.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ShopCartTypeBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<ShopCartTypeBean>> baseResponse) {
@@ -312,7 +312,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideProductNumLoading())
-                .compose(RxLifecycleUtils.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
@@ -413,7 +413,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideDeleteLoading())
-                .compose(RxLifecycleUtils.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
@@ -488,7 +488,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideStockLoading)
-                .compose(RxLifecycleUtils.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<StockInfoBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<StockInfoBean>> baseResponse) {
@@ -682,7 +682,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(CartFragmentPresenter::ignoreStockFinally)
-                .compose(RxLifecycleUtils.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<StockInfoBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<StockInfoBean>> baseResponse) {
@@ -716,7 +716,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingIf(onCreated))
-                .compose(RxLifecycleUtils.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserInfoBean> baseResponse) {
@@ -811,7 +811,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideCartCountLoading())
-                .compose(RxLifecycleUtils.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
@@ -857,7 +857,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideProvinceLoading())
-                .compose(RxLifecycleUtils.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> baseResponse) {
@@ -893,7 +893,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideCityLoading())
-                .compose(RxLifecycleUtils.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> baseResponse) {
@@ -929,7 +929,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideCountyLoading())
-                .compose(RxLifecycleUtils.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> baseResponse) {
@@ -965,7 +965,7 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideTownLoading())
-                .compose(RxLifecycleUtils.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> baseResponse) {

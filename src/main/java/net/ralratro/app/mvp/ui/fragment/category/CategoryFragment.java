@@ -212,7 +212,7 @@ public class CategoryFragment extends BaseFragment<CategoryFragmentPresenter>
     @OnClick(R.id.layout_search)
     void clicked(View view) {
         if (view.getId() == R.id.layout_search) {
-            com.jess.arms.utils.ArmsUtils.a(getActivity(), SearchActivity.class);
+            com.jess.arms.utils.ArmsUtils.startActivity(getActivity(), SearchActivity.class);
         }
     }
 

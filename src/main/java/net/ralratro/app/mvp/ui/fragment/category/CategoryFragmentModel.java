@@ -28,7 +28,7 @@ public class CategoryFragmentModel extends BaseModel implements CategoryContract
         // The "goods" domain is registered again before every request, so the call uses the goods
         // base URL ApiUrls returns at that moment.
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.a(GoodsService.class)
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class)
                 .getProductSubCategories(parentId);
     }
 
@@ -36,6 +36,6 @@ public class CategoryFragmentModel extends BaseModel implements CategoryContract
     public Observable<NewBaseResponse<NewDataListBean<List<CategoryBean>>>> fetchCategoryPage(int pageNum, int pageSize, int catClass, int catId) {
         // Same domain setup as fetchCategoryTree. Every request made by this model needs it.
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.a(GoodsService.class).getProductCategories(pageNum, pageSize, catClass, catId);
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class).getProductCategories(pageNum, pageSize, catClass, catId);
     }
 }

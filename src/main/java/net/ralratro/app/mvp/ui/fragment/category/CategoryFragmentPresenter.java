@@ -96,7 +96,7 @@ public class CategoryFragmentPresenter extends BasePresenter<CategoryContract.Ca
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(this.mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(
                         new ErrorHandleSubscriber<NewBaseResponse<NewDataListBean<List<CategoryBean>>>>(errorHandler) {
                             @Override
@@ -123,7 +123,7 @@ public class CategoryFragmentPresenter extends BasePresenter<CategoryContract.Ca
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingIf(refresh))
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(this.mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(
                         new ErrorHandleSubscriber<NewBaseResponse<NewDataListBean<List<CategoryBean>>>>(errorHandler) {
                             // Because onError is overridden, errorHandler does not receive this

@@ -93,8 +93,8 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
     }
 
     @Override
-    public void startIntent(Intent intent) {
-        com.jess.arms.utils.ArmsUtils.a(intent);
+    public void launchActivity(Intent intent) {
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.utils.Preconditions.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showToast(message);
     }
 

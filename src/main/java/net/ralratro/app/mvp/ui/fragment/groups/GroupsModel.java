@@ -33,9 +33,9 @@ public class GroupsModel extends BaseModel implements GroupsContract.Model {
         // Type 1 calls getGroupItemInfos and type 2 calls getUnusedGroupItemInfos. Any other type
         // returns null instead of an Observable.
         if (1 == page_type) {
-            return mRepositoryManager.a(UserService.class).getGroupItemInfos(page, pageSize);
+            return mRepositoryManager.obtainRetrofitService(UserService.class).getGroupItemInfos(page, pageSize);
         } else if (2 == page_type) {
-            return mRepositoryManager.a(UserService.class).getUnusedGroupItemInfos(page, pageSize);
+            return mRepositoryManager.obtainRetrofitService(UserService.class).getUnusedGroupItemInfos(page, pageSize);
         }
         return null;
     }

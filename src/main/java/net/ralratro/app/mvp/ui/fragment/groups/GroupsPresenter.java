@@ -82,7 +82,7 @@ public class GroupsPresenter extends BasePresenter<GroupsContract.Model, GroupsC
                         if (scrollToBottom)
                             mRootView.hideRefreshing();
                     })
-                    .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                    .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<NewBaseResponse<DataListBean<List<GroupsItemBean>>>>(mErrorHandler) {
                         @Override
                         public void onNext(NewBaseResponse<DataListBean<List<GroupsItemBean>>> response) {

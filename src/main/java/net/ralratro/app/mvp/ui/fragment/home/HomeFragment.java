@@ -76,8 +76,8 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
 
 
     @Override
-    public void startIntent(Intent intent) {
-        com.jess.arms.utils.ArmsUtils.a(intent);
+    public void launchActivity(Intent intent) {
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
 
@@ -210,10 +210,10 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
                 break;
             case R.id.icon_navi_category:
             case R.id.tv_navi_category:
-                com.jess.arms.integration.EventBusManager.a().c(new Amount(1));
+                com.jess.arms.integration.EventBusManager.getInstance().post(new Amount(1));
                 break;
             case R.id.layout_search:
-                com.jess.arms.utils.ArmsUtils.a(SearchActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(SearchActivity.class);
                 break;
         }
     }

@@ -33,7 +33,7 @@ public class HomeFragmentModel extends BaseModel implements HomeContract.Model {
     public Observable<BaseResponse<GoodsBean>> fetchGoods(int page, int pageSize) {
         // Registers the "goods" domain on the goods base URL for this request.
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.a(GoodsService.class)
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class)
                 .getRecommendProductsOld( page, pageSize);
     }
 
@@ -43,7 +43,7 @@ public class HomeFragmentModel extends BaseModel implements HomeContract.Model {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
 
         // The fourth argument is always "1". Only the page, size, keyword and sort type vary.
-        return mRepositoryManager.a(GoodsService.class)
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class)
                 .getRecommendProducts(page, pageSize,keyword,String.valueOf(1),sortType );
     }
 
@@ -51,7 +51,7 @@ public class HomeFragmentModel extends BaseModel implements HomeContract.Model {
     public Observable<BaseResponse<UpgradeBean>> fetchUpgrade(String versionName, int fromType) {
         // The upgrade check uses the "users" domain on the business base URL, not the goods one.
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getAppVersion(versionName,fromType);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getAppVersion(versionName,fromType);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class HomeFragmentModel extends BaseModel implements HomeContract.Model {
 
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
 
-        return mRepositoryManager.a(GoodsService.class)
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class)
                 .getBanners();
 
     }
@@ -71,7 +71,7 @@ public class HomeFragmentModel extends BaseModel implements HomeContract.Model {
 
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
 
-        return mRepositoryManager.a(GoodsService.class)
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class)
                 .getPointedCargoProducts( page, pageSize);
 
 
@@ -83,7 +83,7 @@ public class HomeFragmentModel extends BaseModel implements HomeContract.Model {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
 
 
-        return mRepositoryManager.a(GoodsService.class)
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class)
                 .getPointedCargoProductsOld( page, pageSize );
 
     }

@@ -80,7 +80,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.Model, Hom
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> finishGoodsLoad(reset))
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsBean> response) {
@@ -148,7 +148,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.Model, Hom
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> finishPageLoad(reset))
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsBean> response) {
@@ -255,7 +255,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.Model, Hom
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> finishCategoryLoad(reset))
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsBean> response) {
@@ -305,7 +305,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.Model, Hom
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> finishBannerLoad(show))
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<BannerBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<BannerBean>> response) {
@@ -383,7 +383,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.Model, Hom
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> finishRecommendLoad(reset))
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GoodsBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<GoodsBean> response) {
@@ -443,7 +443,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.Model, Hom
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> finishUpgradeLoad())
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UpgradeBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<UpgradeBean> response) {

@@ -308,7 +308,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
             }
         }
         //进入兑换返利页
-        com.jess.arms.utils.ArmsUtils.a(RebateExchangeActivity.class);
+        com.jess.arms.utils.ArmsUtils.startActivity(RebateExchangeActivity.class);
     }
 
     /**
@@ -478,14 +478,14 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
             case R.id.tv_view_orders: {
                 //进入我的订单页面
                 if (LoginBean.getLoginState(getContext())) {
-                    com.jess.arms.utils.ArmsUtils.a(OrdersActivity.class);
+                    com.jess.arms.utils.ArmsUtils.startActivity(OrdersActivity.class);
                 }
                 break;
             }
             case R.id.tv_orders_after_sale: {
                 //进入售后页面
                 if (LoginBean.getLoginState(getContext())) {
-                    com.jess.arms.utils.ArmsUtils.a(AfterSaleActivity.class);
+                    com.jess.arms.utils.ArmsUtils.startActivity(AfterSaleActivity.class);
                 }
                 break;
             }
@@ -517,7 +517,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
                 if (memberState == 0) {
                     showUpgradeDialog();
                 } else {
-                    com.jess.arms.utils.ArmsUtils.a(MyTeamActivity.class);
+                    com.jess.arms.utils.ArmsUtils.startActivity(MyTeamActivity.class);
                 }
                 break;
             }
@@ -526,7 +526,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
                 if (memberState == 0) {
                     showUpgradeDialog();
                 } else {
-                    com.jess.arms.utils.ArmsUtils.a(MyRewardActivity.class);
+                    com.jess.arms.utils.ArmsUtils.startActivity(MyRewardActivity.class);
                 }
                 break;
             }
@@ -544,7 +544,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
             case R.id.img_avatar_expcard_member:
             case R.id.img_avatar: {
                 //进入编辑资料界面
-                com.jess.arms.utils.ArmsUtils.a(UserCenterActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(UserCenterActivity.class);
                 break;
             }
             //跳转到会员登录

@@ -38,7 +38,7 @@ public class MineModel extends BaseModel implements MineContract.Model {
     public Observable<BaseResponse<ExpCardOrderBean>> createExpCardOrder(RequestBody body) {
         //更换域名
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).createExpCardOrder(body);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).createExpCardOrder(body);
     }
 
     @Override
@@ -46,20 +46,20 @@ public class MineModel extends BaseModel implements MineContract.Model {
         //更换域名
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
         // Calls getIconConfigs, though the contract method is named getConfigs.
-        return mRepositoryManager.a(UserService.class).getIconConfigs();
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getIconConfigs();
     }
 
     @Override
     public Observable<BaseResponse<UserInfoBean>> getUserInfo() {
         //更换域名
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getUserInfo();
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getUserInfo();
     }
 
     @Override
     public Observable<BaseResponse<ExchangeInfoBean>> getExchangeInfo() {
         //更换域名
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getExchangeInfo();
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getExchangeInfo();
     }
 }

@@ -132,7 +132,7 @@ public class MineModule {
                         return;
                     }
                     if (TextUtils.isEmpty(url)) {
-                        com.jess.arms.utils.ArmsUtils.a(GroupPurchaseActivity.class);
+                        com.jess.arms.utils.ArmsUtils.startActivity(GroupPurchaseActivity.class);
                     } else {
                         BaseWebActivity.startWebActivity(MineModule.this.view.getContext(), url, "会员团购");
                     }

@@ -84,15 +84,15 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
      * of url is the avatar icon.
      */
     public void loadAvatar(ImageView imageView, String url){
-        com.jess.arms.utils.ArmsUtils.d(mRootView.getContext())
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mRootView.getContext())
                 .e()
-                .a(
-                        mRootView.getContext(), com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
-                                .a(url).c(R.drawable.youhui_icon_avatar)
-                                .b(R.drawable.youhui_icon_avatar)
-                                .a(R.drawable.youhui_icon_avatar)
-                                .a(imageView).c(true)
-                                .a()
+                .loadImage(
+                        mRootView.getContext(), com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                                .url(url).placeholder(R.drawable.youhui_icon_avatar)
+                                .errorPic(R.drawable.youhui_icon_avatar)
+                                .fallback(R.drawable.youhui_icon_avatar)
+                                .imageView(imageView).isCircle(true)
+                                .build()
                 );
     }
 
@@ -142,7 +142,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> stopLoading(pullToRefresh, isNetworkState))
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserInfoBean> newsListBeanBaseResponse) {
@@ -184,7 +184,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onConfigFinally())
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ConfigsBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ConfigsBean> feedBackBeanBaseResponse) {
@@ -223,7 +223,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onExchangeFinally())
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ExchangeInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ExchangeInfoBean> exchangeInfoBeanBaseResponse) {
@@ -284,15 +284,15 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
      * without c(true).
      */
     public void loadImage(ImageView imageView, String url){
-        com.jess.arms.utils.ArmsUtils.d(mRootView.getContext())
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mRootView.getContext())
                 .e()
-                .a(
-                        mRootView.getContext(), com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
-                                .a(url).c(R.drawable.shape_img_loading)
-                                .b(R.drawable.shape_img_loading)
-                                .a(R.drawable.shape_img_loading)
-                                .a(imageView)
-                                .a()
+                .loadImage(
+                        mRootView.getContext(), com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                                .url(url).placeholder(R.drawable.shape_img_loading)
+                                .errorPic(R.drawable.shape_img_loading)
+                                .fallback(R.drawable.shape_img_loading)
+                                .imageView(imageView)
+                                .build()
                 );
     }
 
@@ -314,7 +314,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()->onExpCardOrderFinally())
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ExpCardOrderBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ExpCardOrderBean> expCardOrderBeanBaseResponse) {
@@ -391,7 +391,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
         }else if(TextUtils.equals(itemType, ConfigEnum.INVITE_JING_CARD.getItemType())){
             LoginBean loginBean = LoginBean.getLoginBean(mRootView.getContext());
             if(loginBean != null){
-                com.jess.arms.utils.ArmsUtils.a(ShareInviteActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(ShareInviteActivity.class);
             }
 
         }

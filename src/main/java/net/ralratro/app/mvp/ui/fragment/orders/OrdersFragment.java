@@ -93,8 +93,8 @@ public class OrdersFragment extends BaseFragment<OrdersPresenter> implements Swi
     }
 
     @Override
-    public void startIntent(Intent intent) {
-        com.jess.arms.utils.ArmsUtils.a(intent);
+    public void launchActivity(Intent intent) {
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -174,8 +174,8 @@ public class OrdersFragment extends BaseFragment<OrdersPresenter> implements Swi
     }
 
     private static void toMainActivity(View view) {
-        com.jess.arms.integration.EventBusManager.a().c(new Amount(0));
-        com.jess.arms.integration.AppManager.a().a(MainActivity.class);
+        com.jess.arms.integration.EventBusManager.getInstance().post(new Amount(0));
+        com.jess.arms.integration.AppManager.getAppManager().killAll(MainActivity.class);
     }
 
     @Override

@@ -34,21 +34,21 @@ public class OrdersModel extends BaseModel implements OrdersContract.OrdersContr
     public Observable<NewBaseResponse<DataListBean<List<OrderBean>>>> getOrders(int state, int page, int pageSize) {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
         return mRepositoryManager
-                .a(UserService.class)
+                .obtainRetrofitService(UserService.class)
                 .getOrdersByState(state, -1, page, pageSize);
     }
 
     @Override
     public Observable<BaseResponse> getOrderDetail(long deleteId) {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .deleteOrder(deleteId);
     }
 
     @Override
     public Observable<BaseResponse<SplitOrderTrackInfoBean>> getSplitOrderTrack(long loadOrderTrack) {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .getSplitOrderTracking(loadOrderTrack);
     }
 }

@@ -125,7 +125,7 @@ public class OrdersPresenter extends BasePresenter<OrdersContract.OrdersContract
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading(refresh))
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<NewBaseResponse<DataListBean<List<OrderBean>>>>(mErrorHandler) {
                     @Override
                     public void onNext(NewBaseResponse<DataListBean<List<OrderBean>>> response) {
@@ -195,7 +195,7 @@ public class OrdersPresenter extends BasePresenter<OrdersContract.OrdersContract
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideRetryView())
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SplitOrderTrackInfoBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<SplitOrderTrackInfoBean> response) {
@@ -238,7 +238,7 @@ public class OrdersPresenter extends BasePresenter<OrdersContract.OrdersContract
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingView())
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {

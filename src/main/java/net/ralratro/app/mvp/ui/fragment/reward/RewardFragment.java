@@ -67,8 +67,8 @@ public class RewardFragment extends BaseFragment<RewardFragmentPresenter> implem
     }
 
     @Override
-    public void startIntent(Intent intent) {
-        com.jess.arms.utils.ArmsUtils.a(intent);
+    public void launchActivity(Intent intent) {
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class RewardFragment extends BaseFragment<RewardFragmentPresenter> implem
 
 
     @Override
-    public void f_() {
+    public void killMyself() {
         // do nothing
     }
 
@@ -180,7 +180,7 @@ public class RewardFragment extends BaseFragment<RewardFragmentPresenter> implem
 
     @Override
     public void showMessage(String info) {
-        com.jess.arms.utils.Preconditions.a(info);
+        com.jess.arms.utils.Preconditions.checkNotNull(info);
         ToastUtils.showToast(info);
     }
 

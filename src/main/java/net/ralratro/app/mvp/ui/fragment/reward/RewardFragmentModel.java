@@ -31,14 +31,14 @@ public class RewardFragmentModel extends BaseModel implements RewardFragmentCont
         // Maps the "users" domain to the business base URL before each request. These calls then
         // go there no matter what that mapping held before.
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getDateRebateInfo(beginDate, endDate);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getDateRebateInfo(beginDate, endDate);
 
     }
 
     @Override
     public Observable<BaseResponse<RebateInfoBean>> getRebateInfo() {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getRebateTotal();
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getRebateTotal();
     }
 
 

@@ -105,7 +105,7 @@ public class RewardFragmentPresenter extends BasePresenter<RewardFragmentContrac
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())//在主线程中运行
                     .doFinally(RewardFragmentPresenter::hideLoadingRebateInfo)
-                    .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                    .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<RebateInfoBean>>(errorHandler) {
                         // Overriding onError without calling super sends every failure to
                         // showError("") here, so errorHandler's default handling does not run for
@@ -152,7 +152,7 @@ public class RewardFragmentPresenter extends BasePresenter<RewardFragmentContrac
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())//在主线程中运行
                     .doFinally(this::hideLoadingLastMonth)
-                    .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                    .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<DateRebateInfoBean>>(errorHandler) {
                         @Override
                         public void onNext(BaseResponse<DateRebateInfoBean> baseResponse) {
@@ -184,7 +184,7 @@ public class RewardFragmentPresenter extends BasePresenter<RewardFragmentContrac
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())//在主线程中运行
                     .doFinally(this::hideLoadingMonth)
-                    .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                    .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<DateRebateInfoBean>>(errorHandler) {
                         @Override
                         public void onNext(BaseResponse<DateRebateInfoBean> baseResponse) {
@@ -217,7 +217,7 @@ public class RewardFragmentPresenter extends BasePresenter<RewardFragmentContrac
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())//在主线程中运行
                     .doFinally(this::hideLoadingYesterday)
-                    .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                    .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<DateRebateInfoBean>>(errorHandler) {
                         @Override
                         public void onNext(BaseResponse<DateRebateInfoBean> baseResponse) {
@@ -248,7 +248,7 @@ public class RewardFragmentPresenter extends BasePresenter<RewardFragmentContrac
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())//在主线程中运行
                     .doFinally(this::hideLoadingToday)
-                    .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                    .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<DateRebateInfoBean>>(errorHandler) {
                         @Override
                         public void onNext(BaseResponse<DateRebateInfoBean> baseResponse) {

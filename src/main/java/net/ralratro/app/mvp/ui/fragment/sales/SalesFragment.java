@@ -127,7 +127,7 @@ public class SalesFragment extends BaseFragment<SalesFragmentPresenter> implemen
     }
 
     @Override
-    public void f_() {
+    public void killMyself() {
 
     }
 
@@ -223,13 +223,13 @@ public class SalesFragment extends BaseFragment<SalesFragmentPresenter> implemen
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.utils.Preconditions.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showToast(message);
     }
 
     @Override
-    public void startIntent(Intent intent) {
-        com.jess.arms.utils.ArmsUtils.a(intent);
+    public void launchActivity(Intent intent) {
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
 }

@@ -32,6 +32,6 @@ public class SalesFragmentModel extends BaseModel implements SalesContract.Model
     @Override
     public Observable<BaseResponse<DataListBean<List<SalesInfoBean>>>> getSalesInfo(int page, int size) {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).getMonthlySalesDetail(page, size);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getMonthlySalesDetail(page, size);
     }
 }

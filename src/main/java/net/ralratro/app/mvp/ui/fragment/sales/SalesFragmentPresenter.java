@@ -84,7 +84,7 @@ public class SalesFragmentPresenter extends BasePresenter<SalesContract.Model, S
                     // closed.
                     finishLoading(isRefresh);
                 })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DataListBean<List<SalesInfoBean>>>>(errorHandler) {
 
                     public void handleResponse(BaseResponse<DataListBean<List<SalesInfoBean>>> response) {

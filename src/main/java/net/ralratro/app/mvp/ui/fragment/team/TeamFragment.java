@@ -110,8 +110,8 @@ public class TeamFragment extends BaseFragment<TeamFragmentPresenter> implements
     }
 
     @Override
-    public void startIntent(Intent intent) {
-        com.jess.arms.utils.ArmsUtils.a(intent);
+    public void launchActivity(Intent intent) {
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class TeamFragment extends BaseFragment<TeamFragmentPresenter> implements
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.utils.Preconditions.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showToast(message);
     }
 
@@ -242,7 +242,7 @@ public class TeamFragment extends BaseFragment<TeamFragmentPresenter> implements
     }
 
     @Override
-    public void f_() {
+    public void killMyself() {
 
     }
 

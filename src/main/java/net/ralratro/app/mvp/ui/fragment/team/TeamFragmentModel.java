@@ -34,11 +34,11 @@ public class TeamFragmentModel extends BaseModel implements TeamContract.Model {
         if (teamLevel==1||teamLevel==2||teamLevel==3){
 
 
-            return mRepositoryManager.a(UserService.class)
+            return mRepositoryManager.obtainRetrofitService(UserService.class)
                     .getGroupList( teamLevel, pageIndex, pageSize);
         }else if (4==teamLevel){
 
-            return mRepositoryManager.a(UserService.class)
+            return mRepositoryManager.obtainRetrofitService(UserService.class)
                     .getBranchList( pageIndex, pageSize);
         }else {
             // Any other level yields null instead of an Observable, so callers must pass 1 to 4.

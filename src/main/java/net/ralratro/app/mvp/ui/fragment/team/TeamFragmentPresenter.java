@@ -102,7 +102,7 @@ public class TeamFragmentPresenter extends BasePresenter<TeamContract.Model, Tea
                 .doFinally(() -> {
                     hideLoading(pullToRefresh);
                 })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserUnderTeamInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserUnderTeamInfoBean> response) {

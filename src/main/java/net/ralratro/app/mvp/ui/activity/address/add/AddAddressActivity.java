@@ -477,8 +477,8 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
             // 新建状态下随事件带上保存后的地址
             AddressSelection event = new AddressSelection(3);
             event.setAddress(bean);
-            com.jess.arms.integration.EventBusManager.a().c(event);
-        } else com.jess.arms.integration.EventBusManager.a().c(new AddressSelection(1));
+            com.jess.arms.integration.EventBusManager.getInstance().post(event);
+        } else com.jess.arms.integration.EventBusManager.getInstance().post(new AddressSelection(1));
         finish();
     }
 

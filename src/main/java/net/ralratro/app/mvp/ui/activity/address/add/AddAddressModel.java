@@ -34,7 +34,7 @@ public class AddAddressModel extends BaseModel implements AddAddressContract.Mod
     @Override
     public Observable<BaseResponse<ProvinceInfoBean>> getProvinces() {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.a(GoodsService.class).getProvinces();
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class).getProvinces();
     }
 
     /**
@@ -43,7 +43,7 @@ public class AddAddressModel extends BaseModel implements AddAddressContract.Mod
     @Override
     public Observable<BaseResponse<ProvinceInfoBean>> getCities(int provinceId) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
-        return mRepositoryManager.a(GoodsService.class).getCities(provinceId);
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class).getCities(provinceId);
     }
 
     /**
@@ -53,7 +53,7 @@ public class AddAddressModel extends BaseModel implements AddAddressContract.Mod
     public Observable<BaseResponse<ProvinceInfoBean>> getDistricts(int cityId) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
         // The district level uses the service's getCounties call.
-        return mRepositoryManager.a(GoodsService.class).getCounties(cityId);
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class).getCounties(cityId);
     }
 
     /**
@@ -63,7 +63,7 @@ public class AddAddressModel extends BaseModel implements AddAddressContract.Mod
     public Observable<BaseResponse<ProvinceInfoBean>> getStreets(int districtId) {
         RetrofitUrlManager.getInstance().putDomain("goods", ApiUrls.getInstance().getGoodsBaseUrl());
         // The street level uses the service's getTowns call.
-        return mRepositoryManager.a(GoodsService.class).getTowns(districtId);
+        return mRepositoryManager.obtainRetrofitService(GoodsService.class).getTowns(districtId);
     }
 
     /**
@@ -74,7 +74,7 @@ public class AddAddressModel extends BaseModel implements AddAddressContract.Mod
         // Address writes go through the "users" domain, which is mapped to the business base URL
         // rather than the goods one.
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).addAddress(body);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).addAddress(body);
     }
 
     /**
@@ -83,7 +83,7 @@ public class AddAddressModel extends BaseModel implements AddAddressContract.Mod
     @Override
     public Observable<BaseResponse<AddressItemBean>> updateAddress(int id, RequestBody body) {
         RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-        return mRepositoryManager.a(UserService.class).updateAddress(id, body);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).updateAddress(id, body);
     }
 
 }

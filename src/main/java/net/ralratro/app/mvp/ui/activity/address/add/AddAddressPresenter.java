@@ -69,7 +69,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
                     // doOnSubscribe is always hidden.
                     hideProvincesLoading();
                 })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> response) {
@@ -109,7 +109,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
                 .doFinally(() -> {
                     hideCitiesLoading();
                 })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> response) {
@@ -149,7 +149,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
                 .doFinally(() -> {
                     hideDistrictsLoading();
                 })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> response) {
@@ -188,7 +188,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
                 .doFinally(() -> {
                     hideStreetsLoading();
                 })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> response) {
@@ -228,7 +228,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
                 .doFinally(() -> {
                     hideSaveLoading();
                 })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AddressItemBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<AddressItemBean> response) {
@@ -266,7 +266,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
                 .doFinally(() -> {
                     hideUpdateLoading();
                 })
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AddressItemBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<AddressItemBean> response) {

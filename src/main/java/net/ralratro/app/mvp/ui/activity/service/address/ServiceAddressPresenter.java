@@ -58,7 +58,7 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
                 .doFinally(() -> {
                     hideLoadingProvinces();
                 })
-                .compose(RxLifecycleUtils.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> response) {
@@ -127,7 +127,7 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
                 .doFinally(() -> {
                     hideLoadingCities();
                 })
-                .compose(RxLifecycleUtils.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> response) {
@@ -162,7 +162,7 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
                 .doFinally(() -> {
                     hideLoadingCounties();
                 })
-                .compose(RxLifecycleUtils.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> response) {
@@ -197,7 +197,7 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
                 .doFinally(() -> {
                     hideLoadingTowns();
                 })
-                .compose(RxLifecycleUtils.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProvinceInfoBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ProvinceInfoBean> response) {

@@ -347,20 +347,19 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
         reason = afterSaleInfo.getReason();
         mTvServiceProblem.setText(reason);
 
-        com.jess.arms.http.imageloader.ImageLoader imageLoader = com.jess.arms.utils.ArmsUtils.d(this).e();
+        com.jess.arms.http.imageloader.ImageLoader imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).e();
         mTvKeywords.setText(afterSaleInfo.getProductName());
         int count = afterSaleInfo.getCount();
         mTvPriceNum.setText("单价：" + MoneyUtils.formatYuan(afterSaleInfo.getPrice()) + "     申请数量：" + count);
-        imageLoader.a(
+        imageLoader.loadImage(
                 this,
-                com.jess.arms.http.imageloader.glide.ImageConfigImpl
-                        .r()
-                        .a(afterSaleInfo.getImagePath())
-                        .a(mImgOrder)
-                        .c(R.drawable.shape_img_loading)
-                        .b(R.drawable.shape_img_loading)
-                        .a(R.drawable.shape_img_loading)
-                        .a());
+                com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                        .url(afterSaleInfo.getImagePath())
+                        .imageView(mImgOrder)
+                        .placeholder(R.drawable.shape_img_loading)
+                        .errorPic(R.drawable.shape_img_loading)
+                        .fallback(R.drawable.shape_img_loading)
+                        .build());
 
         // 0 means no service number. The label then shows only its prefix, and the bottom bar with
         // cancel and progress is hidden. This method never makes the bar visible again.

@@ -100,7 +100,7 @@ public class ServiceDetailPresenter extends BasePresenter<ServiceDetailContract.
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingOnFinally())
-                .compose(RxLifecycleUtils.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Boolean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Boolean> response) {
@@ -140,7 +140,7 @@ public class ServiceDetailPresenter extends BasePresenter<ServiceDetailContract.
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingIf(pullToRefresh))
-                .compose(RxLifecycleUtils.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<AfterSaleInfoBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<AfterSaleInfoBean>> response) {

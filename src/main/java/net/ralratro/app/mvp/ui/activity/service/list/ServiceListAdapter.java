@@ -33,7 +33,7 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<MakeOrderResponseBea
      */
     public ServiceListAdapter(Context context, int layoutResId, List<MakeOrderResponseBean.OrderItemDtosBean> data) {
         super(layoutResId, data);
-        this.appComponent = com.jess.arms.utils.ArmsUtils.d(context);
+        this.appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
         imageLoader = appComponent.e();
     }
 
@@ -61,14 +61,14 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<MakeOrderResponseBea
         // For example: 单价：<yuan>   购买数量：2, with three spaces between the parts.
         helper.setText(R.id.tv_price_num, "单价：" + formatYuan + "   购买数量：" + item.getNum());
         // The same drawable is passed to all three placeholder setters.
-        imageLoader.a(mContext,
-                com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
-                        .a(item.getProductPicture())
-                        .a((ImageView) helper.getView(R.id.img_order_item))
-                        .c(R.drawable.shape_img_loading)
-                        .b(R.drawable.shape_img_loading)
-                        .a(R.drawable.shape_img_loading)
-                        .a()
+        imageLoader.loadImage(mContext,
+                com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                        .url(item.getProductPicture())
+                        .imageView((ImageView) helper.getView(R.id.img_order_item))
+                        .placeholder(R.drawable.shape_img_loading)
+                        .errorPic(R.drawable.shape_img_loading)
+                        .fallback(R.drawable.shape_img_loading)
+                        .build()
         );
         // Registers the button so the activity's child-click listener receives its clicks.
         helper.addOnClickListener(R.id.request_customer_service);

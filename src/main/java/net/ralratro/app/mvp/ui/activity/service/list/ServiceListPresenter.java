@@ -54,7 +54,7 @@ public class ServiceListPresenter extends BasePresenter<ServiceListContract.Mode
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(this::hideLoadingOnFinally)
-                    .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                    .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<IsCanAfterSaleBean>>(errorHandler) {
 
                         @Override

@@ -52,7 +52,7 @@ public class ServiceProgressPresenter extends
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideRefresh(isPullRefresh))
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AfterSaleProgressBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<AfterSaleProgressBean> response) {

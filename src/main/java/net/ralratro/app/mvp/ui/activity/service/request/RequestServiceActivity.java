@@ -158,19 +158,19 @@ public class RequestServiceActivity extends BaseActivity<RequestServicePresenter
      * 展示商品信息
      */
     private void showOrderItem(MakeOrderResponseBean.OrderItemDtosBean orderItem) {
-        com.jess.arms.http.imageloader.ImageLoader loader = com.jess.arms.utils.ArmsUtils.d(getActivity()).e();
+        com.jess.arms.http.imageloader.ImageLoader loader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getActivity()).e();
         mTvKeywords.setText(orderItem.getProductName());
         // The service quantity, not the purchased quantity, is what is later submitted as skuNum.
         mServiceNum = orderItem.getServiceNum();
         mPriceNum.setText("单价：" + MoneyUtils.formatYuan(Double.valueOf(orderItem.getSalePrice()))
                 + "   购买数量：" + orderItem.getNum()
                 + "  申请数量：" + mServiceNum);
-        loader.a(getActivity(), com.jess.arms.http.imageloader.glide.ImageConfigImpl.r().a(orderItem.getProductPicture())
-                .a(mImgGoods)
-                .c(R.drawable.shape_img_loading)
-                .b(R.drawable.shape_img_loading)
-                .a(R.drawable.shape_img_loading)
-                .a());
+        loader.loadImage(getActivity(), com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(orderItem.getProductPicture())
+                .imageView(mImgGoods)
+                .placeholder(R.drawable.shape_img_loading)
+                .errorPic(R.drawable.shape_img_loading)
+                .fallback(R.drawable.shape_img_loading)
+                .build());
 
         Intent intent = getIntent();
         // Name and phone come from the launch extras. On submit they are read back from the text
@@ -221,8 +221,8 @@ public class RequestServiceActivity extends BaseActivity<RequestServicePresenter
         //提交成功，页面跳转
         long serviceId = mOrderItem.getId();
         ServiceDetailActivity.start(getActivity(), serviceId);
-        com.jess.arms.integration.AppManager.a().b(OrderDetailActivity.class);
-        com.jess.arms.integration.AppManager.a().b(ServiceDetailActivity.class);
+        com.jess.arms.integration.AppManager.getAppManager().killActivity(OrderDetailActivity.class);
+        com.jess.arms.integration.AppManager.getAppManager().killActivity(ServiceDetailActivity.class);
     }
 
     @Override

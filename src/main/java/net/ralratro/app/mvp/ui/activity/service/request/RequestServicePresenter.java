@@ -72,7 +72,7 @@ public class RequestServicePresenter extends BasePresenter<RequestServiceContrac
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {hideProblemLoading();})//隐藏进度条
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AfterSaleAddressProblemBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<AfterSaleAddressProblemBean> bean) {
@@ -102,7 +102,7 @@ public class RequestServicePresenter extends BasePresenter<RequestServiceContrac
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {hideSubmitLoading();})//隐藏进度条
-                .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Boolean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Boolean> bean) {

@@ -144,7 +144,7 @@ public class ServiceTypeActivity extends BaseActivity<ServiceTypePresenter> impl
         if (mOrderItem == null) return;
 
 
-        this.mAppComponent = com.jess.arms.utils.ArmsUtils.d(this);
+        this.mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this);
         this.mImageLoader = mAppComponent.e();
 
         mTvKeywords.setText(mOrderItem.getProductName());
@@ -162,14 +162,14 @@ public class ServiceTypeActivity extends BaseActivity<ServiceTypePresenter> impl
         // The order item carries the chosen count into RequestServiceActivity, so it must be
         // updated every time mServiceNum changes.
         mOrderItem.setServiceNum(mServiceNum);
-        mImageLoader.a(this, com.jess.arms.http.imageloader.glide
-                .ImageConfigImpl.r()
-                .a(mOrderItem.getProductPicture())
-                .a(mImgGoods)
-                .c(R.drawable.shape_img_loading)
-                .b(R.drawable.shape_img_loading)
-                .a(R.drawable.shape_img_loading)
-                .a());
+        mImageLoader.loadImage(this, com.jess.arms.http.imageloader.glide
+                .ImageConfigImpl.builder()
+                .url(mOrderItem.getProductPicture())
+                .imageView(mImgGoods)
+                .placeholder(R.drawable.shape_img_loading)
+                .errorPic(R.drawable.shape_img_loading)
+                .fallback(R.drawable.shape_img_loading)
+                .build());
 
         // Until this response arrives, the type buttons keep the enabled state they have in the
         // layout.
@@ -178,7 +178,7 @@ public class ServiceTypeActivity extends BaseActivity<ServiceTypePresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.utils.Preconditions.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         super.showToast(message);
     }
 

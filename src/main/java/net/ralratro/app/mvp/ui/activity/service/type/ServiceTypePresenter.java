@@ -52,7 +52,7 @@ public class ServiceTypePresenter extends BasePresenter<ServiceTypeContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(ServiceTypePresenter::hideLoading)
-                .compose(RxLifecycleUtils.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<AfterSaleTypeBean>>>(mErrorHandler) {
                     // Runs once the retries are used up. This override does not call super, so a
                     // stream error takes the same path as an unsuccessful response.

@@ -84,7 +84,7 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements MyT
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
-    mAppComponent = com.jess.arms.utils.ArmsUtils.d(this);
+    mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this);
     mImageLoader = mAppComponent.e();
     presenter.loadTeamInfo();
   }
@@ -141,13 +141,13 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements MyT
       String headImg = invitationUser.getHeadImg();
       // An empty head image leaves the avatar view untouched instead of loading a placeholder.
       if (!TextUtils.isEmpty(headImg)) {
-        mImageLoader.a(this, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r().a(headImg)
-            .c(R.drawable.youhui_icon_avatar)
-            .b(R.drawable.youhui_icon_avatar)
-            .a(R.drawable.youhui_icon_avatar)
-            .a(mImgAvatarInviteMan)
-            .c(true)
-            .a());
+        mImageLoader.loadImage(this, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(headImg)
+            .placeholder(R.drawable.youhui_icon_avatar)
+            .errorPic(R.drawable.youhui_icon_avatar)
+            .fallback(R.drawable.youhui_icon_avatar)
+            .imageView(mImgAvatarInviteMan)
+            .isCircle(true)
+            .build());
       }
       mWxImg = invitationUser.getWxImg();
       mWxAccount = invitationUser.getWxAccount();

@@ -29,6 +29,6 @@ public class MyTeamModel extends BaseModel implements MyTeamContract.Model {
     // Maps the "users" domain to the business base URL before the service is built, so UserService
     // requests tagged with that domain go there. The mapping is rewritten on every call.
     RetrofitUrlManager.getInstance().putDomain("users", ApiUrls.getInstance().getBusinessBaseUrl());
-    return mRepositoryManager.a(UserService.class).getUserTeamInfo();
+    return mRepositoryManager.obtainRetrofitService(UserService.class).getUserTeamInfo();
   }
 }

@@ -61,7 +61,7 @@ public class MyTeamPresenter extends BasePresenter<MyTeamContract.Model, MyTeamC
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally(() -> {
         })
-        .compose(com.jess.arms.utils.RxLifecycleUtils.a(mRootView))
+        .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseResponse<UserTeamInfoBean>>(mErrorHandler) {
           @Override
           public void onNext(BaseResponse<UserTeamInfoBean> response) {

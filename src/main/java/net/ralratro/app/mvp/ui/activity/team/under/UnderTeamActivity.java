@@ -97,14 +97,14 @@ public class UnderTeamActivity extends BaseActivity<UnderTeamPresenter>
         // With an empty or null URL no load is started, and the avatar keeps whatever the layout
         // gives it.
         if (!TextUtils.isEmpty(header)) {
-            imageLoader.a(this, com.jess.arms.http.imageloader.glide.ImageConfigImpl.r()
-                    .a(header)
-                    .c(R.drawable.youhui_icon_avatar)
-                    .b(R.drawable.youhui_icon_avatar)
-                    .a(R.drawable.youhui_icon_avatar)
-                    .a(ivHeader)
-                    .c(true)
-                    .a());
+            imageLoader.loadImage(this, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                    .url(header)
+                    .placeholder(R.drawable.youhui_icon_avatar)
+                    .errorPic(R.drawable.youhui_icon_avatar)
+                    .fallback(R.drawable.youhui_icon_avatar)
+                    .imageView(ivHeader)
+                    .isCircle(true)
+                    .build());
         }
 
     }
@@ -181,7 +181,7 @@ public class UnderTeamActivity extends BaseActivity<UnderTeamPresenter>
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        appComponent = com.jess.arms.utils.ArmsUtils.d(this);
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this);
         imageLoader = appComponent.e();
         Intent intent = getIntent();
         pageType = intent.getIntExtra("page_type", 0);

@@ -31,7 +31,7 @@ public class UnderTeamModel extends BaseModel implements UnderTeamContract.Model
         // the current business base URL. This must run before the request is built.
         RetrofitUrlManager.getInstance().putDomain("users",ApiUrls.getInstance().getBusinessBaseUrl());
         return mRepositoryManager
-                .a(UserService.class)
+                .obtainRetrofitService(UserService.class)
                 .getGroupListByFCode(type,fcode,pageNum,pageSize);
     }
 }
