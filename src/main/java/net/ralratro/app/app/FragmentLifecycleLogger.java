@@ -15,23 +15,23 @@ public class FragmentLifecycleLogger extends FragmentManager.FragmentLifecycleCa
 
     @Override
     public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        a.a.b.c(f.toString() + " - onFragmentActivityCreated");
+        timber.log.Timber.i(f.toString() + " - onFragmentActivityCreated");
     }
 
     @Override
     public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
-        a.a.b.c(f.toString() + " - onFragmentAttached");
+        timber.log.Timber.i(f.toString() + " - onFragmentAttached");
     }
 
     @Override
     public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        a.a.b.c(f.toString() + " - onFragmentCreated");
+        timber.log.Timber.i(f.toString() + " - onFragmentCreated");
         f.setRetainInstance(true);
     }
 
     @Override
     public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
-        a.a.b.c(f.toString() + " - onFragmentDestroyed");
+        timber.log.Timber.i(f.toString() + " - onFragmentDestroyed");
         //使用Arms的内存泄漏监测工具 RefWatcher 监测 Fragment 中的内存泄漏
         RefWatcher refWatcher = (RefWatcher) com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(f.getActivity())
                 .i()
@@ -42,41 +42,41 @@ public class FragmentLifecycleLogger extends FragmentManager.FragmentLifecycleCa
 
     @Override
     public void onFragmentDetached(FragmentManager fm, Fragment f) {
-        a.a.b.c(f.toString() + " - onFragmentDetached");
+        timber.log.Timber.i(f.toString() + " - onFragmentDetached");
     }
 
     @Override
     public void onFragmentPaused(FragmentManager fm, Fragment f) {
-        a.a.b.c(f.toString() + " - onFragmentPaused");
+        timber.log.Timber.i(f.toString() + " - onFragmentPaused");
     }
 
     @Override
     public void onFragmentResumed(FragmentManager fm, Fragment f) {
-        a.a.b.c(f.toString() + " - onFragmentResumed");
+        timber.log.Timber.i(f.toString() + " - onFragmentResumed");
     }
 
     @Override
     public void onFragmentSaveInstanceState(FragmentManager fm, Fragment f, Bundle outState) {
-        a.a.b.c(f.toString() + " - onFragmentSaveInstanceState");
+        timber.log.Timber.i(f.toString() + " - onFragmentSaveInstanceState");
     }
 
     @Override
     public void onFragmentStarted(FragmentManager fm, Fragment f) {
-        a.a.b.c(f.toString() + " - onFragmentStarted");
+        timber.log.Timber.i(f.toString() + " - onFragmentStarted");
     }
 
     @Override
     public void onFragmentStopped(FragmentManager fm, Fragment f) {
-        a.a.b.c(f.toString() + " - onFragmentStopped");
+        timber.log.Timber.i(f.toString() + " - onFragmentStopped");
     }
 
     @Override
     public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
-        a.a.b.c(f.toString() + " - onFragmentViewCreated");
+        timber.log.Timber.i(f.toString() + " - onFragmentViewCreated");
     }
 
     @Override
     public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
-        a.a.b.c(f.toString() + " - onFragmentViewDestroyed");
+        timber.log.Timber.i(f.toString() + " - onFragmentViewDestroyed");
     }
 }

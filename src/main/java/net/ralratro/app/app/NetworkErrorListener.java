@@ -29,7 +29,7 @@ public class NetworkErrorListener implements ResponseErrorListener {
     @Override
     public String handleResponseError(Context context, Throwable t) {
         String message = "未知错误";
-        a.a.b.a("Catch-Error").d(t.getMessage());
+        timber.log.Timber.tag("Catch-Error").d(t.getMessage());
         if (t instanceof UnknownHostException) {
             message = "网络不可用";
         } else if (t instanceof SocketTimeoutException) {
