@@ -22,7 +22,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.jess.arms.base.delegate.IActivity;
 import com.jess.arms.integration.cache.Cache;
 import com.jess.arms.utils.ThirdViewUtil;
-import com.qmuiteam.qmui.widget.dialog.g;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
@@ -54,7 +54,7 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> exten
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
     private Unbinder unbinder;
     private Cache<String, Object> cache;
-    private g loadingDialog;
+    private QMUITipDialog loadingDialog;
 
     /**
      * A null token is skipped. HIDE_NOT_ALWAYS leaves the keyboard open if the user opened it
@@ -139,7 +139,7 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> exten
         // The dialog is built once. Later calls show the first text even if they pass other
         // strings. No argument gives "加载中".
         if (loadingDialog == null) {
-            loadingDialog = new g.a_2(this).a(1).a(strings.length == 0 ? "加载中" : strings[0]).a();
+            loadingDialog = new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord(strings.length == 0 ? "加载中" : strings[0]).create();
         }
         loadingDialog.show();
     }

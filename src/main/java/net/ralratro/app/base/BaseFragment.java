@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import com.gyf.barlibrary.SimpleImmersionOwner;
 import com.gyf.barlibrary.SimpleImmersionProxy;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.jess.arms.integration.cache.Cache;
 import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
 import com.jess.arms.base.delegate.IFragment;
@@ -44,7 +45,7 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.IPresenter> exten
     protected Context context;
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
     private Cache<String, Object> cache;
-    private com.qmuiteam.qmui.widget.dialog.g loadingDialog;
+    private QMUITipDialog loadingDialog;
     /**
      * ImmersionBar 代理
      */
@@ -75,7 +76,7 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.IPresenter> exten
     public void showLoading(String... strings) {
         // Built once. Later calls reuse the first text. No argument gives "加载中".
         if (loadingDialog == null) {
-            loadingDialog = new com.qmuiteam.qmui.widget.dialog.g.a_2(getActivity()).a(1).a(strings.length == 0 ? "加载中" : strings[0]).a();
+            loadingDialog = new QMUITipDialog.Builder(getActivity()).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord(strings.length == 0 ? "加载中" : strings[0]).create();
         }
         loadingDialog.show();
     }

@@ -68,7 +68,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     private RealmHistoryAdapter historyAdapter;
     private List<KeywordsBean.DataBean> keywords = new ArrayList<>();
     private List<RealmHistoryBean> historyList = new ArrayList<>();
-    private com.qmuiteam.qmui.widget.dialog.g loadingDialog2;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog2;
     //最新选中的位置
     private int selectedPosition;
     /**

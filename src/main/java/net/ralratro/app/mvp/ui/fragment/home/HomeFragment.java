@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.gyf.barlibrary.ImmersionBar;
-import com.qmuiteam.qmui.widget.dialog.g;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import javax.inject.Inject;
 
@@ -64,7 +64,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
      * response.
      */
     private boolean hasMore;
-    private g loadingDialog3;
+    private QMUITipDialog loadingDialog3;
     @BindView(R.id.home_fg_top_layout)
     RelativeLayout topLayout;
     public static HomeFragment instance;
@@ -346,10 +346,10 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
     @Override
     public void performLazyInit() {
         if (loadingDialog3 == null && getActivity() != null) {
-            loadingDialog3 = new g.a_2(getActivity())
-                    .a(g.a_2.ICON_TYPE_LOADING)
-                    .a("加载中")
-                    .a();
+            loadingDialog3 = new QMUITipDialog.Builder(getActivity())
+                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                    .setTipWord("加载中")
+                    .create();
         }
         loadingDialog3.show();
     }

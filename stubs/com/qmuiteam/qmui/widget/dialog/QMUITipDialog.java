@@ -1,8 +1,6 @@
 /*
- * Stand-in for QMUI's tip dialog (com.qmuiteam.qmui.widget.dialog, QMUITipDialog), kept under the
- * obfuscated name the app calls most: g, with its builder g.a_2 (a(int) = icon type,
- * a(CharSequence) = tip word, a() = create). No registry here serves the android.support line of
- * QMUI. A plain Dialog whose content is built in code: a dark rounded panel with a spinning
+ * Stand-in for QMUI's tip dialog (com.qmuiteam.qmui.widget.dialog, QMUITipDialog) and its Builder.
+ * No registry here serves the android.support line of QMUI. A plain Dialog whose content is built in code: a dark rounded panel with a spinning
  * ProgressBar (icon type loading) above the tip text.
  */
 package com.qmuiteam.qmui.widget.dialog;
@@ -20,9 +18,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public class g extends Dialog {
+public class QMUITipDialog extends Dialog {
 
-    public g(Context context) {
+    public QMUITipDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (getWindow() != null) {
@@ -31,32 +29,32 @@ public class g extends Dialog {
     }
 
     /** Builder of the tip dialog. */
-    public static class a_2 {
+    public static class Builder {
         public static final int ICON_TYPE_LOADING = 1;
 
         private final Context context;
         private int iconType;
         private CharSequence tipWord;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
         /** Icon type: ICON_TYPE_LOADING shows a spinner; any other value shows no icon. */
-        public a_2 a(int iconType) {
+        public Builder setIconType(int iconType) {
             this.iconType = iconType;
             return this;
         }
 
         /** The text under the icon. */
-        public a_2 a(CharSequence tipWord) {
+        public Builder setTipWord(CharSequence tipWord) {
             this.tipWord = tipWord;
             return this;
         }
 
         /** Builds the dialog. */
-        public g a() {
-            g dialog = new g(context);
+        public QMUITipDialog create() {
+            QMUITipDialog dialog = new QMUITipDialog(context);
             float density = context.getResources().getDisplayMetrics().density;
             int pad = (int) (20 * density);
 
