@@ -379,11 +379,15 @@ public class CartOrderPayTest extends AppTestCase {
         return list(main).findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
-    /** The "删除" item of a row's swipe menu. */
+    /** The "删除" item of a row's swipe menu: the clickable view that holds that text. */
     private static View swipeMenuItem(Activity main, int position) {
         ArrayList<View> found = new ArrayList<>();
         list(main).findViewHolderForAdapterPosition(position).itemView.findViewsWithText(found, "删除", View.FIND_VIEWS_WITH_TEXT);
-        return found.get(0);
+        View item = found.get(0);
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        return item;
     }
 
     /** A view's text, "" while the view is not there yet (a list's header or footer before layout). */

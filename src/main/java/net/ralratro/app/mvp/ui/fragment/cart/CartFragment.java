@@ -23,8 +23,8 @@ import butterknife.OnClick;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
-import com.yanzhenjie.recyclerview.m;
-import com.yanzhenjie.recyclerview.n;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import java.util.List;
 
@@ -527,30 +527,30 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
         });
     }
 
-    m swipeMenuCreator = new m() {
+    SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void a(com.yanzhenjie.recyclerview.k leftMenu, com.yanzhenjie.recyclerview.k rightMenu, int position) {
+        public void onCreateMenu(com.yanzhenjie.recyclerview.SwipeMenu leftMenu, com.yanzhenjie.recyclerview.SwipeMenu rightMenu, int position) {
             // Group headers get no swipe menu.
             if (((ShopCartBean) cartAdapter.getItem(position)).isHeader())
                 return;
-            n deleteItem = new n(getContext());
-            deleteItem.a("删除");
-            deleteItem.g(Color.WHITE);
-            deleteItem.a(R.drawable.btn_delete_select_cart_shape);
-            deleteItem.k(-1);
+            SwipeMenuItem deleteItem = new SwipeMenuItem(getContext());
+            deleteItem.setText("删除");
+            deleteItem.setTextColor(Color.WHITE);
+            deleteItem.setBackground(R.drawable.btn_delete_select_cart_shape);
+            deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             // The value passed is one fifth of the screen width in pixels. For example, a 1080 px
             // wide screen gives 216.
-            deleteItem.j(ScreenUtils.getScreenWidth(getContext()) / 5);
-            rightMenu.a(deleteItem);
+            deleteItem.setWidth(ScreenUtils.getScreenWidth(getContext()) / 5);
+            rightMenu.addMenuItem(deleteItem);
         }
     };
-    com.yanzhenjie.recyclerview.i menuClickListener = new com.yanzhenjie.recyclerview.i() {
+    com.yanzhenjie.recyclerview.OnItemMenuClickListener menuClickListener = new com.yanzhenjie.recyclerview.OnItemMenuClickListener() {
         @Override
-        public void a(com.yanzhenjie.recyclerview.l menuBridge, int position) {
-            menuBridge.c();
-            int menuPosition = menuBridge.a();
-            int menuSide = menuBridge.b();
-            if (menuPosition == -1 && menuSide == 0) {
+        public void onItemClick(com.yanzhenjie.recyclerview.SwipeMenuBridge menuBridge, int position) {
+            menuBridge.closeMenu();
+            int direction = menuBridge.getDirection();
+            int menuPosition = menuBridge.getPosition();
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION && menuPosition == 0) {
                 DialogManager.getInstance().showTitleMessageSureCancelDialog(getActivity(), "提示", "确定要删除选择的购物车商品吗","取消", "确定", new DialogManager.InputListener() {
                     @Override
                     public void onInput(String content) {
