@@ -1,9 +1,6 @@
 // Stand-in for Realm (io.realm:realm-android-library), whose native store and bytecode transformer
 // can't run here. An in-memory store shared by every Realm in the process: rows per model class,
-// changed only by write transactions, which one thread at a time holds. The code calls its members
-// under these names: y() default instance, t() isClosed, h() beginTransaction, i()
-// commitTransaction, a(Class) createObject, b(Class) where, c(Class) delete, a(Transaction)
-// executeTransaction, a(Iterable) copyFromRealm.
+// changed only by write transactions, which one thread at a time holds.
 package io.realm;
 
 import android.os.Handler;
@@ -51,13 +48,11 @@ public class Realm implements Closeable {
         looper = Looper.myLooper();
     }
 
-    /** getDefaultInstance */
-    public static Realm y() {
+    public static Realm getDefaultInstance() {
         return new Realm();
     }
 
-    /** isClosed */
-    public boolean t() {
+    public boolean isClosed() {
         return closed;
     }
 
@@ -74,8 +69,7 @@ public class Realm implements Closeable {
         }
     }
 
-    /** beginTransaction */
-    public void h() {
+    public void beginTransaction() {
         checkOpen();
         if (working != null) {
             throw new IllegalStateException("The Realm is already in a write transaction");
@@ -91,8 +85,7 @@ public class Realm implements Closeable {
         WRITER.set(this);
     }
 
-    /** commitTransaction */
-    public void i() {
+    public void commitTransaction() {
         checkInTransaction();
         synchronized (STORE) {
             STORE.putAll(working);
@@ -113,8 +106,8 @@ public class Realm implements Closeable {
         WRITE_LOCK.unlock();
     }
 
-    /** createObject: a managed object, stored when the transaction commits. */
-    public <E extends RealmObject> E a(Class<E> clazz) {
+    /** A managed object, stored when the transaction commits. */
+    public <E extends RealmObject> E createObject(Class<E> clazz) {
         checkInTransaction();
         E object = newInstance(clazz);
         object.managed = true;
@@ -123,14 +116,13 @@ public class Realm implements Closeable {
         return object;
     }
 
-    /** where */
-    public <E extends RealmObject> RealmQuery<E> b(Class<E> clazz) {
+    public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
         checkOpen();
         return new RealmQuery<>(this, clazz);
     }
 
-    /** delete: removes every object of the class. */
-    public void c(Class<? extends RealmObject> clazz) {
+    /** Removes every object of the class. */
+    public void delete(Class<? extends RealmObject> clazz) {
         checkInTransaction();
         List<RealmObject> rows = rowsFor(clazz);
         if (!rows.isEmpty()) {
@@ -139,9 +131,9 @@ public class Realm implements Closeable {
         }
     }
 
-    /** executeTransaction: runs it in a write transaction, cancelled if it throws. */
-    public void a(Transaction transaction) {
-        h();
+    /** Runs it in a write transaction, cancelled if it throws. */
+    public void executeTransaction(Transaction transaction) {
+        beginTransaction();
         try {
             transaction.execute(this);
         } catch (RuntimeException | Error e) {
@@ -150,7 +142,7 @@ public class Realm implements Closeable {
             }
             throw e;
         }
-        i();
+        commitTransaction();
     }
 
     /**
@@ -169,13 +161,13 @@ public class Realm implements Closeable {
         task.future = ASYNC.submit(new Runnable() {
             @Override
             public void run() {
-                if (task.b()) {
+                if (task.isCancelled()) {
                     return;
                 }
                 Throwable failure = null;
                 Realm background = new Realm();
                 try {
-                    background.a(transaction);
+                    background.executeTransaction(transaction);
                 } catch (Throwable t) {
                     failure = t;
                 } finally {
@@ -188,7 +180,7 @@ public class Realm implements Closeable {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (task.b()) {
+                        if (task.isCancelled()) {
                             return;
                         }
                         if (error == null) {
@@ -205,8 +197,8 @@ public class Realm implements Closeable {
         return task;
     }
 
-    /** copyFromRealm: unmanaged copies of the objects, in order. */
-    public <E extends RealmObject> List<E> a(Iterable<E> objects) {
+    /** Unmanaged copies of the objects, in order. */
+    public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> objects) {
         checkOpen();
         List<E> copies = new ArrayList<>();
         for (E object : objects) {

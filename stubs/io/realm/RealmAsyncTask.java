@@ -1,5 +1,5 @@
 // Stand-in for Realm's RealmAsyncTask (io.realm:realm-android-library); see Realm.java. The
-// handle of one executeTransactionAsync: a() cancel, b() isCancelled.
+// handle of one executeTransactionAsync.
 package io.realm;
 
 import java.util.concurrent.Future;
@@ -11,8 +11,8 @@ public class RealmAsyncTask {
     RealmAsyncTask() {
     }
 
-    /** cancel: a transaction not yet started is dropped; no callback runs after this. */
-    public void a() {
+    /** A transaction not yet started is dropped; no callback runs after this. */
+    public void cancel() {
         cancelled = true;
         Future<?> f = future;
         if (f != null) {
@@ -20,8 +20,7 @@ public class RealmAsyncTask {
         }
     }
 
-    /** isCancelled */
-    public boolean b() {
+    public boolean isCancelled() {
         return cancelled;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Realm's RealmQuery (io.realm:realm-android-library); see Realm.java. Names as the
-// code calls them: a(String,String) equalTo, a(String,Sort) sort, h() findAll, i() findAllAsync.
+// Stand-in for Realm's RealmQuery (io.realm:realm-android-library); see Realm.java.
 package io.realm;
 
 import java.util.ArrayList;
@@ -17,29 +16,26 @@ public class RealmQuery<E extends RealmObject> {
         this.clazz = clazz;
     }
 
-    /** equalTo */
-    public RealmQuery<E> a(String fieldName, String value) {
+    public RealmQuery<E> equalTo(String fieldName, String value) {
         RealmResults.field(clazz, fieldName);
         equalTo.add(new String[]{fieldName, value});
         return this;
     }
 
-    /** sort */
-    public RealmQuery<E> a(String fieldName, Sort sortOrder) {
+    public RealmQuery<E> sort(String fieldName, Sort sortOrder) {
         RealmResults.field(clazz, fieldName);
         sortFields.add(fieldName);
         sortOrders.add(sortOrder);
         return this;
     }
 
-    /** findAll */
-    public RealmResults<E> h() {
+    public RealmResults<E> findAll() {
         realm.checkOpen();
         return new RealmResults<>(realm, clazz, equalTo, sortFields, sortOrders, false);
     }
 
-    /** findAllAsync: listeners added to the results also hear when the first load is done. */
-    public RealmResults<E> i() {
+    /** Listeners added to the results also hear when the first load is done. */
+    public RealmResults<E> findAllAsync() {
         realm.checkOpen();
         return new RealmResults<>(realm, clazz, equalTo, sortFields, sortOrders, true);
     }

@@ -1,7 +1,5 @@
 // Stand-in for Realm's RealmResults (io.realm:realm-android-library); see Realm.java. Live
-// results: each read runs the query on the rows the Realm sees now. The code calls its members
-// under these names: a(listener) addChangeListener, b(listener) removeChangeListener, m()
-// removeAllChangeListeners, a(String,Sort) sort.
+// results: each read runs the query on the rows the Realm sees now.
 package io.realm;
 
 import android.os.Handler;
@@ -49,8 +47,8 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
         return evaluate().size();
     }
 
-    /** sort: new results ordered by the field. */
-    public RealmResults<E> a(String fieldName, Sort sortOrder) {
+    /** New results ordered by the field. */
+    public RealmResults<E> sort(String fieldName, Sort sortOrder) {
         field(clazz, fieldName);
         List<String> fields = new ArrayList<>(sortFields);
         List<Sort> orders = new ArrayList<>(sortOrders);
@@ -59,8 +57,7 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
         return new RealmResults<>(realm, clazz, equalTo, fields, orders, false);
     }
 
-    /** addChangeListener */
-    public void a(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {
+    public void addChangeListener(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {
         if (listener == null) {
             throw new IllegalArgumentException("Listener should not be null");
         }
@@ -85,23 +82,21 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
         }
     }
 
-    /** removeChangeListener */
-    public void b(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {
+    public void removeChangeListener(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {
         listeners.remove(listener);
         if (listeners.isEmpty()) {
             Realm.LIVE.remove(this);
         }
     }
 
-    /** removeAllChangeListeners */
-    public void m() {
+    public void removeAllChangeListeners() {
         listeners.clear();
         Realm.LIVE.remove(this);
     }
 
     /** Runs the listeners; nothing once the Realm is closed. */
     void deliver() {
-        if (realm.t()) {
+        if (realm.isClosed()) {
             return;
         }
         for (OrderedRealmCollectionChangeListener<RealmResults<E>> listener : listeners) {

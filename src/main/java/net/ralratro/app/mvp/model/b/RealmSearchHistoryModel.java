@@ -23,13 +23,13 @@ public class RealmSearchHistoryModel implements SearchHistoryModel {
      * Each instance keeps its own handle until close() is called.
      */
     public RealmSearchHistoryModel() {
-        realm = Realm.y();
+        realm = Realm.getDefaultInstance();
     }
 
     @Override
     public List<RealmHistoryBean> findAll() {
-        RealmResults results = ((RealmResults) realm.b(RealmHistoryBean.class).i()).a(TABLE_NAME, Sort.DESCENDING);
-        return realm.a(results);
+        RealmResults results = ((RealmResults) realm.where(RealmHistoryBean.class).findAllAsync()).sort(TABLE_NAME, Sort.DESCENDING);
+        return realm.copyFromRealm(results);
     }
 
     @Override
@@ -40,11 +40,11 @@ public class RealmSearchHistoryModel implements SearchHistoryModel {
     @Override
     public boolean hasHistory() {
         // Same query as findAll; keep the two in step when changing either.
-        RealmResults results = ((RealmResults) realm.b(RealmHistoryBean.class).i()).a(TABLE_NAME, Sort.DESCENDING);
+        RealmResults results = ((RealmResults) realm.where(RealmHistoryBean.class).findAllAsync()).sort(TABLE_NAME, Sort.DESCENDING);
         // the results call runs inside a write transaction
-        realm.h();
+        realm.beginTransaction();
         boolean hasItems = !results.isEmpty();
-        realm.i();
+        realm.commitTransaction();
         return hasItems;
     }
 

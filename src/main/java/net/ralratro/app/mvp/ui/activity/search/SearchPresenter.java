@@ -66,20 +66,20 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
         super(model, rootView);
         // The Realm belongs to the thread that builds the presenter. The history query and its
         // listener use this instance.
-        realm = Realm.y();
+        realm = Realm.getDefaultInstance();
     }
 
     @Override
     public void b() {
         super.b();
-        if (realmTask != null && !realmTask.b()) {
-            realmTask.a();
+        if (realmTask != null && !realmTask.isCancelled()) {
+            realmTask.cancel();
         }
         if (historyResults != null) {
-            historyResults.b(historyListener);
-            historyResults.m();
+            historyResults.removeChangeListener(historyListener);
+            historyResults.removeAllChangeListeners();
         }
-        if (realm != null && !realm.t()) {
+        if (realm != null && !realm.isClosed()) {
             realm.close();
         }
         this.rxErrorHandler = null;
@@ -178,7 +178,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
         realmTask = realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                RealmHistoryBean realmObject = realm.a(RealmHistoryBean.class);
+                RealmHistoryBean realmObject = realm.createObject(RealmHistoryBean.class);
                 realmObject.setKeywords(key);
                 // The time is the sort key that loadHistory uses to list the newest first.
                 realmObject.setTime(System.currentTimeMillis());
@@ -202,10 +202,10 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
     private void deleteHistory(String key) {
         // The query is built outside the transaction, and its results are deleted inside it.
         final RealmResults<RealmHistoryBean> results = realm
-                .b(RealmHistoryBean.class)
-                .a("keywords", key)
-                .h();
-        realm.a(new Realm.Transaction() {
+                .where(RealmHistoryBean.class)
+                .equalTo("keywords", key)
+                .findAll();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 // Finding nothing to delete is not an error; the transaction just does nothing.
@@ -224,7 +224,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
         realmTask = realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.c(RealmHistoryBean.class);
+                realm.delete(RealmHistoryBean.class);
             }
         }, new Realm.Transaction.OnSuccess() {
             @Override
@@ -352,7 +352,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
     public void loadHistory() {
         // Sorted newest first by time. The listener then refreshes the view after each save or
         // clear.
-        historyResults = realm.b(RealmHistoryBean.class).a("time", Sort.DESCENDING).i();
-        historyResults.a(historyListener);
+        historyResults = realm.where(RealmHistoryBean.class).sort("time", Sort.DESCENDING).findAllAsync();
+        historyResults.addChangeListener(historyListener);
     }
 }
