@@ -18,8 +18,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 
 public abstract class BaseActivity extends AppCompatActivity implements IActivity, com.jess.arms.integration.lifecycle.ActivityLifecycleable {
-    /** TAG. */
-    protected final String a = this.getClass().getSimpleName();
+    protected final String TAG = this.getClass().getSimpleName();
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
     private com.jess.arms.integration.cache.Cache<String, Object> cache;
     private Unbinder unbinder;
@@ -28,7 +27,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IActivit
     @Override
     public synchronized com.jess.arms.integration.cache.Cache<String, Object> a() {
         if (cache == null) {
-            cache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).j().build(com.jess.arms.integration.cache.CacheType.ACTIVITY_CACHE);
+            cache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).cacheFactory().build(com.jess.arms.integration.cache.CacheType.ACTIVITY_CACHE);
         }
         return cache;
     }

@@ -37,7 +37,7 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        appComponent.b().addActivity(activity);
+        appComponent.appManager().addActivity(activity);
         event(activity, ActivityEvent.CREATE);
         boolean useFragment = true;
         if (activity instanceof IActivity) {
@@ -64,7 +64,7 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivityResumed(Activity activity) {
-        appComponent.b().setCurrentActivity(activity);
+        appComponent.appManager().setCurrentActivity(activity);
         event(activity, ActivityEvent.RESUME);
     }
 
@@ -75,8 +75,8 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (appComponent.b().getCurrentActivity() == activity) {
-            appComponent.b().setCurrentActivity(null);
+        if (appComponent.appManager().getCurrentActivity() == activity) {
+            appComponent.appManager().setCurrentActivity(null);
         }
         event(activity, ActivityEvent.STOP);
     }
@@ -87,7 +87,7 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        appComponent.b().removeActivity(activity);
+        appComponent.appManager().removeActivity(activity);
         if (activity instanceof IActivity && ((IActivity) activity).d_()) {
             com.jess.arms.integration.EventBusManager.getInstance().unregister(activity);
         }

@@ -1,10 +1,9 @@
-// Stand-in for MVPArms' BasePresenter: holds the screen's model and view, dropped in b()
-// (onDestroy) so a destroyed screen is not kept.
+// Stand-in for MVPArms' BasePresenter: holds the screen's model and view, dropped in onDestroy()
+// so a destroyed screen is not kept.
 package com.jess.arms.mvp;
 
 public class BasePresenter<M extends IModel, V extends IView> implements IPresenter {
-    /** TAG. */
-    protected final String a = this.getClass().getSimpleName();
+    protected final String TAG = this.getClass().getSimpleName();
     protected M mModel;
     protected V mRootView;
 
@@ -14,7 +13,7 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
     }
 
     @Override
-    public void b() {
+    public void onDestroy() {
         this.mModel = null;
         this.mRootView = null;
     }

@@ -2,6 +2,6 @@
 package com.jess.arms.mvp;
 
 public interface IPresenter {
-    /** onDestroy: called by the base activity/fragment when the screen is destroyed. */
-    void b();
+    /** Called by the base activity/fragment when the screen is destroyed. */
+    void onDestroy();
 }

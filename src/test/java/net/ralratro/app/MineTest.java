@@ -294,7 +294,7 @@ public class MineTest extends AppTestCase {
     @Test
     public void settingsShowVersionClearCacheAndLogOut() throws Exception {
         LoginBean login = logIn(PHONE);
-        File cache = new File(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(Phone.app()).h(), "dongdong");
+        File cache = new File(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(Phone.app()).cacheFile(), "dongdong");
         cache.mkdirs();
         try (RandomAccessFile file = new RandomAccessFile(new File(cache, "pages.bin"), "rw")) {
             file.setLength(3 * 1024 * 1024);

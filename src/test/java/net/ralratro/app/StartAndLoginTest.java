@@ -90,7 +90,7 @@ public class StartAndLoginTest extends AppTestCase {
     public void requestsCarryTheTokenAndAnExpiredOneDropsTheLogin() throws Exception {
         LoginBean bean = logIn(PHONE);
         RetrofitUrlManager.getInstance().putDomain("users", url);
-        UserService service = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(Phone.app()).c().obtainRetrofitService(UserService.class);
+        UserService service = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(Phone.app()).repositoryManager().obtainRetrofitService(UserService.class);
         assertEquals(PHONE, service.getUserInfo().blockingFirst().getData().getPhone());
 
         bean.setOpenId("unknown");

@@ -92,42 +92,42 @@ public final class AppDelegate {
         }
 
         @Override
-        public Application a() {
+        public Application application() {
             return application;
         }
 
         @Override
-        public com.jess.arms.integration.AppManager b() {
+        public com.jess.arms.integration.AppManager appManager() {
             return com.jess.arms.integration.AppManager.getAppManager();
         }
 
         @Override
-        public com.jess.arms.integration.IRepositoryManager c() {
+        public com.jess.arms.integration.IRepositoryManager repositoryManager() {
             return repositoryManager;
         }
 
         @Override
-        public RxErrorHandler d() {
+        public RxErrorHandler rxErrorHandler() {
             return rxErrorHandler;
         }
 
         @Override
-        public com.jess.arms.http.imageloader.ImageLoader e() {
+        public com.jess.arms.http.imageloader.ImageLoader imageLoader() {
             return imageLoader;
         }
 
         @Override
-        public File h() {
+        public File cacheFile() {
             return cacheFile;
         }
 
         @Override
-        public com.jess.arms.integration.cache.Cache<String, Object> i() {
+        public com.jess.arms.integration.cache.Cache<String, Object> extras() {
             return extras;
         }
 
         @Override
-        public com.jess.arms.integration.cache.Cache.Factory j() {
+        public com.jess.arms.integration.cache.Cache.Factory cacheFactory() {
             return cacheFactory;
         }
     }

@@ -1,6 +1,6 @@
-// Stand-in for MVPArms' AppComponent (me.jessyan:arms, kept here under the name AppComponent that most of
-// the code calls it by). It hands the app-wide objects to every screen's Dagger component; the
-// instance is built by AppDelegate and reached through App.getAppComponent().
+// Stand-in for MVPArms' AppComponent (me.jessyan:arms). It hands the app-wide objects to every
+// screen's Dagger component; the instance is built by AppDelegate and reached through
+// App.getAppComponent().
 package com.jess.arms.di.component;
 
 import android.app.Application;
@@ -11,26 +11,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public interface AppComponent {
     /** The application. */
-    Application a();
+    Application application();
 
     /** The activity stack manager. */
-    com.jess.arms.integration.AppManager b();
+    com.jess.arms.integration.AppManager appManager();
 
     /** The Retrofit service cache. */
-    com.jess.arms.integration.IRepositoryManager c();
+    com.jess.arms.integration.IRepositoryManager repositoryManager();
 
     /** The error handler built with the app's ResponseErrorListener. */
-    RxErrorHandler d();
+    RxErrorHandler rxErrorHandler();
 
     /** The image loader. */
-    com.jess.arms.http.imageloader.ImageLoader e();
+    com.jess.arms.http.imageloader.ImageLoader imageLoader();
 
     /** The app's cache directory. */
-    File h();
+    File cacheFile();
 
     /** App-wide extras (a cache whose "Keep=" keys are never evicted). */
-    com.jess.arms.integration.cache.Cache<String, Object> i();
+    com.jess.arms.integration.cache.Cache<String, Object> extras();
 
     /** The factory of the per-screen caches. */
-    com.jess.arms.integration.cache.Cache.Factory j();
+    com.jess.arms.integration.cache.Cache.Factory cacheFactory();
 }

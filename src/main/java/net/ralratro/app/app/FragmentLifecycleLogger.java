@@ -34,7 +34,7 @@ public class FragmentLifecycleLogger extends FragmentManager.FragmentLifecycleCa
         timber.log.Timber.i(f.toString() + " - onFragmentDestroyed");
         //使用Arms的内存泄漏监测工具 RefWatcher 监测 Fragment 中的内存泄漏
         RefWatcher refWatcher = (RefWatcher) com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(f.getActivity())
-                .i()
+                .extras()
                 .get(com.jess.arms.integration.cache.IntelligentCache.getKeyOfKeep(RefWatcher.class.getName()));
         refWatcher.watch(f);
     }

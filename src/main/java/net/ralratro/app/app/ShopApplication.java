@@ -42,7 +42,7 @@ public class ShopApplication extends Application implements App {
         appDelegate.onCreate();
         // FragmentLifecycleLogger watches destroyed fragments with the RefWatcher kept here; heap
         // analysis is a device tool, so the watcher is the one that analyses nothing.
-        getAppComponent().i().put(com.jess.arms.integration.cache.IntelligentCache.getKeyOfKeep(RefWatcher.class.getName()), RefWatcher.DISABLED);
+        getAppComponent().extras().put(com.jess.arms.integration.cache.IntelligentCache.getKeyOfKeep(RefWatcher.class.getName()), RefWatcher.DISABLED);
         // A stored login's member state is refreshed at start (the request is sent only when logged in).
         AppController.getInstance(this).loadUserInfo();
     }

@@ -130,7 +130,7 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> exten
     public synchronized Cache<String, Object> a() {
         // Synchronized lazy creation, so concurrent first callers get one shared cache.
         if (cache == null) {
-            cache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).j().build(com.jess.arms.integration.cache.CacheType.ACTIVITY_CACHE);
+            cache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).cacheFactory().build(com.jess.arms.integration.cache.CacheType.ACTIVITY_CACHE);
         }
         return cache;
     }
@@ -240,10 +240,10 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> exten
 
         this.unbinder = null;
 
-        // The presenter is released via b() and dropped, so it holds no reference to this
+        // The presenter is released via onDestroy() and dropped, so it holds no reference to this
         // activity.
         if (presenter != null) {
-            presenter.b();
+            presenter.onDestroy();
         }
 
         presenter = null;

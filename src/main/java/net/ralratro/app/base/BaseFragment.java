@@ -68,7 +68,7 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.IPresenter> exten
     public synchronized Cache<String, Object> a() {
         if (cache == null) {
             // Synchronized lazy creation, keyed off the host activity.
-            cache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getActivity()).j().build(com.jess.arms.integration.cache.CacheType.FRAGMENT_CACHE);
+            cache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getActivity()).cacheFactory().build(com.jess.arms.integration.cache.CacheType.FRAGMENT_CACHE);
         }
         return cache;
     }
@@ -153,7 +153,7 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.IPresenter> exten
         }
         // Released once; the null check makes repeated destroys do nothing more.
         if (presenter != null) {
-            presenter.b();
+            presenter.onDestroy();
             presenter = null;
         }
     }

@@ -89,7 +89,7 @@ public class BaseWebActivity extends com.jess.arms.base.BaseActivity {
                 String url = request.getUrl().toString();
                 if (url.startsWith("ddyh://")) {
                     url = url.replace("%20", " ");
-                    Log.e(BaseWebActivity.this.a, "shouldInterceptRequest: ddyh");
+                    Log.e(BaseWebActivity.this.TAG, "shouldInterceptRequest: ddyh");
                     //在这里处理逻辑 parser url
                     double orderPrice = parseDoubleOrDefault(getQueryParam(url, "orderPrice"), 0.0);
                     String orderNum = getQueryParam(url, "orderNum");
@@ -107,7 +107,7 @@ public class BaseWebActivity extends com.jess.arms.base.BaseActivity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.startsWith("ddyh://")) {
                 url = url.replace("%20", " ");
-                Log.e(BaseWebActivity.this.a, "shouldInterceptRequest: ddyh");
+                Log.e(BaseWebActivity.this.TAG, "shouldInterceptRequest: ddyh");
                 //在这里处理逻辑 parser url
                 double orderPrice = parseDoubleOrDefault(getQueryParam(url, "orderPrice"), 0.0);
                 String orderNum = getQueryParam(url, "orderNum");

@@ -67,7 +67,7 @@ public class AppController implements com.jess.arms.integration.lifecycle.Activi
      */
     public void loadUserInfo(){
         Logger.debugTagged("AppController", "handleMessage");
-        IRepositoryManager repositoryManager = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context.getApplicationContext()).c();
+        IRepositoryManager repositoryManager = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context.getApplicationContext()).repositoryManager();
         AppModel model = new AppModel(repositoryManager);
         presenter = new AppPresenter(model, this);
         if (!LoginBean.isLogin(context)) {

@@ -34,9 +34,9 @@ public class AppPresenter extends BasePresenter<AppContract.Model, AppContract.V
     }
 
     @Override
-    public void b() {
-        super.b();
-        // Runs after super.b() and drops the presenter's references to the injected objects.
+    public void onDestroy() {
+        super.onDestroy();
+        // Runs after super.onDestroy() and drops the presenter's references to the injected objects.
         this.errorHandler = null;
         this.imageLoader = null;
         this.application = null;

@@ -31,7 +31,7 @@ public class AfterSalesAdapter extends BaseRecyclerAdapter<AfterSalesItemBean, B
         super(layoutResId, data);
 
         com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
-        imageLoader = appComponent.e();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override

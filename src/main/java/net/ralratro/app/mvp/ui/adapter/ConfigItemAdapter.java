@@ -22,7 +22,7 @@ public class ConfigItemAdapter extends BaseRecyclerAdapter<ConfigsBean.ItemBean,
         super(layoutResId, data);
         // The image loader is fetched once per adapter and reused for every row.
         appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
-        imageLoader = appComponent.e();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class GoodsAdapter extends BaseRecyclerAdapter<GoodsBean.DataListBean, Ba
     public GoodsAdapter(Context context, int layoutResId, List<GoodsBean.DataListBean> data) {
         super(layoutResId, data);
         appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
-        imageLoader = appComponent.e();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override

@@ -27,7 +27,7 @@ public class GoodsAdapter2 extends BaseRecyclerAdapter<GoodsBean.DataListBean, B
         super(layoutResId, data);
 
         mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
-        mImageLoader = mAppComponent.e();
+        mImageLoader = mAppComponent.imageLoader();
 
     }
 

@@ -29,7 +29,7 @@ public class GroupsAdapter extends MultiItemAdapter<GroupsItemBean, BaseViewHold
         addItemType(1, R.layout.list_item_purchased_groups);
         addItemType(2, R.layout.list_item_shared_groups);
         appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
-        imageLoader = appComponent.e();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class HomeAdapter extends BaseRecyclerAdapter<GoodsBean.DataListBean, Bas
     public HomeAdapter(Context context, int layoutResId, List<GoodsBean.DataListBean> data) {
         super(layoutResId, data);
         appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
-        imageLoader = appComponent.e();
+        imageLoader = appComponent.imageLoader();
     }
 
     /**

@@ -24,7 +24,7 @@ public class KeywordsAdapter extends BaseRecyclerAdapter<KeywordsBean.DataBean, 
     public KeywordsAdapter(Context context, int layoutResId, List<KeywordsBean.DataBean> data) {
         super(layoutResId, data);
         appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
-        imageLoader = appComponent.e();
+        imageLoader = appComponent.imageLoader();
     }
 
 

@@ -26,7 +26,7 @@ public class MakeOrderGoodsAdapter extends BaseRecyclerAdapter<MakeOrderBean.Ord
     public MakeOrderGoodsAdapter(Context context, int layoutResId, List<MakeOrderBean.OrderItemVosBean> data) {
         super(layoutResId, data);
         mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
-        mImageLoader = mAppComponent.e();
+        mImageLoader = mAppComponent.imageLoader();
     }
 
 

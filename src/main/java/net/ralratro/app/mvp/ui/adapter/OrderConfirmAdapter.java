@@ -23,7 +23,7 @@ public class OrderConfirmAdapter extends BaseRecyclerAdapter<MakeOrderResponseBe
     public OrderConfirmAdapter(Context context, int layoutResId, List<MakeOrderResponseBean.OrderItemDtosBean> data) {
         super(layoutResId, data);
         appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
-        imageLoader = appComponent.e();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override

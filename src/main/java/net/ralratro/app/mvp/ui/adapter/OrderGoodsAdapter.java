@@ -22,7 +22,7 @@ public class OrderGoodsAdapter extends BaseRecyclerAdapter<OrderBean.OrderItemDt
     public OrderGoodsAdapter(Context context, int layoutResId, List<OrderBean.OrderItemDtosBean> data) {
         super(layoutResId, data);
         appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
-        imageLoader = appComponent.e();
+        imageLoader = appComponent.imageLoader();
     }
 
     /**

@@ -49,7 +49,7 @@ public class OrderListAdapter extends MultiItemAdapter<OrderBean, BaseViewHolder
         addItemType(TYPE_CANCELED, R.layout.list_item_orders_canceled_layout);
 
         mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
-        mImageLoader = mAppComponent.e();
+        mImageLoader = mAppComponent.imageLoader();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class RealmHistoryAdapter extends BaseRecyclerAdapter<RealmHistoryBean, B
     public RealmHistoryAdapter(Context context, int layoutResId, List<RealmHistoryBean> data) {
         super(layoutResId, data);
         appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
-        imageLoader = appComponent.e();
+        imageLoader = appComponent.imageLoader();
     }
 
     /**

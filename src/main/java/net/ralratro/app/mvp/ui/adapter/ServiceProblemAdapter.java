@@ -19,7 +19,7 @@ public class ServiceProblemAdapter extends BaseRecyclerAdapter<ServiceProblemBea
     public ServiceProblemAdapter(Context context, int layoutResId, List<ServiceProblemBean> data) {
         super(layoutResId, data);
         mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
-        mImageLoader = mAppComponent.e();
+        mImageLoader = mAppComponent.imageLoader();
     }
 
     @Override

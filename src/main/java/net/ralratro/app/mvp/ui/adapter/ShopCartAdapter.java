@@ -29,7 +29,7 @@ public class ShopCartAdapter extends BaseRecyclerAdapter<ShopCartBean, BaseViewH
     public ShopCartAdapter(Context context, int layoutResId, List<ShopCartBean> data) {
         super( layoutResId, data);
         appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
-        imageLoader = appComponent.e();
+        imageLoader = appComponent.imageLoader();
     }
 
 

@@ -23,7 +23,7 @@ public class SortItemAdapter extends BaseSectionAdapter<RecyclerSectionItem, Bas
         super(layoutResId, sectionHeadResId, data);
         // The image loader is fetched once per adapter from the context and reused for every row.
         appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
-        imageLoader = appComponent.e();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class SplitOrderAdapter extends BaseRecyclerAdapter<SplitOrderBean.SplitO
         super(layoutResId, data);
 
         mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
-        mImageLoader = mAppComponent.e();
+        mImageLoader = mAppComponent.imageLoader();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class TeamMemberAdapter extends MultiItemAdapter<UserUnderTeamInfoBean.Da
         addItemType(4, R.layout.list_item_team_branch_my_team);
         addItemType(5, R.layout.list_item_team_two_under_my_team);
         appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
-        imageLoader = appComponent.e();
+        imageLoader = appComponent.imageLoader();
     }
 
 

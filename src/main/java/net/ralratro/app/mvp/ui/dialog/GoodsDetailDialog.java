@@ -49,7 +49,7 @@ public class GoodsDetailDialog {
         .setWidthHeight(ScreenUtils.dpToPx(activity,276.0f),ViewGroup.LayoutParams.WRAP_CONTENT)
         .showDialog();
 
-    com.jess.arms.http.imageloader.ImageLoader imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).e();
+    com.jess.arms.http.imageloader.ImageLoader imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).imageLoader();
     ImageView goodsImgView = view.findViewById(R.id.img_goods);
     TextView keywordsTextview = view.findViewById(R.id.tv_keywords);
     TextView priceTextview = view.findViewById(R.id.tv_price);

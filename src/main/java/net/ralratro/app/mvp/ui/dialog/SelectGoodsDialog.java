@@ -76,7 +76,7 @@ public class SelectGoodsDialog {
 
         //商品图片
 
-        com.jess.arms.http.imageloader.ImageLoader imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).e();
+        com.jess.arms.http.imageloader.ImageLoader imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).imageLoader();
         imageLoader.loadImage(activity, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
                 .url(bean.getImgPath())
                 .imageView((ImageView)view.findViewById(R.id.img_goods))

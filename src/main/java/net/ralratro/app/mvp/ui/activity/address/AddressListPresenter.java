@@ -181,8 +181,8 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.Mode
      * Runs the base teardown, then drops the injected references.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.addressList = null;
         this.addressAdapter = null;
         this.rxErrorHandler = null;

@@ -91,18 +91,18 @@ public final class DaggerAddressComponent implements AddressListComponent {
   }
 
   /**
-   * d(), b() and a() are called again on each injection, with no caching here. A null result
+   * rxErrorHandler(), appManager() and application() are called again on each injection, with no caching here. A null result
    * throws NullPointerException.
    */
   private AddressListPresenter injectPresenter(AddressListPresenter instance) {
     AddressListPresenterInjector.injectErrorHandler(instance,
-        Preconditions.checkNotNull(appComponent.d(),
+        Preconditions.checkNotNull(appComponent.rxErrorHandler(),
             "Cannot return null from a non-@Nullable component method"));
     AddressListPresenterInjector.injectArms(instance,
-        Preconditions.checkNotNull(appComponent.b(),
+        Preconditions.checkNotNull(appComponent.appManager(),
             "Cannot return null from a non-@Nullable component method"));
     AddressListPresenterInjector.injectApplication(instance,
-        Preconditions.checkNotNull(appComponent.a(),
+        Preconditions.checkNotNull(appComponent.application(),
             "Cannot return null from a non-@Nullable component method"));
     AddressListPresenterInjector.injectList(instance, listProvider.get());
     AddressListPresenterInjector.injectAdapter(instance, adapterProvider.get());
@@ -145,7 +145,7 @@ public final class DaggerAddressComponent implements AddressListComponent {
   }
 
   /**
-   * Reads c() afresh on every get() and rejects a null result.
+   * Reads repositoryManager() afresh on every get() and rejects a null result.
    */
   private static class AppComponentProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -156,7 +156,7 @@ public final class DaggerAddressComponent implements AddressListComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.c(),
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

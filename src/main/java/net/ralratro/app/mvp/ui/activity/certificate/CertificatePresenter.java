@@ -128,9 +128,9 @@ public class CertificatePresenter extends BasePresenter<CertificateContract.Mode
     }
 
     @Override
-    public void b() {
-        super.b();
-        // Cleared after super.b() so these references do not outlive the screen.
+    public void onDestroy() {
+        super.onDestroy();
+        // Cleared after super.onDestroy() so these references do not outlive the screen.
         this.errorHandler = null;
         this.appManager = null;
         this.application = null;

@@ -77,9 +77,9 @@ public final class DaggerCertificateComponent implements CertificateComponent {
   private CertificatePresenter injectCertificatePresenter(CertificatePresenter instance) {
     // Each component result is null-checked, so a null fails here at injection time rather than
     // later inside the presenter.
-    CertificatePresenterFactory.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
-    CertificatePresenterFactory.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-    CertificatePresenterFactory.injectAppManager(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+    CertificatePresenterFactory.injectApplication(instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
+    CertificatePresenterFactory.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+    CertificatePresenterFactory.injectAppManager(instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -117,7 +117,7 @@ public final class DaggerCertificateComponent implements CertificateComponent {
   }
 
   /**
-   * Calls c() on every get() and rejects null. It does no caching itself; only the DoubleCheck
+   * Calls repositoryManager() on every get() and rejects null. It does no caching itself; only the DoubleCheck
    * around the model provider caches.
    */
   private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
@@ -129,7 +129,7 @@ public final class DaggerCertificateComponent implements CertificateComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

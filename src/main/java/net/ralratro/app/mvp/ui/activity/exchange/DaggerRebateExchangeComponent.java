@@ -79,9 +79,9 @@ public final class DaggerRebateExchangeComponent implements RebateExchangeCompon
    * still null inside the constructor. Each value is null-checked, so a null fails here.
    */
   private RebateExchangePresenter injectRebateExchangePresenter(RebateExchangePresenter instance) {
-    RebateExchangePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
-    RebateExchangePresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-    RebateExchangePresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+    RebateExchangePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
+    RebateExchangePresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+    RebateExchangePresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -119,7 +119,7 @@ public final class DaggerRebateExchangeComponent implements RebateExchangeCompon
   }
 
   /**
-   * Calls c() on every get() and rejects null. Caching comes only from the DoubleCheck around the
+   * Calls repositoryManager() on every get() and rejects null. Caching comes only from the DoubleCheck around the
    * model provider.
    */
   private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
@@ -131,7 +131,7 @@ public final class DaggerRebateExchangeComponent implements RebateExchangeCompon
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -79,8 +79,8 @@ public class RebateExchangePresenter
    * After the superclass work, clears the injected fields so the presenter no longer holds them.
    */
   @Override
-  public void b() {
-    super.b();
+  public void onDestroy() {
+    super.onDestroy();
     this.errorHandler = null;
     this.appManager = null;
     this.application = null;

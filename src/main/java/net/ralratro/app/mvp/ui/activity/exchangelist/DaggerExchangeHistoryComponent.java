@@ -105,17 +105,17 @@ public final class DaggerExchangeHistoryComponent implements ExchangeHistoryComp
     ExchangeHistoryPresenter_MembersInjector.injectRxErrorHandler(
         instance,
         Preconditions.checkNotNull(
-            appComponent.d(),
+            appComponent.rxErrorHandler(),
             "Cannot return null from a non-@Nullable component method"));
     ExchangeHistoryPresenter_MembersInjector.injectAppManager(
         instance,
         Preconditions.checkNotNull(
-            appComponent.b(),
+            appComponent.appManager(),
             "Cannot return null from a non-@Nullable component method"));
     ExchangeHistoryPresenter_MembersInjector.injectApplication(
         instance,
         Preconditions.checkNotNull(
-            appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.application(), "Cannot return null from a non-@Nullable component method"));
     ExchangeHistoryPresenter_MembersInjector.injectList(instance, listProvider.get());
     ExchangeHistoryPresenter_MembersInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
@@ -131,7 +131,7 @@ public final class DaggerExchangeHistoryComponent implements ExchangeHistoryComp
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

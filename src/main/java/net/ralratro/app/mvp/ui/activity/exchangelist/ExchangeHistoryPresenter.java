@@ -224,8 +224,8 @@ public class ExchangeHistoryPresenter extends BasePresenter<ExchangeHistoryContr
      * activity-scoped list and adapter.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.list = null;
         this.adapter = null;
         this.errorHandler = null;

@@ -98,15 +98,15 @@ public final class DaggerGoodsComponent implements GoodsComponent {
     GoodsPresenterMembersInjector.injectErrorHandler(
         goodsPresenter,
         Preconditions.checkNotNull(
-            appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     GoodsPresenterMembersInjector.injectBaseAppManager(
         goodsPresenter,
         Preconditions.checkNotNull(
-            appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
     GoodsPresenterMembersInjector.injectApplication(
         goodsPresenter,
         Preconditions.checkNotNull(
-            appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.application(), "Cannot return null from a non-@Nullable component method"));
     GoodsPresenterMembersInjector.injectDataList(goodsPresenter, dataListProvider.get());
     GoodsPresenterMembersInjector.injectAdapter(goodsPresenter, adapterProvider.get());
     return goodsPresenter;
@@ -131,7 +131,7 @@ public final class DaggerGoodsComponent implements GoodsComponent {
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

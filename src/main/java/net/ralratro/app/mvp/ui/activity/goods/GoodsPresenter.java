@@ -374,8 +374,8 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
      * or Application after the view is destroyed.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.dataList = null;
         this.goodsAdapter = null;
         this.mErrorHandler = null;

@@ -257,7 +257,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
     private void loadImage(String url) {
         if (!TextUtils.isEmpty(url)) {
             //加载商品图片
-            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).e().loadImage(this,
+            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).imageLoader().loadImage(this,
                     com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
                             .url(url)
                             .placeholder(R.drawable.shape_img_loading)

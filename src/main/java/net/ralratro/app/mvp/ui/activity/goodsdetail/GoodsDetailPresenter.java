@@ -535,10 +535,10 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
     }
 
     @Override
-    public void b() {
+    public void onDestroy() {
         // Runs after the base teardown. Injected fields are cleared, so any request started
         // afterwards would hand a null error handler to its subscriber.
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.application = null;

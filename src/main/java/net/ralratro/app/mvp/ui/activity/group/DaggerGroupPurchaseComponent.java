@@ -49,7 +49,7 @@ public final class DaggerGroupPurchaseComponent implements GroupPurchaseComponen
   /**
    * Each field value is checked and throws NullPointerException with the given message if null.
    */
-  private GroupPurchasePresenter injectGroupPurchasePresenter(GroupPurchasePresenter instance) {  GroupPurchasePresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(                appComponent.d(), "Cannot return null from a non-@Nullable component method"));  GroupPurchasePresenterMembersInjector.injectAppManager(instance, Preconditions.checkNotNull(                appComponent.b(), "Cannot return null from a non-@Nullable component method"));  GroupPurchasePresenterMembersInjector.injectApplication(instance, Preconditions.checkNotNull(                appComponent.a(), "Cannot return null from a non-@Nullable component method"));  return instance;  }
+  private GroupPurchasePresenter injectGroupPurchasePresenter(GroupPurchasePresenter instance) {  GroupPurchasePresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(                appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));  GroupPurchasePresenterMembersInjector.injectAppManager(instance, Preconditions.checkNotNull(                appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));  GroupPurchasePresenterMembersInjector.injectApplication(instance, Preconditions.checkNotNull(                appComponent.application(), "Cannot return null from a non-@Nullable component method"));  return instance;  }
 
   public static final class Builder {
     private GroupPurchaseModule groupPurchaseModule;
@@ -81,6 +81,6 @@ public final class DaggerGroupPurchaseComponent implements GroupPurchaseComponen
      * Reads from appComponent on every get and rejects null.
      */
     @Override
-    public com.jess.arms.integration.IRepositoryManager get() {  return Preconditions.checkNotNull(                appComponent.c(), "Cannot return null from a non-@Nullable component method");  }
+    public com.jess.arms.integration.IRepositoryManager get() {  return Preconditions.checkNotNull(                appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");  }
   }
 }

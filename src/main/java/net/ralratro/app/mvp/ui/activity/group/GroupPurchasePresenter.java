@@ -140,8 +140,8 @@ public class GroupPurchasePresenter extends BasePresenter<GroupPurchaseContract.
 
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         // Drops injected references after the base class has been torn down.
         this.rxErrorHandler = null;
         this.appManager = null;

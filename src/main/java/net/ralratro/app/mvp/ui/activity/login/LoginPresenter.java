@@ -120,11 +120,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     }
 
     /**
-     * Clears the three injected references after the base class's b().
+     * Clears the three injected references after the base class's onDestroy().
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.application = null;

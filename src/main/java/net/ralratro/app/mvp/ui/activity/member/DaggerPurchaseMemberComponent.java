@@ -61,9 +61,9 @@ public final class DaggerPurchaseMemberComponent implements PurchaseMemberCompon
   private PurchaseMemberPresenter injectPurchaseMemberPresenter(PurchaseMemberPresenter instance) {
     // Each app component method must return non-null. Otherwise injection throws
     // NullPointerException with this message.
-    PurchaseMemberPresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-    PurchaseMemberPresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
-    PurchaseMemberPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+    PurchaseMemberPresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+    PurchaseMemberPresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
+    PurchaseMemberPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -114,7 +114,7 @@ public final class DaggerPurchaseMemberComponent implements PurchaseMemberCompon
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -94,8 +94,8 @@ public class PurchaseMemberPresenter extends BasePresenter<PurchaseMemberContrac
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         // The injected fields are cleared after the superclass call. Nothing may use them
         // afterwards.
         this.errorHandler = null;

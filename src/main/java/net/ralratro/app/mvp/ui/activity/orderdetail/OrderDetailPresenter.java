@@ -151,12 +151,12 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
     }
 
     /**
-     * After super.b() the injected fields are null. A request started later would pass a null
+     * After super.onDestroy() the injected fields are null. A request started later would pass a null
      * errorHandler to its subscriber.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.application = null;

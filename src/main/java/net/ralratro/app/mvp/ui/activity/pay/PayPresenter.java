@@ -113,8 +113,8 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         // After this, the injected fields are null; any subscriber still running must not use
         // them.
         this.errorHandler = null;

@@ -428,12 +428,12 @@ public class MyRewardPresenter extends BasePresenter<MyRewardContract.Model, MyR
   }
 
   /**
-   * After super.b(), the injected references are dropped so the presenter no longer holds the
+   * After super.onDestroy(), the injected references are dropped so the presenter no longer holds the
    * application, the app manager or the error handler.
    */
   @Override
-  public void b() {
-    super.b();
+  public void onDestroy() {
+    super.onDestroy();
     this.mErrorHandler = null;
     this.mAppManager = null;
     this.mApplication = null;

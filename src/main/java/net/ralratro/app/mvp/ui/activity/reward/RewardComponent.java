@@ -74,17 +74,17 @@ public final class RewardComponent implements MyRewardComponent {
     MyRewardPresenterMembersInjector.injectErrorHandler(
         instance,
         Preconditions.checkNotNull(
-            appComponent.d(),
+            appComponent.rxErrorHandler(),
             "Cannot return null from a non-@Nullable component method"));
     MyRewardPresenterMembersInjector.injectAppManager(
         instance,
         Preconditions.checkNotNull(
-            appComponent.b(),
+            appComponent.appManager(),
             "Cannot return null from a non-@Nullable component method"));
     MyRewardPresenterMembersInjector.injectApplication(
         instance,
         Preconditions.checkNotNull(
-            appComponent.a(),
+            appComponent.application(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -103,7 +103,7 @@ public final class RewardComponent implements MyRewardComponent {
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -84,17 +84,17 @@ public final class DaggerRewardDetailComponent implements RewardDetailComponent 
         RewardDetailPresenter_MembersInjector.injectErrorHandler(
                 instance,
                 Preconditions.checkNotNull(
-                        applicationComponent.d(),
+                        applicationComponent.rxErrorHandler(),
                         "Cannot return null from a non-@Nullable component method"));
         RewardDetailPresenter_MembersInjector.injectAppManager(
                 instance,
                 Preconditions.checkNotNull(
-                        applicationComponent.b(),
+                        applicationComponent.appManager(),
                         "Cannot return null from a non-@Nullable component method"));
         RewardDetailPresenter_MembersInjector.injectApplication(
                 instance,
                 Preconditions.checkNotNull(
-                        applicationComponent.a(),
+                        applicationComponent.application(),
                         "Cannot return null from a non-@Nullable component method"));
         RewardDetailPresenter_MembersInjector.injectList(instance, provideDataListProvider.get());
         RewardDetailPresenter_MembersInjector.injectAdapter(instance, adapterProvider.get());
@@ -159,7 +159,7 @@ public final class DaggerRewardDetailComponent implements RewardDetailComponent 
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    applicationComponent.c(),
+                    applicationComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -131,8 +131,8 @@ public class RewardDetailPresenter extends BasePresenter<RewardDetailContract.Mo
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         // Runs after the base class teardown. Fields used after this point are null.
         this.dataList = null;
         this.adapter = null;

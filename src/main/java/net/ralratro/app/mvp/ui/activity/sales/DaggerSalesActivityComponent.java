@@ -34,7 +34,7 @@ public final class DaggerSalesActivityComponent implements SalesActivityComponen
     private void initialize(final Builder builder) {
         this.serviceProvider = new ArmsComponentProvider(builder.armsComponent);
 
-        // DoubleCheck keeps one SalesModel per component. component.c() is therefore read once per
+        // DoubleCheck keeps one SalesModel per component. component.repositoryManager() is therefore read once per
         // component, even though ArmsComponentProvider does not cache.
         this.modelProvider = DoubleCheck.provider(SalesModel_Factory.create(serviceProvider));
 
@@ -54,11 +54,11 @@ public final class DaggerSalesActivityComponent implements SalesActivityComponen
      */
     private SalesPresenter injectPresenter(SalesPresenter presenter) {
         SalesPresenter_MembersInjector.injectErrorHandler(presenter,
-                Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
         SalesPresenter_MembersInjector.injectAppManager(presenter,
-                Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
         SalesPresenter_MembersInjector.injectApplication(presenter,
-                Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
         return presenter;
     }
 
@@ -124,7 +124,7 @@ public final class DaggerSalesActivityComponent implements SalesActivityComponen
 
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
-            return Preconditions.checkNotNull(component.c(),
+            return Preconditions.checkNotNull(component.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

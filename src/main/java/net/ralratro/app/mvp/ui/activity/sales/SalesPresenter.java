@@ -36,8 +36,8 @@ public class SalesPresenter extends BasePresenter<SalesContract.Model, SalesCont
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.application = null;

@@ -60,9 +60,9 @@ public final class DaggerSearchComponent implements SearchComponent {
   private SearchPresenter injectSearchPresenter(SearchPresenter instance) {
     // These three fields are set only after construction, so the presenter's constructor cannot
     // use them.
-    SearchPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-    SearchPresenterMembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
-    SearchPresenterMembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+    SearchPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+    SearchPresenterMembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
+    SearchPresenterMembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -107,7 +107,7 @@ public final class DaggerSearchComponent implements SearchComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

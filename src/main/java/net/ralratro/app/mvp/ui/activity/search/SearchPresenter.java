@@ -33,7 +33,7 @@ import net.ralratro.app.utils.Logger;
 import net.ralratro.app.utils.utils.NetworkUtils;
 
 /**
- * Owns the Realm opened in the constructor for search history and runs the goods queries. b()
+ * Owns the Realm opened in the constructor for search history and runs the goods queries. onDestroy()
  * releases all of it.
  */
 public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchContract.View2> {
@@ -70,8 +70,8 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         if (realmTask != null && !realmTask.isCancelled()) {
             realmTask.cancel();
         }

@@ -77,11 +77,11 @@ public final class DaggerSettingsComponent implements SettingsComponent {
     // Each value is null-checked before assignment. A null from the app component fails here with
     // a NullPointerException rather than later inside the presenter.
     SettingsPresenter_MembersInjector.injectRxErrorHandler(
-        instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     SettingsPresenter_MembersInjector.injectAppManager(
-        instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
     SettingsPresenter_MembersInjector.injectApplication(
-        instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
 
     return instance;
   }
@@ -128,7 +128,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
       // Checked on every get(), though the memoized model calls this only once.
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

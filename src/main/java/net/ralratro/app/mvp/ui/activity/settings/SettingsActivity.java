@@ -102,7 +102,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
     private void showCacheSize() {
         com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getActivity());
-        File cacheFile = new File(appComponent.h(), "dongdong");
+        File cacheFile = new File(appComponent.cacheFile(), "dongdong");
         File dir = com.jess.arms.utils.DataHelper.makeDirs(cacheFile);
         // Integer division truncates to whole megabytes, and only sizes above 1 are shown. For
         // example, 3.9 MB reads "3M", while 1.5 MB leaves the label empty.
@@ -116,7 +116,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
      */
     private boolean clearCache() {
         com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getActivity());
-        File cacheFile = new File(appComponent.h(), "dongdong");
+        File cacheFile = new File(appComponent.cacheFile(), "dongdong");
         File dir = com.jess.arms.utils.DataHelper.makeDirs(cacheFile);
         return FileUtils.deleteFolder(dir);
     }

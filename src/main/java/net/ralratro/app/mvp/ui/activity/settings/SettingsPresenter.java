@@ -96,9 +96,9 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.SettingsCo
     }
 
     @Override
-    public void b() {
-        super.b();
-        // Dropped after super.b(), so the presenter no longer holds them.
+    public void onDestroy() {
+        super.onDestroy();
+        // Dropped after super.onDestroy(), so the presenter no longer holds them.
         this.rxErrorHandler = null;
         this.appManager = null;
         this.application = null;

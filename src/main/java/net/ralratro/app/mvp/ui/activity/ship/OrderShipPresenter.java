@@ -95,8 +95,8 @@ public class OrderShipPresenter extends BasePresenter<OrderShipContract.Model, O
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.rxErrorHandler = null;
         this.appManager = null;
         this.application = null;

@@ -33,11 +33,11 @@ public final class DaggerSubmitOrderComponent implements SubmitOrderComponent {
     }
 
     private SubmitOrderPresenter injectPresenter(SubmitOrderPresenter instance) {
-        SubmitOrderPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(),
+        SubmitOrderPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(),
                 "Cannot return null from a non-@Nullable component method"));
-        SubmitOrderPresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.b(),
+        SubmitOrderPresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.appManager(),
                 "Cannot return null from a non-@Nullable component method"));
-        SubmitOrderPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(),
+        SubmitOrderPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.application(),
                 "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -131,7 +131,7 @@ public final class DaggerSubmitOrderComponent implements SubmitOrderComponent {
          */
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
-            return Preconditions.checkNotNull(appComponent.c(),
+            return Preconditions.checkNotNull(appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

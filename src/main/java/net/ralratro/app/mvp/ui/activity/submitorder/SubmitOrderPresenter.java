@@ -316,8 +316,8 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderContract.Mode
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         // Drops the injected references after the base teardown.
         this.errorHandler = null;
         this.appManager = null;

@@ -72,9 +72,9 @@ public final class DaggerUpgradeMemberComponent implements UpgradeMemberComponen
    */
   private UpgradeMemberPresenter injectUpgradeMemberPresenter(
       UpgradeMemberPresenter instance) {
-    UpgradeMemberPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-    UpgradeMemberPresenter_MembersInjector.injectManager(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
-    UpgradeMemberPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+    UpgradeMemberPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+    UpgradeMemberPresenter_MembersInjector.injectManager(instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
+    UpgradeMemberPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
     UpgradeMemberPresenter_MembersInjector.injectGoodsList(instance, datasProvider.get());
     UpgradeMemberPresenter_MembersInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
@@ -142,7 +142,7 @@ public final class DaggerUpgradeMemberComponent implements UpgradeMemberComponen
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -37,12 +37,12 @@ public class UpgradeMemberPresenter extends BasePresenter<UpgradeMemberContract.
     }
 
     /**
-     * Runs super.b() first, then drops every injected reference. Any use of these fields after b()
+     * Runs super.onDestroy() first, then drops every injected reference. Any use of these fields after onDestroy()
      * sees null.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.datas = null;
         this.adapter = null;
         this.errorHandler = null;

@@ -110,7 +110,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // The loader has to be ready before getUserInfo, whose result calls loadAvatar.
-        imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).e();
+        imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
         presenter.getUserInfo();
     }
 

@@ -84,23 +84,23 @@ public final class UserCenterComponentImpl implements UserCenterComponent {
     UserCenterPresenterMembersInjector.injectErrorHandler(
         instance,
         Preconditions.checkNotNull(
-            appComponent.d(),
+            appComponent.rxErrorHandler(),
             "Cannot return null from a non-@Nullable component method"));
     UserCenterPresenterMembersInjector.injectRepositoryManager(
         instance,
         Preconditions.checkNotNull(
-            appComponent.b(),
+            appComponent.appManager(),
             "Cannot return null from a non-@Nullable component method"));
     UserCenterPresenterMembersInjector.injectApplication(
         instance,
         Preconditions.checkNotNull(
-            appComponent.a(),
+            appComponent.application(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   /**
-   * Calls appComponent.c() on every get; the caching comes only from the DoubleCheck around the
+   * Calls appComponent.repositoryManager() on every get; the caching comes only from the DoubleCheck around the
    * model factory.
    */
   private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
@@ -113,7 +113,7 @@ public final class UserCenterComponentImpl implements UserCenterComponent {
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-              appComponent.c(),
+              appComponent.repositoryManager(),
               "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -38,7 +38,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.UserCe
 
     /**
      * These three fields are set by member injection after the constructor returns, so they are
-     * still null inside the constructor; b() (onDestroy) sets them back to null.
+     * still null inside the constructor; onDestroy() sets them back to null.
      */
     @Inject
     RxErrorHandler errorHandler;
@@ -231,8 +231,8 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.UserCe
      * running can report errors after this.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.repositoryManager = null;
         this.application = null;

@@ -94,7 +94,7 @@ public class WeChatCodeActivity extends BaseActivity<WeChatCodePresenter> implem
         inviterWxAccount = intent.getStringExtra(ACCOUNT_EXTRA);
         // Must be set before any showWxInfo call that has a non-empty image URL, or loadImage runs
         // on a null loader.
-        imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getActivity()).e();
+        imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getActivity()).imageLoader();
         // Only starts the request. The user's own account and image are filled in later through
         // showUserInfo.
         presenter.fetchUserInfo();

@@ -33,11 +33,11 @@ public final class WeChatCodeComponentImpl implements WeChatCodeComponent {
    */
   private WeChatCodePresenter injectWeChatCodePresenter(WeChatCodePresenter presenter) {
     WeChatCodePresenter_MembersInjector.injectRxErrorHandler(presenter,
-        Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     WeChatCodePresenter_MembersInjector.injectAppManager(presenter,
-        Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
     WeChatCodePresenter_MembersInjector.injectApplication(presenter,
-        Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
     return presenter;
   }
 
@@ -85,7 +85,7 @@ public final class WeChatCodeComponentImpl implements WeChatCodeComponent {
     public com.jess.arms.integration.IRepositoryManager getRepositoryManager() {
       // Read from AppComponent on every get(). Only the DoubleCheck wrapper around the model
       // factory keeps the model single.
-      return Preconditions.checkNotNull(appComponent.c(),
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 

@@ -167,8 +167,8 @@ public class WeChatCodePresenter extends BasePresenter<WeChatCodeContract.WeChat
      * alive after the screen is gone.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.application = null;

@@ -137,9 +137,9 @@ public class AfterSaleFragmentPresenter extends BasePresenter<AfterSaleFragmentC
     }
 
     @Override
-    public void b() {
+    public void onDestroy() {
         // After the base teardown, injected references are dropped.
-        super.b();
+        super.onDestroy();
         this.dataList = null;
         this.adapter = null;
         this.rxErrorHandler = null;

@@ -81,11 +81,11 @@ public final class DaggerAfterSaleComponent implements AfterSaleFragmentComponen
         // If any of the app component's methods returns null, injection fails here with a
         // NullPointerException carrying this message, rather than later at first use.
         AfterSaleFragmentPresenter_MembersInjector.injectApplication(instance, Preconditions
-            .checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+            .checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
         AfterSaleFragmentPresenter_MembersInjector.injectArmsManager(instance, Preconditions
-            .checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+            .checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
         AfterSaleFragmentPresenter_MembersInjector.injectErrorHandler(instance, Preconditions
-            .checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+            .checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
         AfterSaleFragmentPresenter_MembersInjector.injectItems(instance, itemsProvider.get());
         AfterSaleFragmentPresenter_MembersInjector.injectAdapter(instance, adapterProvider.get());
         return instance;
@@ -140,7 +140,7 @@ public final class DaggerAfterSaleComponent implements AfterSaleFragmentComponen
         }
 
         private com.jess.arms.integration.IRepositoryManager provideValue() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

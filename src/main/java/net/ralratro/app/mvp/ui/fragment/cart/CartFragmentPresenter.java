@@ -833,10 +833,10 @@ public class CartFragmentPresenter extends BasePresenter<CartFragmentContract.Mo
     }
 
     @Override
-    public void b() {
+    public void onDestroy() {
         // Clears the injected references after the base teardown. The cart lists and region ids
         // are kept.
-        super.b();
+        super.onDestroy();
         this.shopCartList = null;
         this.cartRepository = null;
         this.errorHandler = null;

@@ -40,7 +40,7 @@ public final class DaggerCartFragmentComponent implements CartFragmentComponent 
     }
 
     private void initialize(final Builder builder) {
-        // RepositoryProvider reads appComponent.c() again on each get(). The cached model provider
+        // RepositoryProvider reads appComponent.repositoryManager() again on each get(). The cached model provider
         // built next is what limits it to a single call.
         this.repositoryProvider = new RepositoryProvider(builder.appComponent);
         // Each provider has to be assigned after the providers it wraps. For example,
@@ -83,11 +83,11 @@ public final class DaggerCartFragmentComponent implements CartFragmentComponent 
         // Each component method result is null-checked here, so a null from the app component
         // fails at injection time with a NullPointerException.
         CartFragmentPresenter_MembersInjector.injectErrorHandler(
-                instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+                instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
         CartFragmentPresenter_MembersInjector.injectImageLoader(
-                instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+                instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
         CartFragmentPresenter_MembersInjector.injectApplication(
-                instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+                instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
         // The list and adapter come from the same DoubleCheck providers the fragment uses, so the
         // presenter updates the exact adapter instance the fragment holds.
         CartFragmentPresenter_MembersInjector.injectList(instance, dataProvider.get());
@@ -141,7 +141,7 @@ public final class DaggerCartFragmentComponent implements CartFragmentComponent 
 
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

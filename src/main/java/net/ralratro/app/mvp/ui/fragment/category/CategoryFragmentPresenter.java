@@ -192,8 +192,8 @@ public class CategoryFragmentPresenter extends BasePresenter<CategoryContract.Ca
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         categories = null;
         categoryAdapter = null;
         this.errorHandler = null;

@@ -73,9 +73,9 @@ public final class DaggerCategoryComponent implements CategoryFragmentComponent 
   private CategoryFragmentPresenter injectPresenter(CategoryFragmentPresenter instance) {
     // The app component's accessors must not return null. A null fails injection with
     // NullPointerException.
-    PresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-    PresenterMembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
-    PresenterMembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+    PresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+    PresenterMembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
+    PresenterMembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
     PresenterMembersInjector.injectCategories(instance, listProvider.get());
     PresenterMembersInjector.injectAdapter(instance, presenterProvider.get());
     return instance;
@@ -90,7 +90,7 @@ public final class DaggerCategoryComponent implements CategoryFragmentComponent 
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -133,10 +133,10 @@ public class GroupsPresenter extends BasePresenter<GroupsContract.Model, GroupsC
     }
 
     @Override
-    public void b() {
-        // The injected fields are cleared after super.b() and must not be used after this
+    public void onDestroy() {
+        // The injected fields are cleared after super.onDestroy() and must not be used after this
         // point.
-        super.b();
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mApplication = null;

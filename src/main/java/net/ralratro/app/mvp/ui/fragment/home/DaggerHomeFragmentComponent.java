@@ -65,15 +65,15 @@ public final class DaggerHomeFragmentComponent implements HomeFragmentComponent 
   private HomeFragmentPresenter injectPresenter(HomeFragmentPresenter instance) {
     HomeFragmentPresenter_MembersInjector.injectErrorHandler(instance,
         Preconditions.checkNotNull(
-            appComponent.d(),
+            appComponent.rxErrorHandler(),
             "Cannot return null from a non-@Nullable component method"));
     HomeFragmentPresenter_MembersInjector.injectImageLoader(instance,
         Preconditions.checkNotNull(
-            appComponent.b(),
+            appComponent.appManager(),
             "Cannot return null from a non-@Nullable component method"));
     HomeFragmentPresenter_MembersInjector.injectApplication(instance,
         Preconditions.checkNotNull(
-            appComponent.a(),
+            appComponent.application(),
             "Cannot return null from a non-@Nullable component method"));
     // The cached providers hand the presenter the same list and adapter that the fragment
     // receives.
@@ -141,7 +141,7 @@ public final class DaggerHomeFragmentComponent implements HomeFragmentComponent 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -344,8 +344,8 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.Model, Hom
      * below.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         ((HomeAdapter) adapter).getSuperAdapter();
         this.goodsList = null;
         this.adapter = null;

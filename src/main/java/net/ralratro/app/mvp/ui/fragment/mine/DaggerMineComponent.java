@@ -49,7 +49,7 @@ public final class DaggerMineComponent implements MineComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    // This is not memoized: each get() asks appComponent.c() again. Only mineModelProvider caches
+    // This is not memoized: each get() asks appComponent.repositoryManager() again. Only mineModelProvider caches
     // the resulting model.
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.mineModelProvider =
@@ -102,9 +102,9 @@ public final class DaggerMineComponent implements MineComponent {
   private MinePresenter injectPresenter(MinePresenter instance) {
     // Each app-level dependency must be non-null, or checkNotNull throws NullPointerException
     // during injection.
-    MinePresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-    MinePresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
-    MinePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+    MinePresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+    MinePresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
+    MinePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
     MinePresenter_MembersInjector.injectItems(instance, itemListProvider.get());
     MinePresenter_MembersInjector.injectCache(instance, cacheProvider.get());
     return instance;
@@ -151,7 +151,7 @@ public final class DaggerMineComponent implements MineComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

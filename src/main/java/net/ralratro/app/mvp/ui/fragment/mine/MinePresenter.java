@@ -67,11 +67,11 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
 
     /**
      * The superclass runs first, then every injected field is set to null. Nothing in this class
-     * may use them after b() has run.
+     * may use them after onDestroy() has run.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.items = null;
         this.cache = null;
         this.errorHandler = null;
@@ -85,7 +85,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
      */
     public void loadAvatar(ImageView imageView, String url){
         com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mRootView.getContext())
-                .e()
+                .imageLoader()
                 .loadImage(
                         mRootView.getContext(), com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
                                 .url(url).placeholder(R.drawable.youhui_icon_avatar)
@@ -285,7 +285,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
      */
     public void loadImage(ImageView imageView, String url){
         com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mRootView.getContext())
-                .e()
+                .imageLoader()
                 .loadImage(
                         mRootView.getContext(), com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
                                 .url(url).placeholder(R.drawable.shape_img_loading)
@@ -385,7 +385,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
             if(loginBean != null){
                 // The invite URL carries the stored fcode and openId.
                 String expCardInviteUrl = ApiUrls.channelGiftInviteUrl(loginBean.getFcode(), loginBean.getOpenId());
-                Log.e(a, "expCardInviteUrl: " + expCardInviteUrl);
+                Log.e(TAG, "expCardInviteUrl: " + expCardInviteUrl);
                 BaseWebActivity.startWebActivity(mRootView.getContext(), expCardInviteUrl, "体验卡邀请");
             }
         }else if(TextUtils.equals(itemType, ConfigEnum.INVITE_JING_CARD.getItemType())){
@@ -404,7 +404,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
         LoginBean loginBean = LoginBean.getLoginBean(mRootView.getContext());
         if(loginBean != null){
             String expCardInviteUrl = ApiUrls.purchaseSelfUrl(loginBean.getOpenId());
-            Log.e(a, "expCardInviteUrl: " + expCardInviteUrl);
+            Log.e(TAG, "expCardInviteUrl: " + expCardInviteUrl);
             BaseWebActivity.startWebActivity(mRootView.getContext(), expCardInviteUrl, "体验卡邀请");
         }
     }

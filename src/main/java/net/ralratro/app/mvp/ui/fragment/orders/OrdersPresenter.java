@@ -256,11 +256,11 @@ public class OrdersPresenter extends BasePresenter<OrdersContract.OrdersContract
     }
 
     /**
-     * The injected fields are cleared only after super.b() has run.
+     * The injected fields are cleared only after super.onDestroy() has run.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mApplication = null;

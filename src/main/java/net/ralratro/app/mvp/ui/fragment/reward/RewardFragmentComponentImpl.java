@@ -36,9 +36,9 @@ public final class RewardFragmentComponentImpl implements RewardFragmentComponen
    * message instead of failing later inside the presenter.
    */
   private RewardFragmentPresenter injectPresenter(RewardFragmentPresenter instance) {
-    RewardFragmentPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-    RewardFragmentPresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
-    RewardFragmentPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+    RewardFragmentPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+    RewardFragmentPresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
+    RewardFragmentPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -104,7 +104,7 @@ public final class RewardFragmentComponentImpl implements RewardFragmentComponen
   }
 
   /**
-   * Calls c() on the app component on every get(). Only the DoubleCheck around modelProvider makes
+   * Calls repositoryManager() on the app component on every get(). Only the DoubleCheck around modelProvider makes
    * the result used once.
    */
   private static class ManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
@@ -116,7 +116,7 @@ public final class RewardFragmentComponentImpl implements RewardFragmentComponen
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -266,8 +266,8 @@ public class RewardFragmentPresenter extends BasePresenter<RewardFragmentContrac
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         // Drops the injected app-level objects after the base teardown, so a presenter that is
         // still referenced does not keep them alive.
         this.errorHandler = null;

@@ -71,9 +71,9 @@ public final class SalesFragmentComponentImpl implements SalesFragmentComponent 
    * it fails here.
    */
   private SalesFragmentPresenter injectPresenter(SalesFragmentPresenter instance) {
-    SalesFragmentPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
-    SalesFragmentPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-    SalesFragmentPresenter_MembersInjector.injectRepositoryManager(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+    SalesFragmentPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
+    SalesFragmentPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+    SalesFragmentPresenter_MembersInjector.injectRepositoryManager(instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
     SalesFragmentPresenter_MembersInjector.injectList(instance, dataListProvider.get());
     SalesFragmentPresenter_MembersInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
@@ -103,7 +103,7 @@ public final class SalesFragmentComponentImpl implements SalesFragmentComponent 
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

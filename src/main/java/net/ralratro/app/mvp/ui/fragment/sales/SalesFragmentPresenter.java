@@ -151,8 +151,8 @@ public class SalesFragmentPresenter extends BasePresenter<SalesContract.Model, S
      * presenter after teardown.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.items = null;
         this.adapter = null;
         this.errorHandler = null;

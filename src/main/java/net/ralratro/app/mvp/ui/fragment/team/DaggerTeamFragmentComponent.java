@@ -98,13 +98,13 @@ public final class DaggerTeamFragmentComponent implements TeamFragmentComponent 
     // A null from the app component throws NullPointerException with this message.
     TeamFragmentPresenter_MembersInjector.injectErrorHandler(
         instance,
-        Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     TeamFragmentPresenter_MembersInjector.injectAppManager(
         instance,
-        Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
     TeamFragmentPresenter_MembersInjector.injectApplication(
         instance,
-        Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
     TeamFragmentPresenter_MembersInjector.injectUserList(instance, listProvider.get());
     TeamFragmentPresenter_MembersInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
@@ -144,7 +144,7 @@ public final class DaggerTeamFragmentComponent implements TeamFragmentComponent 
   }
 
   /**
-   * Exposes appComponent.c() as a Provider. A null result throws.
+   * Exposes appComponent.repositoryManager() as a Provider. A null result throws.
    */
   private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -155,7 +155,7 @@ public final class DaggerTeamFragmentComponent implements TeamFragmentComponent 
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

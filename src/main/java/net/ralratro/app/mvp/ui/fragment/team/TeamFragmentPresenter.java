@@ -182,9 +182,9 @@ public class TeamFragmentPresenter extends BasePresenter<TeamContract.Model, Tea
     }
 
     @Override
-    public void b() {
+    public void onDestroy() {
         // Clears injected references after the base teardown. No page may be loaded after this.
-        super.b();
+        super.onDestroy();
         this.adapter = null;
         this.items = null;
         this.errorHandler = null;

@@ -340,12 +340,12 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.Model,
 
 
     /**
-     * Calls super.b() first, then drops the three injected references so the presenter holds none
+     * Calls super.onDestroy() first, then drops the three injected references so the presenter holds none
      * of them afterwards.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.application = null;

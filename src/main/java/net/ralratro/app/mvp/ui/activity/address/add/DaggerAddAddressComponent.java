@@ -69,13 +69,13 @@ public final class DaggerAddAddressComponent implements AddAddressComponent {
   private AddAddressPresenter injectAddAddressPresenter(AddAddressPresenter instance) {
     AddAddressPresenter_MembersInjector.injectErrorHandler(
         instance,
-        Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     AddAddressPresenter_MembersInjector.injectAppManager(
         instance,
-        Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
     AddAddressPresenter_MembersInjector.injectApplication(
         instance,
-        Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -119,7 +119,7 @@ public final class DaggerAddAddressComponent implements AddAddressComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -66,9 +66,9 @@ public final class DaggerServiceAddressComponent implements ServiceAddressCompon
   private ServiceAddressPresenter injectPresenter(ServiceAddressPresenter instance) {
     // Each app-level dependency must be non-null. A null throws NullPointerException with this
     // message.
-    ServiceAddressPresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-    ServiceAddressPresenter_MembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
-    ServiceAddressPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+    ServiceAddressPresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+    ServiceAddressPresenter_MembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
+    ServiceAddressPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -114,7 +114,7 @@ public final class DaggerServiceAddressComponent implements ServiceAddressCompon
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -214,8 +214,8 @@ public class ServiceAddressPresenter extends BasePresenter<ServiceAddressContrac
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         // Cleared after the base-class call, so they are not held beyond this point.
         this.rxErrorHandler = null;
         this.appManager = null;

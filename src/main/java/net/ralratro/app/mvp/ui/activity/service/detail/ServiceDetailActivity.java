@@ -347,7 +347,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailPresenter> 
         reason = afterSaleInfo.getReason();
         mTvServiceProblem.setText(reason);
 
-        com.jess.arms.http.imageloader.ImageLoader imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).e();
+        com.jess.arms.http.imageloader.ImageLoader imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
         mTvKeywords.setText(afterSaleInfo.getProductName());
         int count = afterSaleInfo.getCount();
         mTvPriceNum.setText("单价：" + MoneyUtils.formatYuan(afterSaleInfo.getPrice()) + "     申请数量：" + count);

@@ -64,11 +64,11 @@ public final class ServiceDetailComponentImpl implements ServiceDetailComponent 
    */
   private ServiceDetailPresenter injectPresenter(ServiceDetailPresenter instance) {
     net.ralratro.app.mvp.ui.activity.service.detail.ServiceDetailPresenterInjector.injectErrorHandler(
-        instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     net.ralratro.app.mvp.ui.activity.service.detail.ServiceDetailPresenterInjector.injectAppManager(
-        instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
     net.ralratro.app.mvp.ui.activity.service.detail.ServiceDetailPresenterInjector.injectApplication(
-        instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
 
     return instance;
   }
@@ -97,7 +97,7 @@ public final class ServiceDetailComponentImpl implements ServiceDetailComponent 
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

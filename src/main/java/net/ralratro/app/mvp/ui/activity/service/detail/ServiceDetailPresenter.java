@@ -27,7 +27,7 @@ import net.ralratro.app.utils.utils.NetworkUtils;
 
 /**
  * Loads one after-sale record and submits approval for it. The three injected fields are set after
- * construction and cleared in b() (onDestroy).
+ * construction and cleared in onDestroy().
  */
 public class ServiceDetailPresenter extends BasePresenter<ServiceDetailContract.ServiceDetailModel, ServiceDetailContract.ServiceDetailView> {
 
@@ -177,8 +177,8 @@ public class ServiceDetailPresenter extends BasePresenter<ServiceDetailContract.
      * its subscriber, so no new request may start after this.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.application = null;

@@ -65,13 +65,13 @@ public final class DaggerServiceListComponent implements ServiceListComponent {
   }
 
   /**
-   * Fills the presenter's fields from appComponent. A null from d(), b() or a() throws
+   * Fills the presenter's fields from appComponent. A null from rxErrorHandler(), appManager() or application() throws
    * NullPointerException with the given message.
    */
   private ServiceListPresenter injectPresenter(ServiceListPresenter instance) {
-    ServiceListPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-    ServiceListPresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
-    ServiceListPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+    ServiceListPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+    ServiceListPresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
+    ServiceListPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -88,7 +88,7 @@ public final class DaggerServiceListComponent implements ServiceListComponent {
   }
 
   /**
-   * Reads appComponent.c() on every get and rejects null.
+   * Reads appComponent.repositoryManager() on every get and rejects null.
    */
   private static class AppComponentProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -99,7 +99,7 @@ public final class DaggerServiceListComponent implements ServiceListComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

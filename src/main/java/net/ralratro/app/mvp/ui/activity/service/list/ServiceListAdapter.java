@@ -34,7 +34,7 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<MakeOrderResponseBea
     public ServiceListAdapter(Context context, int layoutResId, List<MakeOrderResponseBean.OrderItemDtosBean> data) {
         super(layoutResId, data);
         this.appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
-        imageLoader = appComponent.e();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override

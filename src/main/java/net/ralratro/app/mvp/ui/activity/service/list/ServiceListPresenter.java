@@ -86,8 +86,8 @@ public class ServiceListPresenter extends BasePresenter<ServiceListContract.Mode
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.application = null;

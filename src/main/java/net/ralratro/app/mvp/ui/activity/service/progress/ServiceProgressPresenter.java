@@ -107,9 +107,9 @@ public class ServiceProgressPresenter extends
     }
 
     @Override
-    public void b() {
+    public void onDestroy() {
         // Clears the injected references after the base teardown.
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.application = null;

@@ -158,7 +158,7 @@ public class RequestServiceActivity extends BaseActivity<RequestServicePresenter
      * 展示商品信息
      */
     private void showOrderItem(MakeOrderResponseBean.OrderItemDtosBean orderItem) {
-        com.jess.arms.http.imageloader.ImageLoader loader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getActivity()).e();
+        com.jess.arms.http.imageloader.ImageLoader loader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getActivity()).imageLoader();
         mTvKeywords.setText(orderItem.getProductName());
         // The service quantity, not the purchased quantity, is what is later submitted as skuNum.
         mServiceNum = orderItem.getServiceNum();

@@ -121,9 +121,9 @@ public class RequestServicePresenter extends BasePresenter<RequestServiceContrac
     }
 
     @Override
-    public void b() {
-        super.b();
-        // These run after super.b(), so any use of them after destroy throws
+    public void onDestroy() {
+        super.onDestroy();
+        // These run after super.onDestroy(), so any use of them after destroy throws
         // NullPointerException.
         this.mErrorHandler = null;
         this.mAppManager = null;

@@ -145,7 +145,7 @@ public class ServiceTypeActivity extends BaseActivity<ServiceTypePresenter> impl
 
 
         this.mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this);
-        this.mImageLoader = mAppComponent.e();
+        this.mImageLoader = mAppComponent.imageLoader();
 
         mTvKeywords.setText(mOrderItem.getProductName());
         mNum = mOrderItem.getNum();

@@ -97,8 +97,8 @@ public class ServiceTypePresenter extends BasePresenter<ServiceTypeContract.Mode
      * application or the handlers.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mApplication = null;

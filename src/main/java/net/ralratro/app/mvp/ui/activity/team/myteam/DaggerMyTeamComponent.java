@@ -63,11 +63,11 @@ public final class DaggerMyTeamComponent implements MyTeamComponent {
   private MyTeamPresenter injectPresenter(MyTeamPresenter instance) {
     // The app component must return non-null for all three values, or injection fails with
     // NullPointerException.
-    MyTeamPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+    MyTeamPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
 
-    MyTeamPresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+    MyTeamPresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
 
-    MyTeamPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+    MyTeamPresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
 
     return instance;
   }
@@ -113,7 +113,7 @@ public final class DaggerMyTeamComponent implements MyTeamComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -85,7 +85,7 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements MyT
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
     mAppComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this);
-    mImageLoader = mAppComponent.e();
+    mImageLoader = mAppComponent.imageLoader();
     presenter.loadTeamInfo();
   }
 

@@ -35,10 +35,10 @@ public class MyTeamPresenter extends BasePresenter<MyTeamContract.Model, MyTeamC
   }
 
   @Override
-  public void b() {
+  public void onDestroy() {
     // Drops the injected references after the base teardown, so they are not kept past the
     // presenter's life.
-    super.b();
+    super.onDestroy();
     this.mErrorHandler = null;
     this.mAppManager = null;
     this.mApplication = null;

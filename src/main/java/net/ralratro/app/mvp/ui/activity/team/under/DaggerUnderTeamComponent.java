@@ -84,9 +84,9 @@ public final class DaggerUnderTeamComponent implements UnderTeamComponent {
      * message.
      */
     private UnderTeamPresenter injectUnderTeamPresenter(UnderTeamPresenter instance) {
-        UnderTeamPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-        UnderTeamPresenterMembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
-        UnderTeamPresenterMembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+        UnderTeamPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+        UnderTeamPresenterMembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
+        UnderTeamPresenterMembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
         UnderTeamPresenterMembersInjector.injectTeamList(instance, teamListProvider.get());
         UnderTeamPresenterMembersInjector.injectAdapter(instance, adapterProvider.get());
         return instance;
@@ -104,7 +104,7 @@ public final class DaggerUnderTeamComponent implements UnderTeamComponent {
 
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -182,7 +182,7 @@ public class UnderTeamActivity extends BaseActivity<UnderTeamPresenter>
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this);
-        imageLoader = appComponent.e();
+        imageLoader = appComponent.imageLoader();
         Intent intent = getIntent();
         pageType = intent.getIntExtra("page_type", 0);
         String header = intent.getStringExtra(EXTRA_HEADER);

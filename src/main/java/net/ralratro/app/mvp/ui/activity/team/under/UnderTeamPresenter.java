@@ -154,8 +154,8 @@ public class UnderTeamPresenter extends BasePresenter<UnderTeamContract.Model, U
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         teamList = null;
         adapter = null;
         this.errorHandler = null;
