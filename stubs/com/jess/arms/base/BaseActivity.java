@@ -25,7 +25,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IActivit
 
     @NonNull
     @Override
-    public synchronized com.jess.arms.integration.cache.Cache<String, Object> a() {
+    public synchronized com.jess.arms.integration.cache.Cache<String, Object> provideCache() {
         if (cache == null) {
             cache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).cacheFactory().build(com.jess.arms.integration.cache.CacheType.ACTIVITY_CACHE);
         }
@@ -39,12 +39,12 @@ public abstract class BaseActivity extends AppCompatActivity implements IActivit
     }
 
     @Override
-    public boolean d_() {
+    public boolean useEventBus() {
         return true;
     }
 
     @Override
-    public boolean e_() {
+    public boolean useFragment() {
         return true;
     }
 

@@ -42,11 +42,11 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
         boolean useFragment = true;
         if (activity instanceof IActivity) {
             IActivity iActivity = (IActivity) activity;
-            if (iActivity.d_()) {
+            if (iActivity.useEventBus()) {
                 com.jess.arms.integration.EventBusManager.getInstance().register(activity);
             }
             iActivity.setupActivityComponent(appComponent);
-            useFragment = iActivity.e_();
+            useFragment = iActivity.useFragment();
         }
         if (useFragment && activity instanceof FragmentActivity) {
             FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
@@ -88,7 +88,7 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
     @Override
     public void onActivityDestroyed(Activity activity) {
         appComponent.appManager().removeActivity(activity);
-        if (activity instanceof IActivity && ((IActivity) activity).d_()) {
+        if (activity instanceof IActivity && ((IActivity) activity).useEventBus()) {
             com.jess.arms.integration.EventBusManager.getInstance().unregister(activity);
         }
         event(activity, ActivityEvent.DESTROY);

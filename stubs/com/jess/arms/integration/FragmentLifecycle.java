@@ -43,7 +43,7 @@ public class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallback
     public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
         if (f instanceof IFragment) {
             IFragment iFragment = (IFragment) f;
-            if (iFragment.h_()) {
+            if (iFragment.useEventBus()) {
                 com.jess.arms.integration.EventBusManager.getInstance().register(f);
             }
             iFragment.setupFragmentComponent(appComponent);
@@ -97,7 +97,7 @@ public class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallback
 
     @Override
     public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
-        if (f instanceof IFragment && ((IFragment) f).h_()) {
+        if (f instanceof IFragment && ((IFragment) f).useEventBus()) {
             com.jess.arms.integration.EventBusManager.getInstance().unregister(f);
         }
         event(f, FragmentEvent.DESTROY);

@@ -8,15 +8,15 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 public interface IActivity {
-    /** provideCache: the activity's own cache. */
+    /** The activity's own cache. */
     @NonNull
-    com.jess.arms.integration.cache.Cache<String, Object> a();
+    com.jess.arms.integration.cache.Cache<String, Object> provideCache();
 
     /** Injection hook. */
     void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent);
 
-    /** useEventBus: whether the activity is registered with EventBusManager while it lives. */
-    boolean d_();
+    /** Whether the activity is registered with EventBusManager while it lives. */
+    boolean useEventBus();
 
     /** Layout hook: the layout to set, or 0 for none. */
     int getLayoutId(@Nullable Bundle savedInstanceState);
@@ -24,6 +24,6 @@ public interface IActivity {
     /** Data hook, run after the layout is set. */
     void initData(@Nullable Bundle savedInstanceState);
 
-    /** useFragment: whether the fragment lifecycle callbacks are registered on the activity. */
-    boolean e_();
+    /** Whether the fragment lifecycle callbacks are registered on the activity. */
+    boolean useFragment();
 }

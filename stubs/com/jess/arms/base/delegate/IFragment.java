@@ -11,22 +11,22 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public interface IFragment {
-    /** provideCache: the fragment's own cache. */
+    /** The fragment's own cache. */
     @NonNull
-    com.jess.arms.integration.cache.Cache<String, Object> a();
+    com.jess.arms.integration.cache.Cache<String, Object> provideCache();
 
     /** Injection hook. */
     void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent);
 
-    /** useEventBus: whether the fragment is registered with EventBusManager while it lives. */
-    boolean h_();
+    /** Whether the fragment is registered with EventBusManager while it lives. */
+    boolean useEventBus();
 
-    /** View hook (initView). */
-    View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+    /** View hook. */
+    View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
 
     /** Data hook, run once the fragment's activity is created. */
     void initData(@Nullable Bundle savedInstanceState);
 
-    /** setData: data handed to the fragment by its host. */
-    void a(@Nullable Object data);
+    /** Data handed to the fragment by its host. */
+    void setData(@Nullable Object data);
 }

@@ -127,7 +127,7 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> exten
 
     @NonNull
     @Override
-    public synchronized Cache<String, Object> a() {
+    public synchronized Cache<String, Object> provideCache() {
         // Synchronized lazy creation, so concurrent first callers get one shared cache.
         if (cache == null) {
             cache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).cacheFactory().build(com.jess.arms.integration.cache.CacheType.ACTIVITY_CACHE);
@@ -151,12 +151,12 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> exten
     }
 
     @Override
-    public boolean d_() {
+    public boolean useEventBus() {
         return true;
     }
 
     @Override
-    public boolean e_() {
+    public boolean useFragment() {
         return true;
     }
 

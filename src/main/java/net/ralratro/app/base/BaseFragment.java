@@ -65,7 +65,7 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.IPresenter> exten
 
     @NonNull
     @Override
-    public synchronized Cache<String, Object> a() {
+    public synchronized Cache<String, Object> provideCache() {
         if (cache == null) {
             // Synchronized lazy creation, keyed off the host activity.
             cache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getActivity()).cacheFactory().build(com.jess.arms.integration.cache.CacheType.FRAGMENT_CACHE);
@@ -94,7 +94,7 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.IPresenter> exten
     }
 
     @Override
-    public boolean h_() {
+    public boolean useEventBus() {
         return true;
     }
 
@@ -141,7 +141,7 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.IPresenter> exten
 
     @Override
     public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
-        return a(inflater, container, savedInstanceState);
+        return initView(inflater, container, savedInstanceState);
     }
 
     @Override

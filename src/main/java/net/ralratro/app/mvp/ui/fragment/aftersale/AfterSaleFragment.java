@@ -73,7 +73,7 @@ public class AfterSaleFragment extends BaseFragment<AfterSaleFragmentPresenter> 
 
     // 创建布局
     @Override
-    public View a(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_after_sale, container, false);
     }
 
@@ -125,7 +125,7 @@ public class AfterSaleFragment extends BaseFragment<AfterSaleFragmentPresenter> 
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 

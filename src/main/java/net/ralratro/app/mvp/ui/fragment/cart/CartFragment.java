@@ -104,7 +104,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
     private boolean addressChanged;
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_cart, container, false);
     }
 
@@ -147,7 +147,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
     }
 
     @Override
-    public void a(@Nullable Object message) {
+    public void setData(@Nullable Object message) {
 
     }
 

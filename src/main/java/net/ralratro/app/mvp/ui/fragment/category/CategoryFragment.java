@@ -155,7 +155,7 @@ public class CategoryFragment extends BaseFragment<CategoryFragmentPresenter>
     }
 
     @Override
-    public View a(
+    public View initView(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_category, container, false);
     }
@@ -171,7 +171,7 @@ public class CategoryFragment extends BaseFragment<CategoryFragmentPresenter>
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
     }
 
     @Override

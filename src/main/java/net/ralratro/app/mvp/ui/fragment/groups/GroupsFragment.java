@@ -88,7 +88,7 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
 
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_groups, container, false);
     }
 
@@ -113,7 +113,7 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 

@@ -70,7 +70,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
     public static HomeFragment instance;
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
@@ -152,7 +152,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
 
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
     }
 
     @Override

@@ -204,7 +204,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_mine, container, false);
     }
 
@@ -233,7 +233,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
     }
 
     @Override

@@ -82,7 +82,7 @@ public class OrdersFragment extends BaseFragment<OrdersPresenter> implements Swi
 
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_orders, container, false);
     }
 
@@ -129,7 +129,7 @@ public class OrdersFragment extends BaseFragment<OrdersPresenter> implements Swi
     }
 
     @Override
-    public void a(@Nullable Object values) {
+    public void setData(@Nullable Object values) {
 
     }
 

@@ -62,7 +62,7 @@ public class RewardFragment extends BaseFragment<RewardFragmentPresenter> implem
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_reward, container, false);
     }
 
@@ -86,7 +86,7 @@ public class RewardFragment extends BaseFragment<RewardFragmentPresenter> implem
     }
 
     @Override
-    public void a(@Nullable Object o) {
+    public void setData(@Nullable Object o) {
 
     }
 

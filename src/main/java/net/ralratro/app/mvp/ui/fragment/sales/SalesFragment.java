@@ -70,7 +70,7 @@ public class SalesFragment extends BaseFragment<SalesFragmentPresenter> implemen
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_sales, container, false);
     }
 
@@ -122,7 +122,7 @@ public class SalesFragment extends BaseFragment<SalesFragmentPresenter> implemen
     }
 
     @Override
-    public void a(@Nullable Object msg) {
+    public void setData(@Nullable Object msg) {
 
     }
 

@@ -105,7 +105,7 @@ public class TeamFragment extends BaseFragment<TeamFragmentPresenter> implements
 
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_team, container, false);
     }
 
@@ -161,7 +161,7 @@ public class TeamFragment extends BaseFragment<TeamFragmentPresenter> implements
     }
 
     @Override
-    public void a(@Nullable Object message) {
+    public void setData(@Nullable Object message) {
 
     }
 
