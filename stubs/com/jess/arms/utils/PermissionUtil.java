@@ -1,5 +1,5 @@
-// Stand-in for MVPArms' PermissionUtil and its RequestPermission callback
-// (a_2): asks RxPermissions for what is not granted yet and reports the outcome to the callback.
+// Stand-in for MVPArms' PermissionUtil and its RequestPermission callback:
+// asks RxPermissions for what is not granted yet and reports the outcome to the callback.
 package com.jess.arms.utils;
 
 import android.Manifest;
@@ -17,19 +17,18 @@ public final class PermissionUtil {
     private PermissionUtil() {
     }
 
-    /** RequestPermission. */
-    public interface a_2 {
-        /** onRequestPermissionSuccess: every permission is granted. */
-        void a();
+    public interface RequestPermission {
+        /** Every permission is granted. */
+        void onRequestPermissionSuccess();
 
-        /** onRequestPermissionFailure: denied, may be asked again. */
-        void a(List<String> permissions);
+        /** Denied, may be asked again. */
+        void onRequestPermissionFailure(List<String> permissions);
 
-        /** onRequestPermissionFailureWithAskNeverAgain: denied for good. */
-        void b(List<String> permissions);
+        /** Denied for good. */
+        void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions);
     }
 
-    public static void requestPermission(final a_2 requestPermission, RxPermissions rxPermissions,
+    public static void requestPermission(final RequestPermission requestPermission, RxPermissions rxPermissions,
                                          RxErrorHandler errorHandler, String... permissions) {
         List<String> needRequest = new ArrayList<>();
         for (String permission : permissions) {
@@ -38,7 +37,7 @@ public final class PermissionUtil {
             }
         }
         if (needRequest.isEmpty()) {
-            requestPermission.a();
+            requestPermission.onRequestPermissionSuccess();
             return;
         }
         rxPermissions.requestEach(needRequest.toArray(new String[0]))
@@ -59,26 +58,25 @@ public final class PermissionUtil {
                             }
                         }
                         if (!failure.isEmpty()) {
-                            requestPermission.a(failure);
+                            requestPermission.onRequestPermissionFailure(failure);
                         }
                         if (!askNeverAgain.isEmpty()) {
-                            requestPermission.b(askNeverAgain);
+                            requestPermission.onRequestPermissionFailureWithAskNeverAgain(askNeverAgain);
                         }
                         if (failure.isEmpty() && askNeverAgain.isEmpty()) {
-                            requestPermission.a();
+                            requestPermission.onRequestPermissionSuccess();
                         }
                     }
                 });
     }
 
-    /** externalStorage: write access to external storage. */
-    public static void b(a_2 requestPermission, RxPermissions rxPermissions, RxErrorHandler errorHandler) {
+    /** Write access to external storage. */
+    public static void externalStorage(RequestPermission requestPermission, RxPermissions rxPermissions, RxErrorHandler errorHandler) {
         requestPermission(requestPermission, rxPermissions, errorHandler,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** callPhone. */
-    public static void d(a_2 requestPermission, RxPermissions rxPermissions, RxErrorHandler errorHandler) {
+    public static void callPhone(RequestPermission requestPermission, RxPermissions rxPermissions, RxErrorHandler errorHandler) {
         requestPermission(requestPermission, rxPermissions, errorHandler, Manifest.permission.CALL_PHONE);
     }
 }

@@ -250,18 +250,18 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
      * @param goodsDetailBean
      */
     public void saveGoodsImage(AppCompatActivity activity, String picUrl, GoodsDetailBean goodsDetailBean) {
-        com.jess.arms.utils.PermissionUtil.b(new com.jess.arms.utils.PermissionUtil.a_2() {
+        com.jess.arms.utils.PermissionUtil.externalStorage(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 GoodsDetailDialog.getInstance().showGoodsDetailDialog(activity, picUrl, goodsDetailBean);
             }
 
             @Override
-            public void a(List<String> deniedList) {
+            public void onRequestPermissionFailure(List<String> deniedList) {
             }
 
             @Override
-            public void b(List<String> noMorePermissionsList) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> noMorePermissionsList) {
             }
         }, new RxPermissions(mRootView.getActivity()), errorHandler);
     }

@@ -56,20 +56,20 @@ public class WeChatCodePresenter extends BasePresenter<WeChatCodeContract.WeChat
      * granted. With a null key the name becomes "null.png".
      */
     public void saveQrcode(AppCompatActivity activity, String key, ImageView imageView) {
-        com.jess.arms.utils.PermissionUtil.b(new com.jess.arms.utils.PermissionUtil.a_2() {
+        com.jess.arms.utils.PermissionUtil.externalStorage(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
 
             }
 
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 Bitmap bitmap = ImageUtils.viewToBitmap(imageView);
                 ImageUtils.saveBitmap(activity, bitmap, key + ".png");
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
 
             }
         }, new RxPermissions(activity), errorHandler);

@@ -101,19 +101,19 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
      * ends silently.
      */
     public void requestPermissionAndRun(String phone){
-        com.jess.arms.utils.PermissionUtil.d(new com.jess.arms.utils.PermissionUtil.a_2() {
+        com.jess.arms.utils.PermissionUtil.callPhone(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 PhoneUtils.call(phone);
             }
 
             @Override
-            public void a(List<String> deniedPermission) {
+            public void onRequestPermissionFailure(List<String> deniedPermission) {
 
             }
 
             @Override
-            public void b(List<String> deniedPermission) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermission) {
 
             }
         }, mRootView.getRxPermissions(), errorHandler);
