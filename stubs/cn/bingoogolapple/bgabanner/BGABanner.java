@@ -1,8 +1,7 @@
 /*
  * Stand-in for BGABanner (cn.bingoogolapple.bgabanner), which no registry here serves. A view
  * holding a ViewPager with one ImageView page per model; the app's adapter fills each page and
- * its delegate hears page clicks. Names as the app calls them: a(List, List) sets the models,
- * nested a_2 is the page adapter and c the click delegate, each with one method a(..).
+ * its delegate hears page clicks.
  */
 package cn.bingoogolapple.bgabanner;
 
@@ -22,8 +21,8 @@ public class BGABanner extends FrameLayout {
 
     private final ViewPager viewPager;
     private final List<Object> models = new ArrayList<>();
-    private a_2 adapter;
-    private c delegate;
+    private Adapter adapter;
+    private Delegate delegate;
     private ViewPager.OnPageChangeListener onPageChangeListener;
 
     public BGABanner(Context context, AttributeSet attrs) {
@@ -62,7 +61,7 @@ public class BGABanner extends FrameLayout {
      * @param models the page models handed to the adapter and the delegate
      * @param tips   text for each page; may be null (the app passes none)
      */
-    public void a(List<?> models, List<String> tips) {
+    public void setData(List<?> models, List<String> tips) {
         this.models.clear();
         if (models != null) {
             this.models.addAll(models);
@@ -71,12 +70,12 @@ public class BGABanner extends FrameLayout {
         viewPager.setCurrentItem(0, false);
     }
 
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         viewPager.getAdapter().notifyDataSetChanged();
     }
 
-    public void setDelegate(c delegate) {
+    public void setDelegate(Delegate delegate) {
         this.delegate = delegate;
     }
 
@@ -86,13 +85,13 @@ public class BGABanner extends FrameLayout {
     }
 
     /** Fills each page (an ImageView) from its model. */
-    public interface a_2<V extends View, M> {
-        void a(BGABanner banner, V itemView, M model, int position);
+    public interface Adapter<V extends View, M> {
+        void fillBannerItem(BGABanner banner, V itemView, M model, int position);
     }
 
     /** Hears a click on a page. */
-    public interface c<V extends View, M> {
-        void a(BGABanner banner, V itemView, M model, int position);
+    public interface Delegate<V extends View, M> {
+        void onBannerItemClick(BGABanner banner, V itemView, M model, int position);
     }
 
     private class Pages extends PagerAdapter {
@@ -114,13 +113,13 @@ public class BGABanner extends FrameLayout {
             page.setScaleType(ImageView.ScaleType.CENTER_CROP);
             final Object model = models.get(position);
             if (adapter != null) {
-                adapter.a(BGABanner.this, page, model, position);
+                adapter.fillBannerItem(BGABanner.this, page, model, position);
             }
             page.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (delegate != null) {
-                        delegate.a(BGABanner.this, page, model, position);
+                        delegate.onBannerItemClick(BGABanner.this, page, model, position);
                     }
                 }
             });

@@ -89,14 +89,14 @@ public class GuideActivity extends BaseActivity{
         List<Integer> imgList = new ArrayList<>();
 
         // Each page model is a drawable resource id, which is set directly on the item ImageView.
-        recyclerBanner.setAdapter(new BGABanner.a_2<ImageView, Integer>() {
+        recyclerBanner.setAdapter(new BGABanner.Adapter<ImageView, Integer>() {
             @Override
-            public void a(BGABanner banner, ImageView itemView, Integer model, int position) {
+            public void fillBannerItem(BGABanner banner, ImageView itemView, Integer model, int position) {
                 itemView.setImageResource(model);
             }
         });
 
-        recyclerBanner.a(imgList, null);
+        recyclerBanner.setData(imgList, null);
 
         recyclerBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

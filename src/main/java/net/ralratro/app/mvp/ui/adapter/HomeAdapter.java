@@ -167,9 +167,9 @@ public class HomeAdapter extends BaseRecyclerAdapter<GoodsBean.DataListBean, Bas
         if (bannerView == null)
             bannerView = (BGABanner) this.getHeaderView().findViewById(R.id.banner);
 
-        BGABanner.a_2<ImageView, BannerBean> adapter = new BGABanner.a_2<ImageView, BannerBean>() {
+        BGABanner.Adapter<ImageView, BannerBean> adapter = new BGABanner.Adapter<ImageView, BannerBean>() {
             @Override
-            public void a(BGABanner banner, ImageView itemView, BannerBean model, int position) {
+            public void fillBannerItem(BGABanner banner, ImageView itemView, BannerBean model, int position) {
                 String imgUrl = model.getImgPath();
                 if (!TextUtils.isEmpty(imgUrl)) {
                     imageLoader.loadImage(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
@@ -181,9 +181,9 @@ public class HomeAdapter extends BaseRecyclerAdapter<GoodsBean.DataListBean, Bas
             }
         };
 
-        BGABanner.c<ImageView, BannerBean> delegate = new BGABanner.c<ImageView, BannerBean>() {
+        BGABanner.Delegate<ImageView, BannerBean> delegate = new BGABanner.Delegate<ImageView, BannerBean>() {
             @Override
-            public void a(BGABanner banner, ImageView itemView, @Nullable BannerBean model, int position) {
+            public void onBannerItemClick(BGABanner banner, ImageView itemView, @Nullable BannerBean model, int position) {
                 // targetType 1 opens the H5 page when a URL is present, 2 opens goods detail when
                 // sku is positive; any other type does nothing.
                 int targetType = model.getTargetType();
@@ -201,7 +201,7 @@ public class HomeAdapter extends BaseRecyclerAdapter<GoodsBean.DataListBean, Bas
 
         bannerView.setAdapter(adapter);
         bannerView.setDelegate(delegate);
-        bannerView.a(dataListBeen, null);
+        bannerView.setData(dataListBeen, null);
     }
 
     /**
