@@ -2,7 +2,7 @@
  * Stand-in for FlycoTabLayout's SlidingTabLayout (com.flyco.tablayout), which no registry here
  * serves. A horizontally scrolling row of title TextViews over a ViewPager: a tab click selects
  * its page, a page change selects its tab (text colour and an underline mark the selected one).
- * Members as the app calls them: setViewPager(ViewPager, String[]) and a(int) (the title view).
+ * Members as the app calls them: setViewPager(ViewPager, String[]) and getTitleView(int).
  */
 package com.flyco.tablayout;
 
@@ -83,7 +83,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     }
 
     /** The title view of a tab. */
-    public TextView a(int tab) {
+    public TextView getTitleView(int tab) {
         return (TextView) tabsContainer.getChildAt(tab);
     }
 

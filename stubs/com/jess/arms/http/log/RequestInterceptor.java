@@ -21,14 +21,13 @@ public class RequestInterceptor implements Interceptor {
         this.handler = handler;
     }
 
-    /** isJson. */
-    public static boolean d(@Nullable MediaType mediaType) {
+    public static boolean isJson(@Nullable MediaType mediaType) {
         return mediaType != null && mediaType.subtype() != null
                 && mediaType.subtype().toLowerCase().contains("json");
     }
 
     private static boolean isText(@Nullable MediaType mediaType) {
-        return mediaType != null && ("text".equals(mediaType.type()) || d(mediaType)
+        return mediaType != null && ("text".equals(mediaType.type()) || isJson(mediaType)
                 || mediaType.subtype().toLowerCase().contains("xml"));
     }
 

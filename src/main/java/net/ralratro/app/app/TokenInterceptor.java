@@ -52,7 +52,7 @@ public class TokenInterceptor implements com.jess.arms.http.GlobalHttpHandler {
     public Response onHttpResultResponse(String bodyStr, Interceptor.Chain chain, Response response) {
         try {
             if (!TextUtils.isEmpty(bodyStr)
-                    && RequestInterceptor.d(response.body().contentType())) {
+                    && RequestInterceptor.isJson(response.body().contentType())) {
                 //转化json
                 JSONObject object = new JSONObject(bodyStr);
                 handleLoginError(object);

@@ -90,7 +90,7 @@ public class OrdersActivity extends BaseActivity {
         for (int i = 0; i < titles.length; i++) {
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size is in raw pixels and is not
             // rescaled.
-            mTabLayout.a(i).setTextSize(0, tabTextSize);
+            mTabLayout.getTitleView(i).setTextSize(0, tabTextSize);
         }
         // A missing extra opens the first tab; ViewPager clamps an out-of-range index.
         int pageIndex = getIntent().getIntExtra(EXTRA_PAGE_INDEX, 0);

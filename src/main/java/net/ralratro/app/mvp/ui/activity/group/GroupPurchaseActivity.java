@@ -102,7 +102,7 @@ public class GroupPurchaseActivity extends BaseActivity<GroupPurchasePresenter> 
         for (int i = 0; i < tabTitles.length; i++) {
             // Title views exist only after setViewPager has built the tabs, so this loop must come
             // after it.
-            TextView mTextView = mTabLayout.a(i);
+            TextView mTextView = mTabLayout.getTitleView(i);
             mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mAbsoluteSize);
             mTextView.setTypeface(null, Typeface.BOLD);
 

@@ -112,7 +112,7 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements MyT
     //修改字体大小
     float textSize = ScreenUtils.getScreenWidth(this) * 30 / 750;
     for (int i = 0; i < mTitles.length; i++) {
-      mTabLayout.a(i).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+      mTabLayout.getTitleView(i).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     }
 
     mViewPager.setCurrentItem(0);
