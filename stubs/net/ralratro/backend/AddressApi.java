@@ -1,4 +1,4 @@
-// Part of the backend stand-in (BackendServer): the address endpoints (issue 11), in the
+// Part of the backend stand-in (BackendServer): the address endpoints, in the
 // AddressItemBean shape, with one default address per user. The region tree the forms pick from
 // is CatalogApi's.
 package net.ralratro.backend;

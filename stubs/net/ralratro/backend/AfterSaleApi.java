@@ -1,4 +1,4 @@
-// Part of the backend stand-in (BackendServer): the endpoints of the after-sale services (issue 11),
+// Part of the backend stand-in (BackendServer): the endpoints of the after-sale services,
 // kept per user, against the user's orders (server.orders, api.md §5); and the picture upload, whose
 // stored pictures are served back at the URL it answers (BackendServer.servePicture).
 package net.ralratro.backend;

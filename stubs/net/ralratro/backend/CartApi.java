@@ -1,4 +1,4 @@
-// Part of the backend stand-in (BackendServer): the cart endpoints (issues 8, 9). One line per
+// Part of the backend stand-in (BackendServer): the cart endpoints. One line per
 // skuId per user, in the ShopCartBean shape.
 package net.ralratro.backend;
 

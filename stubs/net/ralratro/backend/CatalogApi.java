@@ -1,4 +1,4 @@
-// Part of the backend stand-in (BackendServer): the endpoints of the catalog: banners, categories, goods lists, goods detail, regions, stock, area limit (issue 8).
+// Part of the backend stand-in (BackendServer): the endpoints of the catalog: banners, categories, goods lists, goods detail, regions, stock, area limit.
 // The goods lists show the seeded goods on sale (state 1). A list and its "Old" twin split the goods
 // between them: recommended / not recommended, pointed cargo / not pointed cargo, so a short page of
 // one list is topped up from the other without repeats. Stock is the seeded number of units; a

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (BackendServer): the endpoints of the mine tab: personal info, profile changes, avatar, logout, icon config, certification (issue 12).
+// Part of the backend stand-in (BackendServer): the endpoints of the mine tab: personal info, profile changes, avatar, logout, icon config, certification.
 package net.ralratro.backend;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (BackendServer): the order creation side (issue 9): freight, create (stored in the
+// Part of the backend stand-in (BackendServer): the order creation side: freight, create (stored in the
 // per-user orders store that the order screens read), the pay order.
 package net.ralratro.backend;
 

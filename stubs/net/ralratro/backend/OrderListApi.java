@@ -1,4 +1,4 @@
-// Part of the backend stand-in (BackendServer): the endpoints of a user's orders (issue 10): the list
+// Part of the backend stand-in (BackendServer): the endpoints of a user's orders: the list
 // by state with paging, detail, delete, buy again, tracking and split tracking. A user's orders begin
 // with seed.json's "orders" ({phone}, {nickName} and {now} filled in for the user), copied the first
 // time this class reads them; the orders OrderApi creates sit beside them in server.orders. Tracking

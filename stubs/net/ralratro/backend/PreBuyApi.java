@@ -1,4 +1,4 @@
-// Part of the backend stand-in (BackendServer): the membership pre-buy orders (issue 9, U27). The pay order for them
+// Part of the backend stand-in (BackendServer): the membership pre-buy orders. The pay order for them
 // is OrderApi's api/pay/getPayOrder with orderType 3.
 package net.ralratro.backend;
 

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (BackendServer): the endpoints of the team, rebates and exchange, sales, group purchase (issue 13).
+// Part of the backend stand-in (BackendServer): the endpoints of the team, rebates and exchange, sales, group purchase.
 // The team is computed from the users whose parentFcode leads to the user. Each user's rebates are a copy
 // of the seeded consumer orders ("rebates" in seed.json, dated daysAgo before the server clock), made at
 // the user's first rebate request; sales are this month's part of them. Certification is the user's

@@ -55,7 +55,7 @@ public class AddressAfterSaleTest extends AppTestCase {
 
     private LoginBean login;
 
-    // ---- U17 addresses ----
+    // ---- addresses ----
 
     @Test
     public void addressListFromSettings() throws Exception {
@@ -226,7 +226,7 @@ public class AddressAfterSaleTest extends AppTestCase {
     }
 
 
-    // ---- U16 after-sale ----
+    // ---- after-sale ----
 
     @Test
     public void afterSaleListFromTheMineTab() throws Exception {

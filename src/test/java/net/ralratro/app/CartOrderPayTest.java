@@ -60,7 +60,7 @@ public class CartOrderPayTest extends AppTestCase {
     private static final long COOKIES = 5359005, TEA = 5359007, OLD_PHONE = 5359003, OFF_SALE = 5359012;
     private String token;
 
-    // ---- cart (U10) ----
+    // ---- cart ----
 
     @Test
     public void cartTotalsFollowSelectionAndQuantity() throws Exception {
@@ -138,7 +138,7 @@ public class CartOrderPayTest extends AppTestCase {
         assertEquals("the deleted lines are gone from the list", 0, list(main).getAdapter().getItemCount());
     }
 
-    // ---- submit order (U11) ----
+    // ---- submit order ----
 
     @Test
     public void checkoutPlacesTheOrderAndOpensPay() throws Exception {
@@ -229,7 +229,7 @@ public class CartOrderPayTest extends AppTestCase {
         assertTrue(Phone.screen(submit).contains("#tv_stock_info \"库存不足\""));
     }
 
-    // ---- pay (U12, N9) ----
+    // ---- pay ----
 
     @Test
     public void alipayAnswersCancelledAndTheOrderStaysUnpaid() throws Exception {
@@ -272,7 +272,7 @@ public class CartOrderPayTest extends AppTestCase {
         assertTrue(pay.isFinishing());
     }
 
-    // ---- membership package (U27) ----
+    // ---- membership package ----
 
     @Test
     @Config(qualifiers = "h640dp") // a screen tall enough for the mine tab's whole config grid under its header

@@ -164,7 +164,7 @@ public class MineTest extends AppTestCase {
         return user;
     }
 
-    // ---- U18 the mine tab ----
+    // ---- the mine tab ----
 
     @Test
     public void mineTabShowsTheMemberHeaderBadgesAndConfigGrid() throws Exception {
@@ -222,7 +222,7 @@ public class MineTest extends AppTestCase {
         started(LoginActivity.class);
     }
 
-    // ---- U19 profile ----
+    // ---- profile ----
 
     @Test
     public void profileChangesNicknameSexAndAvatar() throws Exception {
@@ -289,7 +289,7 @@ public class MineTest extends AppTestCase {
         assertFalse(server.sessionActive(login.getOpenId()));
     }
 
-    // ---- U20 settings ----
+    // ---- settings ----
 
     @Test
     public void settingsShowVersionClearCacheAndLogOut() throws Exception {
@@ -336,7 +336,7 @@ public class MineTest extends AppTestCase {
         assertNull(dialogWith("tv_accomplish"));
     }
 
-    // ---- N11 / U30 upgrade, N7 the download receiver ----
+    // ---- upgrade, the download receiver ----
 
     @Test
     public void upgradeDownloadsTheNewVersionAndHandsItToTheInstaller() throws Exception {
@@ -371,7 +371,7 @@ public class MineTest extends AppTestCase {
         assertEquals("file", install[0].getData().getScheme());
     }
 
-    // ---- U21 certification ----
+    // ---- certification ----
 
     @Test
     public void certificationIsSubmittedAndThenUnderReview() throws Exception {
@@ -424,7 +424,7 @@ public class MineTest extends AppTestCase {
         assertNull(server.distributor(PHONE));
     }
 
-    // ---- N10 / U31 web pages ----
+    // ---- web pages ----
 
     @Test
     public void webPageLoadsItsAddressAndTalksToTheApp() throws Exception {
@@ -458,7 +458,7 @@ public class MineTest extends AppTestCase {
         assertTrue(web.isFinishing());
     }
 
-    // ---- N6 push routing ----
+    // ---- push routing ----
 
     @Test
     public void pushMessagesOpenGoodsOrWebPages() throws Exception {
@@ -496,7 +496,7 @@ public class MineTest extends AppTestCase {
         assertNull(Phone.nextStarted());
     }
 
-    // ---- N5, N8, N12, U2, MessageSplashActivity ----
+    // ---- MessageSplashActivity and the other entry points ----
 
     @Test
     public void memberStateIsRefreshedSilently() throws Exception {

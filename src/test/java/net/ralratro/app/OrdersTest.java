@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** My orders (U13), order detail (U14), tracking and split orders (U15), on the seeded orders of seed.json. */
+/** My orders, order detail, tracking and split orders, on the seeded orders of seed.json. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends AppTestCase {
 

@@ -62,7 +62,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The shop jobs: main tabs, home, categories, goods list, search, goods detail (issue 8). */
+/** The shop jobs: main tabs, home, categories, goods list, search, goods detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest extends AppTestCase {
 
@@ -76,7 +76,7 @@ public class ShopTest extends AppTestCase {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // ---- main tabs (U3) ----
+    // ---- main tabs ----
 
     @Test
     public void mainTabsSwitchAndBackTwiceLeaves() {
@@ -102,7 +102,7 @@ public class ShopTest extends AppTestCase {
         assertTrue(main.isFinishing());
     }
 
-    // ---- home (U5) ----
+    // ---- home ----
 
     @Test
     public void homeShowsBannersBlocksAndGoods() {
@@ -170,7 +170,7 @@ public class ShopTest extends AppTestCase {
         assertFalse(upgrade[0].isShowing());
     }
 
-    // ---- categories (U6) ----
+    // ---- categories ----
 
     @Test
     public void categoriesShowSubCategoriesAndOpenTheirGoods() {
@@ -200,7 +200,7 @@ public class ShopTest extends AppTestCase {
         assertEquals(Arrays.asList("黄油曲奇饼干", "手工蛋糕"), names(list));
     }
 
-    // ---- goods list (U7) ----
+    // ---- goods list ----
 
     @Test
     public void goodsListsAllGoodsToppedUpAndByCategory() {
@@ -250,7 +250,7 @@ public class ShopTest extends AppTestCase {
         assertEquals("星辰手机 14", names(list).get(17));
     }
 
-    // ---- search (U8) ----
+    // ---- search ----
 
     @Test
     public void searchOpensTheResultsAndKeepsTheHistory() {
@@ -308,7 +308,7 @@ public class ShopTest extends AppTestCase {
         assertTrue(Phone.idleUntil(() -> shown(main, "home"), 3000));
     }
 
-    // ---- goods detail (U9) ----
+    // ---- goods detail ----
 
     @Test
     public void goodsDetailPicksARegionAddsToCartAndBuys() throws IOException {

@@ -69,7 +69,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Team, rebates and exchange, sales, group purchase, invite and share (issue 13), against the backend
+ * Team, rebates and exchange, sales, group purchase, invite and share, against the backend
  * stand-in: team members are users whose parentFcode is the user's fcode, rebates the seeded consumer
  * orders (seed.json "rebates"), and the exchange day is the server clock's.
  */
