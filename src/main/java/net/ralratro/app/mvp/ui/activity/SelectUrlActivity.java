@@ -1,6 +1,5 @@
 package net.ralratro.app.mvp.ui.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -89,9 +88,9 @@ public class SelectUrlActivity extends BaseActivity {
                 apiUrls.setGoodsBaseUrl(goodsUrl);
                 apiUrls.setBusinessBaseUrl(userUrl);
                 apiUrls.setH5MobileBaseUrl(h5Url);
-                DataHelper.saveDeviceData((Context) this, "goodsUrl", (Object) goodsUrl);
-                DataHelper.saveDeviceData((Context) this, "userUrl", (Object) userUrl);
-                DataHelper.saveDeviceData((Context) this, "h5Url", (Object) h5Url);
+                DataHelper.saveDeviceData(this, "goodsUrl", goodsUrl);
+                DataHelper.saveDeviceData(this, "userUrl", userUrl);
+                DataHelper.saveDeviceData(this, "h5Url", h5Url);
 
                 // LoginActivity is chosen when there is no LoginBean or its openId is empty;
                 // otherwise MainActivity.

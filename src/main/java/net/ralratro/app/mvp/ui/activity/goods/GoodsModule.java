@@ -72,7 +72,6 @@ public class GoodsModule {
                 // The position indexes the adapter's own items. The tapped item's sku and image
                 // path are what open the detail page.
                 GoodsBean.DataListBean goodsInfo = (GoodsBean.DataListBean)adapter.getItem(position);
-                View tvGoodsName = view.findViewById(R.id.img_goods);
                 GoodsDetailActivity.start(GoodsModule.this.view.getActivity(), goodsInfo.getSku(), goodsInfo.getImgPath());
             }
         });

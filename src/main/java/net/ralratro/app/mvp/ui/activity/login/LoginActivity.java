@@ -173,7 +173,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         //登录成功统计
         MobclickAgent.onEvent(getActivity(),"UMeng_Login_Success_Event");
         // Saves the phone value from the last edit or login click, to prefill it next time.
-        com.jess.arms.utils.DataHelper.saveDeviceData((Context) getActivity(), "loginPhone", (Object) phone);
+        com.jess.arms.utils.DataHelper.saveDeviceData(getActivity(), "loginPhone", phone);
         if (openMainOnLogin){
             com.jess.arms.utils.ArmsUtils.startActivity(MainActivity.class);
         }else {

@@ -1,7 +1,6 @@
 package net.ralratro.app.mvp.ui.activity.usercenter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -170,7 +169,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
         LoginBean loginBean = LoginBean.getLoginBean(getActivity());
         if (loginBean != null) {
             String fcode = loginBean.getFcode();
-            com.jess.arms.utils.DataHelper.saveDeviceData((Context) getActivity(), fcode, (Object) null);
+            com.jess.arms.utils.DataHelper.saveDeviceData(getActivity(), fcode, null);
         }
         LoginBean.setLoginBean(getActivity(), null);
         // Clears web storage for all origins, so no stored web data carries over to the next
