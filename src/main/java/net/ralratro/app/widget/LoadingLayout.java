@@ -29,11 +29,11 @@ import net.ralratro.app.R;
  */
 public class LoadingLayout extends FrameLayout {
 
-    private static final int STATUS_CONTENT = 0;
-    private static final int STATUS_EMPTY = 1;
-    private static final int STATUS_ERROR = 2;
-    private static final int STATUS_NO_NETWORK = 3;
-    private static final int STATUS_LOADING = 4;
+    public static final int STATUS_CONTENT = 0;
+    public static final int STATUS_EMPTY = 1;
+    public static final int STATUS_ERROR = 2;
+    public static final int STATUS_NO_NETWORK = 3;
+    public static final int STATUS_LOADING = 4;
 
     private int status = STATUS_CONTENT;
     private View stateView;

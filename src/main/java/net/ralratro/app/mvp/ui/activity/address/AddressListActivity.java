@@ -214,7 +214,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
     public void showLoading() {
         mLayoutBottom.setVisibility(View.GONE);
         mTvAddAddressEmpty.setVisibility(View.GONE);
-        mLoadingLayout.setStatus(4);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
     }
 
     /**
@@ -227,7 +227,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
         mLoadingLayout.setEmptyText(msg);
         mLoadingLayout.setDefineBackgroundColor(R.color.color_fff);
         mLoadingLayout.setEmptyImage(R.drawable.youhui_icon_empty_address);
-        mLoadingLayout.setStatus(1);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_EMPTY);
     }
 
     /**
@@ -237,7 +237,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
     public void showNoNetwork() {
         mLayoutBottom.setVisibility(View.GONE);
         mTvAddAddressEmpty.setVisibility(View.GONE);
-        mLoadingLayout.setStatus(3);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_NO_NETWORK);
         mLoadingLayout.setOnReloadListener(this::onEmptyReload);
     }
 
@@ -253,7 +253,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
         mLayoutBottom.setVisibility(View.GONE);
         mTvAddAddressEmpty.setVisibility(View.GONE);
         mLoadingLayout.setErrorText(msg);
-        mLoadingLayout.setStatus(2);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_ERROR);
         mLoadingLayout.setOnReloadListener(this::onErrorReload);
     }
 
@@ -272,7 +272,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
     public void showContent() {
         mLayoutBottom.setVisibility(View.VISIBLE);
         mTvAddAddressEmpty.setVisibility(View.GONE);
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_CONTENT);
     }
 
     /**

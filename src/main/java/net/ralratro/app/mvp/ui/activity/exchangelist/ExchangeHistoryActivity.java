@@ -112,7 +112,7 @@ public class ExchangeHistoryActivity extends BaseActivity<ExchangeHistoryPresent
     @Override
     public void showErrorView(String errorText) {
         mLoadingLayout.setErrorText(errorText);
-        mLoadingLayout.setStatus(2);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_ERROR);
         // Retrying runs a full first load, resetting to page 1 and reloading the header.
         mLoadingLayout.setOnReloadListener(v -> onErrorRetry(v));
     }
@@ -125,12 +125,12 @@ public class ExchangeHistoryActivity extends BaseActivity<ExchangeHistoryPresent
     @Override
     public void showEmptyView(String errorText) {
         mLoadingLayout.setEmptyText(errorText);
-        mLoadingLayout.setStatus(1);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_EMPTY);
     }
 
     @Override
     public void showNetworkError() {
-        mLoadingLayout.setStatus(3);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_NO_NETWORK);
         mLoadingLayout.setOnReloadListener(v -> onNetworkErrorRetry(v));
     }
 
@@ -140,7 +140,7 @@ public class ExchangeHistoryActivity extends BaseActivity<ExchangeHistoryPresent
 
     @Override
     public void showNoMoreData() {
-        mLoadingLayout.setStatus(4);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class ExchangeHistoryActivity extends BaseActivity<ExchangeHistoryPresent
 
     @Override
     public void showContent() {
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_CONTENT);
     }
 
     @Override

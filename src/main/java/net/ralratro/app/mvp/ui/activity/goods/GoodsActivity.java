@@ -285,7 +285,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
 
     @Override
     public void showLoading() {
-        mLoadingLayout.setStatus(4);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
     }
 
     @Override
@@ -319,7 +319,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
         mLoadingLayout.setErrorText(errorMessage);
         // Status codes used in this class: 0 content, 1 empty, 2 error, 3 network error, 4 no more
         // data.
-        mLoadingLayout.setStatus(2);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_ERROR);
         // Retry runs a first load, so paging restarts at page 1.
         mLoadingLayout.setOnReloadListener(this::onErrorReload);
     }
@@ -330,7 +330,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
      */
     @Override
     public void showNoNetwork() {
-        mLoadingLayout.setStatus(3);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_NO_NETWORK);
         mLoadingLayout.setOnReloadListener(this::onNetworkReload);
 
     }
@@ -346,7 +346,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
 
     @Override
     public void showContent() {
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_CONTENT);
     }
 
     private void onNetworkReload(View v) {
@@ -363,7 +363,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
     @Override
     public void showEmpty(String emptyMessage) {
         mLoadingLayout.setEmptyText(emptyMessage);
-        mLoadingLayout.setStatus(1);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_EMPTY);
         // On an empty list the button does not retry. It posts Amount(0) and closes the page.
         mLoadingLayout.setOnReloadListener(this::onEmptyClick);
     }
@@ -387,7 +387,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter> implements Swipe
 
     @Override
     public void showNoMoreData() {
-        mLoadingLayout.setStatus(4);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
     }
 
     @Override

@@ -141,7 +141,7 @@ public class GroupPurchaseActivity extends BaseActivity<GroupPurchasePresenter> 
     @Override
     public void showError(String msg) {
         mLoadingLayout.setErrorText(msg);
-        mLoadingLayout.setStatus(2);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_ERROR);
 
         // Retrying reloads with the loading state shown.
         mLoadingLayout.setOnReloadListener(v -> onErrorReload(v));
@@ -169,7 +169,7 @@ public class GroupPurchaseActivity extends BaseActivity<GroupPurchasePresenter> 
     @Override
     public void showEmpty(String emptyMessage) {
         mLoadingLayout.setEmptyText(emptyMessage);
-        mLoadingLayout.setStatus(1);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_EMPTY);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class GroupPurchaseActivity extends BaseActivity<GroupPurchasePresenter> 
 
     @Override
     public void showLoading() {
-        mLoadingLayout.setStatus(4);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
     }
 
 
@@ -208,14 +208,14 @@ public class GroupPurchaseActivity extends BaseActivity<GroupPurchasePresenter> 
 
     @Override
     public void showNetworkError() {
-        mLoadingLayout.setStatus(3);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_NO_NETWORK);
         mLoadingLayout.setOnReloadListener(v -> onNetworkReload(v));
     }
 
 
     @Override
     public void showContent() {
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_CONTENT);
     }
 
 

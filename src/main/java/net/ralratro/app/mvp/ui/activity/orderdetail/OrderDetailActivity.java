@@ -442,7 +442,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
 
     @Override
     public void showLoading2() {
-        mLoadingLayout.setStatus(4);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
     }
 
     @Override
@@ -455,7 +455,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         // The bottom bar is hidden in the error and empty states so no order action shows without
         // an order. A later showMakeOrder restores it per type.
         mLayoutBottom.setVisibility(View.GONE);
-        mLoadingLayout.setStatus(3);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_NO_NETWORK);
         // Both reload paths request the same order again by itemId.
         mLoadingLayout.setOnReloadListener(v -> onReloadLoading(v));
     }
@@ -464,19 +464,19 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     public void showEmpty(String text) {
         mLayoutBottom.setVisibility(View.GONE);
         mLoadingLayout.setEmptyText(text);
-        mLoadingLayout.setStatus(1);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_EMPTY);
     }
 
     @Override
     public void showContent() {
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_CONTENT);
     }
 
     @Override
     public void showError(String error) {
         mLayoutBottom.setVisibility(View.GONE);
         mLoadingLayout.setErrorText(error);
-        mLoadingLayout.setStatus(2);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_ERROR);
         mLoadingLayout.setOnReloadListener(v -> onReloadError(v));
     }
 

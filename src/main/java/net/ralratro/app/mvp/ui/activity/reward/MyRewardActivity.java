@@ -135,18 +135,18 @@ public class MyRewardActivity extends BaseActivity<MyRewardPresenter> implements
 
     @Override
     public void showLoadingState() {
-        mLoadingLayout.setStatus(4);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
     }
 
     @Override
     public void showEmptyState(String emptyText) {
         mLoadingLayout.setEmptyText(emptyText);
-        mLoadingLayout.setStatus(1);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_EMPTY);
     }
 
     @Override
     public void showNoNetwork() {
-        mLoadingLayout.setStatus(3);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_NO_NETWORK);
         // Both the retry and the error states reload through requestRebateInfo, which sends the
         // whole chain of requests again.
         mLoadingLayout.setOnReloadListener(v -> {
@@ -162,7 +162,7 @@ public class MyRewardActivity extends BaseActivity<MyRewardPresenter> implements
     @Override
     public void showError(String errorText) {
         mLoadingLayout.setErrorText(errorText);
-        mLoadingLayout.setStatus(2);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_ERROR);
         mLoadingLayout.setOnReloadListener(v -> {
             onReloadRequested(v);
         });
@@ -174,7 +174,7 @@ public class MyRewardActivity extends BaseActivity<MyRewardPresenter> implements
 
     @Override
     public void showContentState() {
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_CONTENT);
     }
 
     @Override

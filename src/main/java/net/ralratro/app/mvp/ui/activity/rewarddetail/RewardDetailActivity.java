@@ -113,7 +113,7 @@ public class RewardDetailActivity extends BaseActivity<RewardDetailPresenter> im
      */
     @Override
     public void showLoading() {
-        mLoadingLayout.setStatus(4);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
     }
 
     /**
@@ -121,7 +121,7 @@ public class RewardDetailActivity extends BaseActivity<RewardDetailPresenter> im
      */
     @Override
     public void showContent() {
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_CONTENT);
     }
 
     /**
@@ -129,7 +129,7 @@ public class RewardDetailActivity extends BaseActivity<RewardDetailPresenter> im
      */
     @Override
     public void showNoNetwork() {
-        mLoadingLayout.setStatus(3);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_NO_NETWORK);
         // Set again on every no-network display. A retry always restarts from page 1 with the full
         // loading state.
         mLoadingLayout.setOnReloadListener(this::onEmptyRetry);
@@ -141,7 +141,7 @@ public class RewardDetailActivity extends BaseActivity<RewardDetailPresenter> im
     @Override
     public void showEmpty(String mErrorText) {
         mLoadingLayout.setEmptyText(mErrorText);
-        mLoadingLayout.setStatus(1);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_EMPTY);
     }
 
     /**
@@ -150,7 +150,7 @@ public class RewardDetailActivity extends BaseActivity<RewardDetailPresenter> im
     @Override
     public void showError(String mErrorText) {
         mLoadingLayout.setErrorText(mErrorText);
-        mLoadingLayout.setStatus(2);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_ERROR);
         mLoadingLayout.setOnReloadListener(this::onErrorRetry);
     }
 

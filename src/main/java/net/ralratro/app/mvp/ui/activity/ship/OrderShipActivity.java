@@ -103,7 +103,7 @@ public class OrderShipActivity extends BaseActivity<OrderShipPresenter> implemen
     @Override
     public void showError(String message) {
         mLoadingLayout.setErrorText(message);
-        mLoadingLayout.setStatus(2);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_ERROR);
         mLoadingLayout.setOnReloadListener(this::onErrorReload);
     }
 
@@ -189,7 +189,7 @@ public class OrderShipActivity extends BaseActivity<OrderShipPresenter> implemen
     @Override
     public void showEmpty(String msg) {
         mLoadingLayout.setEmptyText(msg);
-        mLoadingLayout.setStatus(1);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_EMPTY);
     }
 
     @Override
@@ -201,18 +201,18 @@ public class OrderShipActivity extends BaseActivity<OrderShipPresenter> implemen
 
     @Override
     public void showLoading() {
-        mLoadingLayout.setStatus(4);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
     }
 
     @Override
     public void showNetworkError() {
-        mLoadingLayout.setStatus(3);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_NO_NETWORK);
         mLoadingLayout.setOnReloadListener(this::onEmptyReload);
     }
 
     @Override
     public void showContent() {
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_CONTENT);
     }
 
     @Override

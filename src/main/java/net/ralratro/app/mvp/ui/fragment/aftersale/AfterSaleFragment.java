@@ -136,7 +136,7 @@ public class AfterSaleFragment extends BaseFragment<AfterSaleFragmentPresenter> 
         // The retry listener reloads from page 1 as a first load. Every state call here also stops
         // the swipe spinner so a failed refresh does not keep spinning.
         mLoadingLayout.setErrorText(error);
-        mLoadingLayout.setStatus(2);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_ERROR);
         mLoadingLayout.setOnReloadListener(this::onReloadClick);
         mSwipeRefreshLayout.setRefreshing(false);
     }
@@ -151,7 +151,7 @@ public class AfterSaleFragment extends BaseFragment<AfterSaleFragmentPresenter> 
     @Override
     public void showEmpty(String empty) {
         mLoadingLayout.setEmptyText(empty);
-        mLoadingLayout.setStatus(1);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_EMPTY);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -166,14 +166,14 @@ public class AfterSaleFragment extends BaseFragment<AfterSaleFragmentPresenter> 
     // 首次加载时的页面状态
     @Override
     public void showLoading() {
-        mLoadingLayout.setStatus(4);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     // 显示无网络
     @Override
     public void showNoNetwork() {
-        mLoadingLayout.setStatus(3);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_NO_NETWORK);
         // Retrying after no network starts again from page 1.
         mLoadingLayout.setOnReloadListener(this::onRetryClick);
         mSwipeRefreshLayout.setRefreshing(false);
@@ -182,7 +182,7 @@ public class AfterSaleFragment extends BaseFragment<AfterSaleFragmentPresenter> 
     // 显示内容
     @Override
     public void showContent() {
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_CONTENT);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 

@@ -155,7 +155,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
     public void onLoadFailed(String message) {
         mTvEdit.setVisibility(View.GONE);
         mLoadingLayout.setErrorText(message);
-        mLoadingLayout.setStatus(2);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_ERROR);
         // Only this exact message turns the reload button into a login button. Any other error
         // text gets a plain retry.
         if ("登录已失效".equals(message)) {
@@ -250,7 +250,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
     public void showEmpty(String msg) {
         mTvEdit.setVisibility(View.GONE);
         mLoadingLayout.setEmptyText(msg);
-        mLoadingLayout.setStatus(1);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_EMPTY);
         presenter.updateTotalPrice(mTvTotalMoney, mTvDeleteCalculate, editMode);
         // This reload posts Amount(0) instead of reloading directly. onReceive(Amount) here
         // refreshes only for amount 2, so this post does not trigger this fragment's own refresh.
@@ -275,7 +275,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
     @Override
     public void showCustomState() {
         mTvEdit.setVisibility(View.GONE);
-        mLoadingLayout.setStatus(4);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
     }
 
 
@@ -361,7 +361,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
     @Override
     public void showNoNetwork() {
         mTvEdit.setVisibility(View.GONE);
-        mLoadingLayout.setStatus(3);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_NO_NETWORK);
         mLoadingLayout.setOnReloadListener(this::reloadCart);
     }
 
@@ -373,7 +373,7 @@ public class CartFragment extends BaseFragment<CartFragmentPresenter> implements
     @Override
     public void showContentState() {
         mTvEdit.setVisibility(View.VISIBLE);
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_CONTENT);
     }
 
     @Override

@@ -186,7 +186,7 @@ public class CategoryFragment extends BaseFragment<CategoryFragmentPresenter>
     public void showError(String message) {
         // The reload listener re-requests the top-level page with the current selection.
         mLoadingLayout.setErrorText(message);
-        mLoadingLayout.setStatus(2);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_ERROR);
         mLoadingLayout.setOnReloadListener(this::onReloadClick);
     }
 
@@ -201,7 +201,7 @@ public class CategoryFragment extends BaseFragment<CategoryFragmentPresenter>
     @Override
     public void showEmpty(String emptyMsg) {
         mLoadingLayout.setEmptyText(emptyMsg);
-        mLoadingLayout.setStatus(1);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_EMPTY);
     }
 
     @Override
@@ -219,13 +219,13 @@ public class CategoryFragment extends BaseFragment<CategoryFragmentPresenter>
     @Override
     public void showNoNetwork() {
         // Retry runs the same top-level load as reload.
-        mLoadingLayout.setStatus(3);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_NO_NETWORK);
         mLoadingLayout.setOnReloadListener(this::onRetryClick);
     }
 
     @Override
     public void showContent() {
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_CONTENT);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class CategoryFragment extends BaseFragment<CategoryFragmentPresenter>
 
     @Override
     public void showLoading() {
-        mLoadingLayout.setStatus(4);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
     }
 
     @Override

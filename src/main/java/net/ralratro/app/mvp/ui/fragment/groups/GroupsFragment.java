@@ -122,14 +122,14 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
     public void showLoading() {
         // Status 0 is the same value showContentState() sets. Here the refresh spinner also stays
         // on.
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_CONTENT);
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
     public void showError(String message) {
         mLoadingLayout.setErrorText(message);
-        mLoadingLayout.setStatus(2);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_ERROR);
         // Each error replaces the reload listener. Tapping reload restarts from page 1.
         mLoadingLayout.setOnReloadListener(this::reloadOnError);
         mSwipeRefreshLayout.setRefreshing(false);
@@ -142,7 +142,7 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
 
     @Override
     public void showNoNetwork() {
-        mLoadingLayout.setStatus(3);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_NO_NETWORK);
         // Retry here also reloads from page 1, the same as the error reload.
         mLoadingLayout.setOnReloadListener(this::retryLoad);
         mSwipeRefreshLayout.setRefreshing(false);
@@ -151,13 +151,13 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
     @Override
     public void showEmpty(String message) {
         mLoadingLayout.setEmptyText(message);
-        mLoadingLayout.setStatus(1);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_EMPTY);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
     public void showContentState() {
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_CONTENT);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 

@@ -239,7 +239,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
     @Override
     public void showError(String message) {
         mLoadingLayout.setErrorText(message);
-        mLoadingLayout.setStatus(2);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_ERROR);
 
         // This is an exact match on the server message. For an expired login, the reload button
         // opens the login screen instead of refetching. Each call replaces the previous reload
@@ -430,7 +430,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
     @Override
     public void showEmpty(String message) {
         mLoadingLayout.setEmptyText(message);
-        mLoadingLayout.setStatus(1);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_EMPTY);
     }
 
     @Override
@@ -440,7 +440,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
 
     @Override
     public void showNoNetwork() {
-        mLoadingLayout.setStatus(4);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
     }
 
     @OnClick({R.id.img_renew, R.id.img_invite_expcard, R.id.img_invite_jingka, R.id.img_upgrade_jingka, R.id.tv_view_orders, R.id.tv_orders_unpaid, R.id.tv_orders_unship, R.id.tv_orders_undelevery, R.id.tv_orders_after_sale, R.id.layout_team, R.id.layout_diamond, R.id.layout_sales,
@@ -564,7 +564,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
 
     @Override
     public void showNetworkError() {
-        mLoadingLayout.setStatus(3);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_NO_NETWORK);
         // The error-state reload refetches the user info with the same flags as the explicit
         // reloads.
         mLoadingLayout.setOnReloadListener(this::reloadMemberInfo);
@@ -572,7 +572,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
 
     @Override
     public void showContent() {
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_CONTENT);
     }
 
     @Override

@@ -147,7 +147,7 @@ public class OrdersFragment extends BaseFragment<OrdersPresenter> implements Swi
     public void showError(String msg) {
         // The reload button on the error view restarts as a first load from page 1.
         mLoadingLayout.setErrorText(msg);
-        mLoadingLayout.setStatus(2);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_ERROR);
         mLoadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
@@ -164,7 +164,7 @@ public class OrdersFragment extends BaseFragment<OrdersPresenter> implements Swi
         // The reload button on the empty view does not reload. It posts Amount(0) on the event bus
         // and calls killAll with MainActivity.class.
         mLoadingLayout.setEmptyText(msg);
-        mLoadingLayout.setStatus(1);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_EMPTY);
         mLoadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
@@ -208,7 +208,7 @@ public class OrdersFragment extends BaseFragment<OrdersPresenter> implements Swi
     public void showNetworkError() {
         // The presenter calls this when a first load subscribes, so this status is shown while
         // that request runs.
-        mLoadingLayout.setStatus(4);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
     }
 
     /**
@@ -218,7 +218,7 @@ public class OrdersFragment extends BaseFragment<OrdersPresenter> implements Swi
     public void showRetry() {
         // The presenter shows this when there is no connection and sends no request. Reload
         // restarts as a first load from page 1.
-        mLoadingLayout.setStatus(3);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_NO_NETWORK);
         mLoadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
@@ -233,7 +233,7 @@ public class OrdersFragment extends BaseFragment<OrdersPresenter> implements Swi
 
     @Override
     public void showContent() {
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_CONTENT);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class RewardFragment extends BaseFragment<RewardFragmentPresenter> implem
     @Override
     public void showError(String message) {
         mLoadingLayout.setErrorText(message);
-        mLoadingLayout.setStatus(2);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_ERROR);
         mLoadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
@@ -125,7 +125,7 @@ public class RewardFragment extends BaseFragment<RewardFragmentPresenter> implem
     @Override
     public void showEmpty(String message) {
         mLoadingLayout.setEmptyText(message);
-        mLoadingLayout.setStatus(1);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_EMPTY);
     }
 
 
@@ -197,12 +197,12 @@ public class RewardFragment extends BaseFragment<RewardFragmentPresenter> implem
 
     @Override
     public void showLoading() {
-        mLoadingLayout.setStatus(4);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
     }
 
     @Override
     public void showNoNetwork() {
-        mLoadingLayout.setStatus(3);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_NO_NETWORK);
         mLoadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
@@ -228,7 +228,7 @@ public class RewardFragment extends BaseFragment<RewardFragmentPresenter> implem
 
     @Override
     public void showContent() {
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_CONTENT);
     }
 
     /**

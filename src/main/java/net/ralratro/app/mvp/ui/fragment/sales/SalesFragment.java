@@ -144,7 +144,7 @@ public class SalesFragment extends BaseFragment<SalesFragmentPresenter> implemen
     @Override
     public void showError(String errorText) {
         mLoadingLayout.setErrorText(errorText);
-        mLoadingLayout.setStatus(2);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_ERROR);
         mLoadingLayout.setOnReloadListener(this::retry);
         mSwipeRefreshLayout.setRefreshing(false);
     }
@@ -158,26 +158,26 @@ public class SalesFragment extends BaseFragment<SalesFragmentPresenter> implemen
     @Override
     public void showEmpty(String msg) {
         mLoadingLayout.setEmptyText(msg);
-        mLoadingLayout.setStatus(1);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_EMPTY);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
     public void showLoading() {
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_CONTENT);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
     public void showNoNetwork() {
-        mLoadingLayout.setStatus(3);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_NO_NETWORK);
         mLoadingLayout.setOnReloadListener(this::reload);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
     public void showContent() {
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_CONTENT);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 

@@ -176,7 +176,7 @@ public class TeamFragment extends BaseFragment<TeamFragmentPresenter> implements
     @Override
     public void showError(String message) {
         mLoadingLayout.setErrorText(message);
-        mLoadingLayout.setStatus(2);//出错
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_ERROR);//出错
         // Setting the listener replaces the previous one, so only one reload action is active.
         mLoadingLayout.setOnReloadListener(v -> {
             onRetryClicked(v);
@@ -198,7 +198,7 @@ public class TeamFragment extends BaseFragment<TeamFragmentPresenter> implements
     @Override
     public void showEmpty(String message) {
         mLoadingLayout.setEmptyText(message);
-        mLoadingLayout.setStatus(1);//无数据
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_EMPTY);//无数据
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -210,7 +210,7 @@ public class TeamFragment extends BaseFragment<TeamFragmentPresenter> implements
 
     @Override
     public void showLoading() {
-        mLoadingLayout.setStatus(0);//显示内容
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_CONTENT);//显示内容
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -219,7 +219,7 @@ public class TeamFragment extends BaseFragment<TeamFragmentPresenter> implements
      */
     @Override
     public void showNoNetwork() {
-        mLoadingLayout.setStatus(3);//无网络
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_NO_NETWORK);//无网络
         mLoadingLayout.setOnReloadListener(v -> {
             onReloadClicked(v);
         });
@@ -229,7 +229,7 @@ public class TeamFragment extends BaseFragment<TeamFragmentPresenter> implements
 
     @Override
     public void showContent() {
-        mLoadingLayout.setStatus(0);//显示内容
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_CONTENT);//显示内容
         mSwipeRefreshLayout.setRefreshing(false);
     }
 

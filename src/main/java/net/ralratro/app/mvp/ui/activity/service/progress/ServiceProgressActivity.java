@@ -69,7 +69,7 @@ public class ServiceProgressActivity extends BaseActivity<ServiceProgressPresent
 
     @Override
     public void showEmpty(String msg) {
-        mLoadingLayout.setStatus(1);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_EMPTY);
     }
 
     /**
@@ -78,7 +78,7 @@ public class ServiceProgressActivity extends BaseActivity<ServiceProgressPresent
      */
     @Override
     public void showError(String errorMsg) {
-        mLoadingLayout.setStatus(2);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_ERROR);
         mLoadingLayout.setOnReloadListener(this::reloadAfterError);
     }
 
@@ -90,18 +90,18 @@ public class ServiceProgressActivity extends BaseActivity<ServiceProgressPresent
 
     @Override
     public void showLoading() {
-        mLoadingLayout.setStatus(4);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
     }
 
     @Override
     public void showNoNetwork() {
-        mLoadingLayout.setStatus(3);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_NO_NETWORK);
         mLoadingLayout.setOnReloadListener(this::reloadAfterEmpty);
     }
 
     @Override
     public void showContent() {
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_CONTENT);
     }
 
     @Override

@@ -254,7 +254,7 @@ public class ServiceTypeActivity extends BaseActivity<ServiceTypePresenter> impl
 
     @Override
     public void showEmpty(String message) {
-        mLoadingLayout.setStatus(1);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_EMPTY);
 
     }
 
@@ -263,7 +263,7 @@ public class ServiceTypeActivity extends BaseActivity<ServiceTypePresenter> impl
      */
     @Override
     public void showError(String message) {
-        mLoadingLayout.setStatus(2);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_ERROR);
         mLoadingLayout.setOnReloadListener(this::retryLoadAfterSaleTypes);
     }
 
@@ -272,18 +272,18 @@ public class ServiceTypeActivity extends BaseActivity<ServiceTypePresenter> impl
      */
     @Override
     public void showNoNetwork() {
-        mLoadingLayout.setStatus(3);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_NO_NETWORK);
         mLoadingLayout.setOnReloadListener(this::loadAfterSaleTypes);
     }
 
     @Override
     public void showLoading() {
-        mLoadingLayout.setStatus(4);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
     }
 
     @Override
     public void showContent() {
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_CONTENT);
     }
 
     @Override

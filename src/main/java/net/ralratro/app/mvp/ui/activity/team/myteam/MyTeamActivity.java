@@ -159,13 +159,13 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements MyT
 
   @Override
   public void showLoading() {
-    mLoadingLayout.setStatus(4);
+    mLoadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
   }
 
   @Override
   public void showError(String msg) {
     mLoadingLayout.setErrorText(msg);
-    mLoadingLayout.setStatus(2);
+    mLoadingLayout.setStatus(LoadingLayout.STATUS_ERROR);
     // The error state and the no-network state both register a reload that reruns loadTeamInfo.
     // That method checks connectivity again first.
     mLoadingLayout.setOnReloadListener(this::reloadAfterError);
@@ -177,7 +177,7 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements MyT
 
   @Override
   public void showNoNetwork() {
-    mLoadingLayout.setStatus(3);
+    mLoadingLayout.setStatus(LoadingLayout.STATUS_NO_NETWORK);
     mLoadingLayout.setOnReloadListener(this::reloadAfterNoNetwork);
   }
 
@@ -188,12 +188,12 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements MyT
   @Override
   public void showEmpty(String msg) {
     mLoadingLayout.setEmptyText(msg);
-    mLoadingLayout.setStatus(1);
+    mLoadingLayout.setStatus(LoadingLayout.STATUS_EMPTY);
   }
 
   @Override
   public void hideLoading() {
-    mLoadingLayout.setStatus(0);
+    mLoadingLayout.setStatus(LoadingLayout.STATUS_CONTENT);
   }
 
   @Override

@@ -164,7 +164,7 @@ public class UnderTeamActivity extends BaseActivity<UnderTeamPresenter>
     @Override
     public void showError(String errorMsg) {
         mLoadingLayout.setErrorText(errorMsg);
-        mLoadingLayout.setStatus(2);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_ERROR);
         // The retry listener is set each time an error is shown.
         mLoadingLayout.setOnReloadListener(this::retryAfterError);
     }
@@ -201,7 +201,7 @@ public class UnderTeamActivity extends BaseActivity<UnderTeamPresenter>
     @Override
     public void showEmpty(String errorMsg) {
         mLoadingLayout.setEmptyText(errorMsg);
-        mLoadingLayout.setStatus(1);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_EMPTY);
     }
 
     @Override
@@ -214,18 +214,18 @@ public class UnderTeamActivity extends BaseActivity<UnderTeamPresenter>
 
     @Override
     public void showLoading() {
-        mLoadingLayout.setStatus(4);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
     }
 
     @Override
     public void showNoNetwork() {
-        mLoadingLayout.setStatus(3);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_NO_NETWORK);
         mLoadingLayout.setOnReloadListener(this::retryAfterEmpty);
     }
 
     @Override
     public void showContent() {
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_CONTENT);
     }
 
     @Override
