@@ -59,7 +59,7 @@ public final class DaggerGoodsComponent implements GoodsComponent {
 
     this.goodsContractModelProvider =
         DoubleCheck.provider(
-            GoodsModelFactory2.create(builder.goodsModule, goodsModelProvider));
+            GoodsModule_ProvideGoodsModelFactory.create(builder.goodsModule, goodsModelProvider));
 
     this.goodsViewProvider =
         DoubleCheck.provider(GoodsViewFactory.create(builder.goodsModule));

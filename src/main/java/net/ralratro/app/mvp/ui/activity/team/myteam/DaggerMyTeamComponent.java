@@ -35,8 +35,8 @@ public final class DaggerMyTeamComponent implements MyTeamComponent {
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     // DoubleCheck makes the model, contract model and view single instances within this component.
     // The repository manager is fetched from the app component on every get.
-    this.modelProvider = DoubleCheck.provider(MyTeamModule_ProvideModelFactory.create(repositoryManagerProvider));
-    this.presenterProvider = DoubleCheck.provider(MyTeamModule_ProvideModelFactory2.create(builder.module,
+    this.modelProvider = DoubleCheck.provider(MyTeamModel_Factory.create(repositoryManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(MyTeamModule_ProvideModelFactory.create(builder.module,
         modelProvider));
     this.viewProvider = DoubleCheck.provider(MyTeamModule_ProvideViewFactory.create(builder.module));
     this.appComponent = builder.appComponent;

@@ -1,38 +1,44 @@
 package net.ralratro.app.mvp.ui.activity.team.myteam;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Builds MyTeamModel directly from the repository manager. Nothing is cached here, so each get()
- * yields a new model unless the provider is wrapped.
+ * Supplies MyTeamContract.Model by passing a MyTeamModel from modelProvider through
+ * MyTeamModule.provideModel.
  */
-public final class MyTeamModule_ProvideModelFactory implements Factory<MyTeamModel> {
-  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+public final class MyTeamModule_ProvideModelFactory implements Factory<MyTeamContract.Model> {
+    private final MyTeamModule module;
+    private final Provider<MyTeamModel> modelProvider;
 
-  public MyTeamModule_ProvideModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
-    this.repositoryManagerProvider = repositoryManagerProvider;
-  }
+    public MyTeamModule_ProvideModelFactory(MyTeamModule module, Provider<MyTeamModel> modelProvider) {
+        this.module = module;
+        this.modelProvider = modelProvider;
+    }
 
-  @Override
-  public MyTeamModel get() {
-    return provideInstance(repositoryManagerProvider);
-  }
+    /**
+     * Asks modelProvider for a fresh value on every call. Any reuse of one instance depends on how
+     * that provider is scoped.
+     */
+    @Override
+    public MyTeamContract.Model get() {
+        return provideModel(module, modelProvider.get());
+    }
 
-  public static MyTeamModel provideInstance(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
-    return new MyTeamModel(repositoryManagerProvider.get());
-  }
+    /**
+     * Same result as get(), but without a factory instance.
+     */
+    public static MyTeamContract.Model provideModelFromProvider(MyTeamModule module, Provider<MyTeamModel> modelProvider) {
+        return provideModel(module, modelProvider.get());
+    }
 
-  /**
-   * Same construction, for callers that already hold a repository manager.
-   */
-  public static MyTeamModel provideModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
-    return new MyTeamModel(repositoryManager);
-  }
+    public static MyTeamContract.Model provideModel(MyTeamModule module, MyTeamModel model) {
+        return Preconditions.checkNotNull(module.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
+    }
 
-  public static MyTeamModule_ProvideModelFactory create(
-      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
-    return new MyTeamModule_ProvideModelFactory(repositoryManagerProvider);
-  }
+    public static MyTeamModule_ProvideModelFactory create(MyTeamModule module, Provider<MyTeamModel> modelProvider) {
+        return new MyTeamModule_ProvideModelFactory(module, modelProvider);
+    }
 }

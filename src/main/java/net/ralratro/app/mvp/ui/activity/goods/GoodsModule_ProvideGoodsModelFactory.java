@@ -9,12 +9,12 @@ import dagger.internal.Preconditions;
  * Resolves GoodsContract.Model through the module, which returns the GoodsModel it is given
  * unchanged.
  */
-public final class GoodsModelFactory2 implements Factory<GoodsContract.Model> {
+public final class GoodsModule_ProvideGoodsModelFactory implements Factory<GoodsContract.Model> {
   private final GoodsModule module;
 
   private final Provider<GoodsModel> modelProvider;
 
-  public GoodsModelFactory2(GoodsModule module, Provider<GoodsModel> modelProvider) {
+  public GoodsModule_ProvideGoodsModelFactory(GoodsModule module, Provider<GoodsModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -34,8 +34,8 @@ public final class GoodsModelFactory2 implements Factory<GoodsContract.Model> {
     return Preconditions.checkNotNull(instance.provideGoodsModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static GoodsModelFactory2 create(GoodsModule module,
+  public static GoodsModule_ProvideGoodsModelFactory create(GoodsModule module,
       Provider<GoodsModel> modelProvider) {
-    return new GoodsModelFactory2(module, modelProvider);
+    return new GoodsModule_ProvideGoodsModelFactory(module, modelProvider);
   }
 }
