@@ -23,7 +23,7 @@ public class GroupsContract {
         void setGroups(List<GroupsItemBean> list);
         void appendGroups(List<GroupsItemBean> list);
         void setupLoadMore();
-        void enableLoadMore();
+        void completeLoadMore();
         void showError(String message);
         void showEmpty(String message);
         void showNoNetwork();

@@ -207,7 +207,7 @@ public class GroupsFragment extends BaseFragment<GroupsPresenter> implements Swi
     }
 
     @Override
-    public void enableLoadMore() {
+    public void completeLoadMore() {
         adapter.loadMoreComplete();
     }
 

@@ -106,7 +106,7 @@ public class GroupsPresenter extends BasePresenter<GroupsContract.Model, GroupsC
                                             if (list==null||list.size() < 16)
                                                 mRootView.showNoMoreData(true);
                                             else
-                                                mRootView.enableLoadMore();
+                                                mRootView.completeLoadMore();
                                         }
                                     }
                                     // A full page of 16 or more calls setupLoadMore() on every

@@ -45,7 +45,7 @@ public class MineContract {
 
         void showError(String message);
 
-        void showNetworkError();
+        void showNoNetwork();
 
         void showRefreshing();
 
@@ -55,7 +55,7 @@ public class MineContract {
 
         void showEmpty(String message);
 
-        void showNoNetwork();
+        void showLoadingState();
     }
 
     public interface Model extends com.jess.arms.mvp.IModel {

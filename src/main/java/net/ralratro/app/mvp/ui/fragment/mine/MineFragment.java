@@ -150,7 +150,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
      *
      */
     private void reloadMemberInfo(View v) {
-        // Used by showNetworkError() as its reload action.
+        // Used by showNoNetwork() as its reload action.
         presenter.requestUserInfo(true, false);
     }
 
@@ -439,7 +439,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
     }
 
     @Override
-    public void showNoNetwork() {
+    public void showLoadingState() {
         mLoadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
     }
 
@@ -563,7 +563,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements SwipeRe
     }
 
     @Override
-    public void showNetworkError() {
+    public void showNoNetwork() {
         mLoadingLayout.setStatus(LoadingLayout.STATUS_NO_NETWORK);
         // The error-state reload refetches the user info with the same flags as the explicit
         // reloads.

@@ -121,12 +121,12 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
 
     /**
      * The two flags choose which loading indicators are shown and hidden. When offline, the view's
-     * showNetworkError() always runs, hideRefreshing() runs only when isNetworkState is set, and no
+     * showNoNetwork() always runs, hideRefreshing() runs only when isNetworkState is set, and no
      * request is made.
      */
     public void requestUserInfo(boolean pullToRefresh, boolean isNetworkState) {
         if(!NetworkUtils.isConnected()){
-            mRootView.showNetworkError();
+            mRootView.showNoNetwork();
             if(isNetworkState) mRootView.hideRefreshing();
             return;
         }
