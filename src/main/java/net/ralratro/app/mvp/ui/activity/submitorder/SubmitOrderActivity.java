@@ -522,7 +522,6 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
         makeOrderBean.setSplicingAddress(fullAddress);
         makeOrderBean.setName(address.getSaveMan());
         makeOrderBean.setPhone(address.getPhone());
-        makeOrderBean.setOrderNakedPrice(goodsMoney);
         makeOrderBean.setFreight(freight);
         makeOrderBean.setRemark("");
         makeOrderBean.setOrderFrom(2);
