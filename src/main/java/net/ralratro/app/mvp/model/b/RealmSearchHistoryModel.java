@@ -41,11 +41,7 @@ public class RealmSearchHistoryModel implements SearchHistoryModel {
     public boolean hasHistory() {
         // Same query as findAll; keep the two in step when changing either.
         RealmResults results = ((RealmResults) realm.where(RealmHistoryBean.class).findAllAsync()).sort(TABLE_NAME, Sort.DESCENDING);
-        // the results call runs inside a write transaction
-        realm.beginTransaction();
-        boolean hasItems = !results.isEmpty();
-        realm.commitTransaction();
-        return hasItems;
+        return !results.isEmpty();
     }
 
     public void close() {
