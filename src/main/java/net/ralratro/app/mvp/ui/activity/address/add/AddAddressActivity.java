@@ -187,15 +187,12 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
         if (mAddressBean != null && FROM_EDIT == fromPage) {
             fillForm(mAddressBean);
             String addressNum = mAddressBean.getAddressNum();
+            presenter.getProvinces();
             // An edit without addressNum keeps the prefilled names, loads only the province list
             // and leaves every id at -1, so the region has to be picked again.
-            if (TextUtils.isEmpty(addressNum)) {
-                presenter.getProvinces();
-                return;
-            }
+            if (TextUtils.isEmpty(addressNum)) return;
             String[] items = addressNum.split(",");
             try {
-                presenter.getProvinces();
                 if (items.length > 0) {
                     presenter.getCities(Integer.valueOf(items[0]));
                     provinceId = Integer.valueOf(items[0]);
