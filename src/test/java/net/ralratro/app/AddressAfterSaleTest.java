@@ -299,10 +299,7 @@ public class AddressAfterSaleTest extends AppTestCase {
         server.seed().getAsJsonObject("regions").getAsJsonArray("cities")
                 .add(JsonParser.parseString("{\"provinceId\":1,\"cityId\":2810,\"name\":\"延庆区\"}"));
         Phone.tap(address, "tv_area");
-        for (String name : new String[]{"北京", "朝阳区", "管庄"}) {
-            assertTrue(name, Phone.idleUntil(() -> find(pickerPages(), name) != null, WAIT));
-            rowOf(find(pickerPages(), name)).performClick();
-        }
+        pickAreas(WAIT, "北京", "朝阳区", "管庄");
         assertTrue(Phone.idleUntil(() -> find(pickerPages(), "管庄乡") != null, WAIT));
         ((TabLayout) dialogWith("tab_view_layout").findViewById(R.id.tab_view_layout)).getTabAt(1).select();
         rowOf(find(pickerPages(), "延庆区")).performClick();
@@ -310,10 +307,7 @@ public class AddressAfterSaleTest extends AppTestCase {
         assertTrue(Phone.idleUntil(() -> "北京 延庆区 ".contentEquals(area.getText()), WAIT));
 
         Phone.tap(address, "tv_area");
-        for (String name : new String[]{"上海", "黄浦区", "城区"}) {
-            assertTrue(name, Phone.idleUntil(() -> find(pickerPages(), name) != null, WAIT));
-            rowOf(find(pickerPages(), name)).performClick();
-        }
+        pickAreas(WAIT, "上海", "黄浦区", "城区");
         assertTrue(Phone.idleUntil(() -> "上海 黄浦区 城区 ".contentEquals(area.getText()), WAIT));
         Phone.type(address, "tv_address_detail", "南京东路1号");
         Phone.tap(address, "tv_save_service_address");
@@ -455,17 +449,6 @@ public class AddressAfterSaleTest extends AppTestCase {
         Dialog reasons = ShadowDialog.getLatestDialog();
         assertTrue(Phone.idleUntil(() -> find(reasons.getWindow().getDecorView(), "商品质量问题") != null, WAIT));
         rowOf(find(reasons.getWindow().getDecorView(), "商品质量问题")).findViewById(R.id.icon_check_state).performClick();
-    }
-
-    /** The pages of the area picker dialog (a loading dialog may show over it). */
-    private static View pickerPages() {
-        View pager = null;
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(R.id.viewpager) != null) {
-                pager = dialog.findViewById(R.id.viewpager);
-            }
-        }
-        return pager;
     }
 
     /** The direct child of parent that holds a view. */

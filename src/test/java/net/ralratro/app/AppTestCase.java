@@ -27,6 +27,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import static org.junit.Assert.assertTrue;
+
 /** Each test runs the app against its own backend stand-in, on 127.0.0.1 and a free port. */
 public abstract class AppTestCase {
 
@@ -101,6 +103,25 @@ public abstract class AppTestCase {
     }
 
     /** The shown dialog that has a view with this id, or null. */
+    /** Picks the areas in turn in the area picker dialog, waiting up to wait ms for each. */
+    protected static void pickAreas(long wait, String... names) {
+        for (String name : names) {
+            assertTrue(name, Phone.idleUntil(() -> find(pickerPages(), name) != null, wait));
+            rowOf(find(pickerPages(), name)).performClick();
+        }
+    }
+
+    /** The pages of the area picker dialog (a loading dialog may show over it). */
+    protected static View pickerPages() {
+        View pager = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.viewpager) != null) {
+                pager = dialog.findViewById(R.id.viewpager);
+            }
+        }
+        return pager;
+    }
+
     protected static Dialog dialogWith(String idName) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(id(idName)) != null) {

@@ -81,10 +81,7 @@ public class CartOrderPayTest extends AppTestCase {
         Phone.tap(main, "layout_address_cart");
         Dialog picker = dialogWith("tv_select_new_address");
         picker.findViewById(R.id.tv_select_new_address).performClick();
-        for (String region : new String[]{"上海", "黄浦区", "城区"}) {
-            assertTrue(region, Phone.idleUntil(() -> find(picker.findViewById(R.id.viewpager), region) != null, 5000));
-            rowOf(find(picker.findViewById(R.id.viewpager), region)).performClick();
-        }
+        pickAreas(5000, "上海", "黄浦区", "城区");
         Phone.settle();
         assertFalse(picker.isShowing());
         assertEquals("a new delivery address keeps the selection", "结算(4)", text(main, "tv_delete_calculate"));
