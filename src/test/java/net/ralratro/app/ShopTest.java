@@ -229,6 +229,16 @@ public class ShopTest extends AppTestCase {
     }
 
     @Test
+    public void aShortAllGoodsPageWithAnEmptyTopUpStaysShown() {
+        server.seed().getAsJsonArray("goods").forEach(g -> g.getAsJsonObject().addProperty("pointedCargo", 1));
+        Activity all = Phone.start(new Intent(Phone.app(), GoodsActivity.class).putExtra("fromPage", 1));
+        RecyclerView rows = (RecyclerView) Phone.view(all, "recyclerView");
+        assertTrue(Phone.idleUntil(() -> adapter(rows).getData().size() == 11, 5000));
+        Phone.idleUntil(() -> false, 500);
+        assertTrue("the page is not covered by the empty view", rows.isShown());
+    }
+
+    @Test
     public void goodsListPagesBySixteenUntilAShortPage() {
         JsonArray goods = server.seed().getAsJsonArray("goods");
         for (int i = 1; i <= 14; i++) {

@@ -419,6 +419,10 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.Model, GoodsCont
                                         mRootView.showContent();
                                         mRootView.setNoMoreData(true);
                                         goodsAdapter.addData(dataListBean);
+                                    }else if (pageSize < 16) {
+                                        // A top-up under 16 follows the 16 - pageSize goods that
+                                        // requestGoodsList has already shown.
+                                        mRootView.showContent();
                                     }else {
                                         mRootView.showEmpty("");
                                     }
