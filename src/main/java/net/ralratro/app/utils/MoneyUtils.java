@@ -41,7 +41,7 @@ public class MoneyUtils {
     }
 
     /**
-     * 四舍五入保留两位小数, scale 只做校验.
+     * 四舍五入保留 scale 位小数.
      */
     public static Double round(Double v, int scale) {
         if (scale < 0) {
@@ -49,7 +49,7 @@ public class MoneyUtils {
         }
         BigDecimal b1 = new BigDecimal(v);
         BigDecimal b2 = new BigDecimal("1");
-        return b1.setScale(2, RoundingMode.HALF_UP).doubleValue();
+        return b1.setScale(scale, RoundingMode.HALF_UP).doubleValue();
     }
 
     /**
