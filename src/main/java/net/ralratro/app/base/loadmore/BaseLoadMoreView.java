@@ -90,7 +90,6 @@ public abstract class BaseLoadMoreView {
      * 是否开启加载更多
      */
     public final boolean isLoadMoreEnabled() {
-        if (getEndViewId() == 0) return true;
         return loadMoreEnabled;
     }
 
