@@ -606,8 +606,8 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
         if (!NetworkUtils.isConnected()) {
             return;
         }
-        // Named as the cart load, but it calls logout on the model and passes a successful
-        // response to showError.
+        // The model's logout() asks for the cart count, and the view's showError shows it on the
+        // cart badge.
         mModel.logout()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))

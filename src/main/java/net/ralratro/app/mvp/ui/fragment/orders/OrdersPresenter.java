@@ -76,7 +76,8 @@ public class OrdersPresenter extends BasePresenter<OrdersContract.OrdersContract
     }
 
     /**
-     * A first load shows the network-error status and a refresh shows the swipe indicator.
+     * A first load shows the loading status (showNetworkError sets it) and a refresh shows the
+     * swipe indicator.
      * Load-more shows neither.
      */
     private void showLoadingState(boolean first, boolean refresh, Disposable disposable) throws Exception {
